@@ -1,0 +1,40 @@
+package app.launcher;
+
+import S2.Continuation;
+
+import U.MutableState;
+import U.SnapshotStateKt;
+
+import b3.Function1;
+
+/**
+ * Press state is in snapshot state so the UI recomposes on change. The action is optional.
+ */
+public final class ActionState {
+    private final MutableState pressed = SnapshotStateKt.g(Boolean.FALSE, null, 2, null);
+    private Function1 action;
+
+    public final boolean isPressed() {
+        return ((Boolean) this.pressed.getValue()).booleanValue();
+    }
+
+    public final void setPressed(boolean z5) {
+        this.pressed.setValue(Boolean.valueOf(z5));
+    }
+
+    public final void setAction(Function1 function1) {
+        this.action = function1;
+    }
+
+    /**
+     * Returns null when no action is set. Otherwise the action's result, which may be the
+     * suspension marker, is passed through.
+     */
+    public final Object invokeAction(Continuation continuation) {
+        Function1 function1 = this.action;
+        if (function1 != null) {
+            return function1.b(continuation);
+        }
+        return null;
+    }
+}

@@ -1,0 +1,24 @@
+package app.launcher
+
+import android.content.ComponentName
+
+/**
+ * Binds the widget's provider; when that yields an id, stores it on the widget
+ * and refreshes the layout.
+ */
+class BindServiceContinuation(
+    private val widget: WidgetCanvas,
+    private val widgetHostManager: ValueSupplier,
+    private val itemLayout: ItemLayoutController,
+) {
+    suspend fun invokeBind() {
+        val currentComponent: ComponentName = widget.provider
+        val result = widgetHostManager.bindWidget(currentComponent)
+        // A null id leaves the widget unchanged and skips the refresh.
+        if (result != null) {
+            // Stored before the refresh so the refreshed layout sees the new id.
+            widget.setWidgetId(result)
+            itemLayout.refresh()
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.launcher
+
+import O2.n_2
+import U.g2_2
+import androidx.lifecycle.k_2
+import kotlinx.coroutines.delay
+import r0.c_2
+
+/**
+ * Waits 1200 ms and then, unless [canvasTransition] is still running its
+ * enter transition, calls [launchFromLifecycle] with the captured values.
+ */
+internal class DelayedLauncherTask(
+    private val canvasTransition: CanvasTransition,
+    private val canvasStore: CanvasStore,
+    private val lifecycleOwnerState: k_2,
+    private val itemLayout: CanvasState,
+    private val pictureCache: PictureCache2,
+    private val offset: Long,
+    private val state: g2_2,
+    private val actionState: ActionState,
+    private val shape: c_2,
+) {
+    suspend fun runSuspend(n: n_2<*, *>) {
+        // delay is cancellable, so cancelling the coroutine during this wait skips the launch
+        // entirely.
+        delay(1200L)
+        // The check runs after the wait, so an enter transition that started during the 1200 ms
+        // still blocks the launch.
+        if (!canvasTransition.isEnterRunning()) {
+            launchFromLifecycle(
+                canvasStore, lifecycleOwnerState, itemLayout, pictureCache, offset,
+                state, actionState, shape,
+            )
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.launcher
+
+import kotlinx.coroutines.CoroutineScope
+import w.d0_2
+
+class GridItemSuspension(
+    private val state: d0_2,
+    private val index: Int,
+    private val offset: Int
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * Index and offset are fixed at construction, so every run targets one position.
+     */
+    override suspend fun invoke(p1: CoroutineScope) {
+        scrollGridTo(state, index, offset)
+    }
+}

@@ -1,0 +1,113 @@
+package app.launcher
+
+import android.content.Context
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.key
+import androidx.compose.ui.Modifier
+
+/**
+ * Settings content of the launcher screen: an optional tab for the selected icon,
+ * followed by the canvas tab and the phone tab.
+ */
+class LauncherScreenContent2(
+    private val canvasId: Long,
+    private val itemLayout: ItemLayoutController,
+    private val selectedIcon: DesktopIcon?,
+    private val sideState: SideState,
+    private val action: () -> Unit,
+    private val canvasStore: CanvasStore,
+    private val widgetHostManager: ValueSupplier,
+    private val context: Context,
+    private val canvasEnv: CanvasEnv,
+    private val aiState: MutableState<MetaballStyle>,
+    private val plateState: MutableState<PlateStyles>,
+    private val edgeScrollState: MutableState<EdgeScrollStyle>,
+    private val panelDraggingState: MutableState<Boolean>,
+    private val badgeState: MutableState<BadgeStyle>,
+    private val transformState: MutableState<TransformStyle>,
+    private val backdropState: MutableState<BackdropStyle>,
+    private val gridState: MutableState<GridStyle>,
+    private val canvasBoundsState: MutableState<CanvasBounds>,
+    private val refreshCountState: MutableIntState,
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        val desktopItems = listOf(
+            SettingsEntry(SettingsEntryKey.Desktop) {
+                DesktopEntryContent(canvasStore, widgetHostManager, context, canvasEnv, aiState, plateState, itemLayout)
+            },
+        )
+
+        // Built once and handed both to the phone tab and to the canvas tab content, so both use
+        // the same instance.
+        val launcherPanelState = SettingsLists.phoneSettings(
+            desktopItems = desktopItems,
+            edgeScrollState = edgeScrollState.value,
+            onEdgeScrollChange = { edgeScrollState.value = it },
+            panelDragging = panelDraggingState.value,
+            onPanelDraggingChange = { panelDraggingState.value = it },
+            badgeState = badgeState.value,
+            onBadgeStateChange = { badgeState.value = it },
+            transformState = transformState.value,
+            onTransformChange = { transformState.value = it },
+        )
+
+        val currentSelection = selectedIcon
+        val currentCanvasId = canvasId
+
+        // Each value is read from its state during composition, so a write through the matching
+        // callback recomposes this content.
+        val localCanvasSettings = SettingsLists.canvasSettings(
+            canvasId = currentCanvasId,
+            backdrop = backdropState.value,
+            onBackdropChange = { backdropState.value = it },
+            ai = aiState.value,
+            onAiChange = { aiState.value = it },
+            plate = plateState.value,
+            onPlateChange = { plateState.value = it },
+            viewState = itemLayout.viewState,
+            onSnap = { itemLayout.refresh() },
+            grid = gridState.value,
+            onGridChange = { gridState.value = it },
+            bounds = canvasBoundsState.value,
+            onBoundsChange = { canvasBoundsState.value = it },
+        )
+
+        val contentList = ArrayList<SettingsTab>()
+        // The icon tab exists only while an icon is selected and always comes first. With no
+        // selection the list holds two tabs: canvas, then phone.
+        currentSelection?.let {
+            contentList.add(
+                iconSettingsTab(
+                    icon = it,
+                    env = canvasEnv,
+                    ai = aiState.value,
+                    onChange = { refreshCountState.intValue += 1 },
+                )
+            )
+        }
+        contentList.add(
+            SettingsTab(SettingsTabKind.Canvas, localCanvasSettings) {
+                CanvasTabContent(canvasStore, currentSelection, sideState, launcherPanelState)
+            }
+        )
+        contentList.add(SettingsTab(SettingsTabKind.Phone, launcherPanelState) { PhoneTabContent() })
+        // Read-only copy for the screen; contentList is not touched after this.
+        val items = contentList.toList()
+
+        // Keyed on the selected icon's id, so choosing another icon, or clearing the selection (a
+        // null key), discards and rebuilds the settings screen's remembered state instead of
+        // reusing it.
+        key(selectedIcon?.id) {
+            SettingsScreen.Content(
+                items = items,
+                sideState = sideState,
+                action = action,
+                modifier = Modifier.fillMaxSize(),
+            )
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.launcher
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.Dp
+import w.t_2
+
+class LazyGridItemContent(
+    private val items: List<ShortcutItem>,
+    private val content: @Composable (ShortcutItem, Dp) -> Unit
+) {
+    @Composable
+    fun emitItem(scope: t_2, index: Int) {
+        val items = items
+        val data = items[index]
+        // Every item gets zero spacing here, and index must lie within items.
+        content(
+            data,
+            Dp(0f)
+        )
+    }
+}

@@ -1,0 +1,22 @@
+package app.launcher
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.Dp
+import w.t_2
+
+class LazyGridSpacedItemContent(
+    private val items: List<ShortcutItem>,
+    private val content: @Composable (ShortcutItem, Dp) -> Unit,
+    private val spacedBy: Float
+) {
+    @Composable
+    fun emitItem(scope: t_2, index: Int) {
+        val items = items
+        val data = items[index]
+        // The raw Float becomes Dp directly, so 8f gives 8.dp for every item.
+        content(
+            data,
+            Dp(spacedBy)
+        )
+    }
+}

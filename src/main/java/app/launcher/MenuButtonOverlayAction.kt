@@ -1,0 +1,11 @@
+package app.launcher
+
+import o0.H_2
+import q0.f_2
+
+/**
+ * Stateless draw callback, so one shared object is reused everywhere.
+ */
+internal object MenuButtonOverlayAction : ((f_2, H_2) -> Unit) {
+    override fun invoke(p1: f_2, p2: H_2) = p1.drawTrashGlyph(p2)
+}

@@ -1,0 +1,11 @@
+package app.launcher
+
+import o0.H_2
+import q0.f_2
+
+/**
+ * Stateless, so one shared object draws this glyph for every button.
+ */
+internal object MenuButtonResetAction : ((f_2, H_2) -> Unit) {
+    override fun invoke(p1: f_2, p2: H_2) = p1.drawHomeGlyph(p2)
+}

@@ -1,0 +1,19 @@
+package app.launcher
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.d_2
+
+/**
+ * Renders [icon] with [env] and [modifier].
+ */
+internal class PageContentRenderer(
+    private val icon: DesktopIcon,
+    private val env: CanvasEnv,
+    private val modifier: d_2,
+) {
+    @Composable
+    fun renderContent() {
+        // Rendering is left entirely to the icon; nothing is added here.
+        icon.render(env, modifier)
+    }
+}

@@ -1,0 +1,67 @@
+package app.launcher
+
+import android.content.Context
+import android.graphics.BitmapFactory
+import androidx.compose.runtime.mutableStateMapOf
+import androidx.compose.ui.graphics.asImageBitmap
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * Compose-observable picture cache keyed by canvas and level. Pictures also persist to disk.
+ */
+class PictureCache2(internal val context: Context, private val scope:CoroutineScope) {
+    private val diskStore = DiskPictureStore(context)
+    private val pictures = mutableStateMapOf<String, PictureInfo>()
+    private val recentKeys = ArrayDeque<String>()
+    private fun key(canvasId: Long, level: Long) = "$canvasId:${level.toDimensionString()}"
+
+    fun getDiskStore() = diskStore
+    fun get(canvasId: Long, level: Long): PictureInfo? {
+        return pictures[key(canvasId, level)]
+    }
+
+    /**
+     * Keeps only the three most recently put keys in memory and evicts the oldest.
+     */
+    fun put(canvasId: Long, level: Long, picture: PictureInfo, focusWindow: Long) {
+        val k = key(canvasId, level)
+        pictures[k] = picture
+        recentKeys.remove(k)
+        recentKeys.addLast(k)
+        while (recentKeys.size > 3) pictures.remove(recentKeys.removeFirst())
+        ViewStateStore(context, canvasId).savePictureView(focusWindow, level)
+        // NonCancellable detaches the save from scope's job, so cancelling the scope does not
+        // abort a write.
+        scope.launch(Dispatchers.Default + NonCancellable) {
+            PictureSaver(picture, this@PictureCache2, canvasId, level).runSuspend()
+        }
+    }
+
+    suspend fun loadPicture(canvasId: Long, level: Long): PictureInfo? {
+        val k = key(canvasId, level)
+        get(canvasId, level)?.let { return it }
+        val image = withContext(Dispatchers.IO) {
+            val file = CanvasPictures.pictureFile(context, canvasId, level)
+            // A missing file or failed decode yields null.
+            if (file.exists()) runCatching { BitmapFactory.decodeFile(file.path) }.getOrNull() else null
+        } ?: return null
+        val backdrop = withContext(Dispatchers.IO){ CanvasStore(context, canvasId).loadBackdrop() }
+        val overlay = if (backdrop.isSystemSource()) diskStore.loadOverlay(level) else null
+        get(canvasId, level)?.let { return it }
+        return PictureInfo(image.asImageBitmap(), focusValue = backdrop.color.toColor(), zoomable = backdrop.isSystemSource(), overlay = overlay).also {
+            // This key is not added to recentKeys.
+            pictures[k] = it
+        }
+    }
+
+    suspend fun clear() {
+        // Memory is cleared only when the disk clear succeeded.
+        if (!diskStore.clear()) return
+        pictures.clear()
+        recentKeys.clear()
+    }
+}

@@ -1,0 +1,14 @@
+package app.launcher
+
+import androidx.compose.foundation.gestures.awaitFirstDown
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+
+internal class PointerIdleCoroutine {
+    /**
+     * requireUnconsumed = false takes even downs a child already consumed.
+     */
+    suspend fun runSuspend(pointer: AwaitPointerEventScope) {
+        // Consumes every first down so it does not reach the content below
+        pointer.awaitFirstDown(requireUnconsumed = false).consume()
+    }
+}

@@ -1,0 +1,12 @@
+package app.launcher
+
+import U.B0_2
+
+suspend fun ResetStatesAction(
+    showMoreOptions: B0_2<Boolean?>,
+    showAddFolderPopup: B0_2<Boolean?>,
+) {
+    // Both flags are cleared to null rather than set to false.
+    showMoreOptions.value = null
+    showAddFolderPopup.value = null
+}

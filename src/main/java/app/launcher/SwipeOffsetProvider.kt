@@ -1,0 +1,12 @@
+package app.launcher
+
+import o0.H_2
+
+internal class SwipeOffsetProvider(
+    private val value: ItemBorderData,
+) : () -> H_2 {
+    /**
+     * The offset is read on every call rather than captured once.
+     */
+    override fun invoke(): H_2 = value.offset
+}

@@ -1,0 +1,156 @@
+package app.launcher
+
+import Q.M_2
+import android.content.Context
+import android.widget.Toast
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.dp
+
+/** Contenuto della ObjectToolbar di un'icona. */
+internal class ToolbarContentSlot(
+    private val icon: DesktopIcon,
+    private val buttonSize: Float,
+    private val palette: M_2,
+    private val side: SideState,
+    private val panelState: MutableState<Boolean>,
+    private val env: CanvasEnv,
+    private val context: Context,
+    private val pendingAction: (() -> Unit)?,
+    private val dragResolver: DragResolver,
+    private val layoutController: ItemLayoutController,
+    private val selectionState: MutableState<DesktopIcon?>,
+    private val density: Density,
+    private val handleState: MutableState<Boolean>,
+    private val onSelect: (CanvasItem?) -> Unit,
+    private val editorState: MutableState<Boolean>,
+    private val toastState: MutableState<Pair<DesktopIcon, Look>?>,
+    private val actionState: MutableState<DesktopIcon?>,
+) {
+
+    /**
+     * Buttons appear in the order they are emitted here, so reordering calls reorders the toolbar.
+     */
+    @Composable
+    fun ToolbarContent(scope: RowScope) {
+        // Tasto pin (pin → unpin, unpin → pin).
+        RoundButton(
+            onClick = { layoutController.setPinned(icon, !icon.isPinned) },
+            diameter = buttonSize,
+            colors = if (icon.isPinned) palette.M() to palette.w() else mutedOutline(palette) to palette.E().copy(alpha = 0.45f),
+            tokens = RoundButtonActionE,
+        )
+
+        // The side state is reset before the icon is selected.
+        RoundButton(
+            onClick = {
+                side.reset()
+                selectionState.value = icon
+            },
+            diameter = buttonSize,
+            tokens = RoundButtonActionF,
+        )
+
+        // Pannello contenuto.
+        if (icon.hasContent() || icon.isInteractive()) {
+            // The tint follows panelState, so the button shows whether the panel is open.
+            RoundButton(
+                onClick = { panelState.value = !panelState.value },
+                diameter = buttonSize,
+                colors = mutedOutline(palette) to if (panelState.value) palette.f0() else palette.E(),
+                tokens = RoundButtonActionG,
+            )
+        }
+
+        // Ridimensiona.
+        val grow = icon.createDoneAction(env)
+        // Without a grow action, no resize button is shown.
+        if (grow != null) {
+            // The size is in dp and the position in px. Example: width 40dp→80dp at density 2
+            // gives dx = 80px, so the icon moves left 40px.
+            RoundButton(
+                onClick = {
+                    val before = icon.size
+                    grow()
+                    val after = icon.size
+                    val position = icon.position
+                    val dx = with(density) { (after.width - before.width).dp.toPx() }
+                    val dy = with(density) { (after.height - before.height).dp.toPx() }
+                    // Sposta di metà della variazione di dimensione, così il centro resta fermo.
+                    icon.position = position - Offset(dx, dy) / 2f
+                    layoutController.save()
+                },
+                diameter = buttonSize,
+                tokens = RoundButtonActionH,
+            )
+        }
+
+        // Action dinamiche dichiarate (subItems).
+        icon.getSubItems(env).forEach { sub ->
+            RoundButton(
+                onClick = {
+                    if (sub.exitsEditMode) {
+                        // The grid is refreshed before sub.action runs, so the action runs after
+                        // edit mode is left.
+                        refreshGrid(handleState, layoutController, dragResolver, onSelect, env, editorState, selectionState)
+                    }
+                    sub.action()
+                },
+                diameter = buttonSize,
+                tokens = sub.glyph,
+            )
+        }
+
+        // Copia il look dell'icona.
+        RoundButton(
+            onClick = {
+                toastState.value = icon to icon.look
+                Toast.makeText(context, Strings.lookCopied, Toast.LENGTH_SHORT).show()
+            },
+            diameter = buttonSize,
+            tokens = RoundButtonActionA,
+        )
+
+        // Applica il look copiato, mai all'icona da cui è stato copiato.
+        val copied = toastState.value?.takeIf { it.first !== icon }
+        // Identity check: copying from this same icon shows no apply button.
+        if (copied != null) {
+            // The look is read at composition; a new copy recomposes the toolbar with the new
+            // look.
+            val look = copied.second
+            RoundButton(
+                onClick = {
+                    icon.look = look
+                    layoutController.save()
+                },
+                diameter = buttonSize,
+                tokens = RoundButtonActionB,
+            )
+        }
+
+        RoundButton(
+            onClick = {
+                if (pendingAction == null) {
+                    // With no pending action, the icon is removed at once.
+                    removeItem(dragResolver, layoutController, env, editorState, handleState, selectionState, icon)
+                } else {
+                    // Otherwise the icon is only stored in actionState; it is not removed here.
+                    actionState.value = icon
+                }
+            },
+            diameter = buttonSize,
+            tokens = RoundButtonActionC,
+        )
+
+        // The emphasized button leaves edit mode through the same refreshGrid path.
+        RoundButton(
+            onClick = { refreshGrid(handleState, layoutController, dragResolver, onSelect, env, editorState, selectionState) },
+            emphasized = true,
+            diameter = buttonSize,
+            tokens = RoundButtonActionD,
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package app.launcher
+
+import c1.r_2
+
+/**
+ * Forwards viewport changes to [CanvasState.onViewport].
+ */
+internal class ViewportHandler(
+    private val items: CanvasState,
+) {
+    /**
+     * Passes every viewport offset straight through without filtering repeats.
+     */
+    fun onViewportChanged(offset: r_2) {
+        items.onViewport(offset)
+    }
+}
