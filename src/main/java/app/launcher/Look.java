@@ -9,7 +9,7 @@ public final class Look{
 
     private final PlateStyle plate;
     private final Set ownPlate;
-    private final ColorValue badge;
+    private final ColorSource badge;
     private final Float size;
     private final float scale;
     private final float offset;
@@ -19,7 +19,7 @@ public final class Look{
      * Only plate and ownPlate go through p_2.g. badge, size and modifier are stored as given, and
      * size may be null.
      */
-    public Look(PlateStyle plate, Set ownPlate, ColorValue badge, Float size, float scale, float offset, Object modifier){
+    public Look(PlateStyle plate, Set ownPlate, ColorSource badge, Float size, float scale, float offset, Object modifier){
         p_2.g(plate, "plate");
         p_2.g(ownPlate, "ownPlate");
         this.plate = plate;
@@ -32,7 +32,7 @@ public final class Look{
     }
 
 
-    public final ColorValue getBadge(){
+    public final ColorSource getBadge(){
         return badge;
     }
 
@@ -62,7 +62,7 @@ public final class Look{
         return modifier;
     }
 
-    public Look(PlateStyle plate, Set ownPlate, ColorValue badge, Float size, float scale, float offset, Object modifier, int mask, h_2 marker){
+    public Look(PlateStyle plate, Set ownPlate, ColorSource badge, Float size, float scale, float offset, Object modifier, int mask, h_2 marker){
         // Bit 0x40 of mask drops the modifier argument and uses null; every other argument is
         // forwarded as given, and marker is not used.
         this(plate, ownPlate, badge, size, scale, offset, (mask & 0x40) != 0 ? null : modifier);

@@ -18,14 +18,14 @@ public final class MetaballStyle {
     private final int layers;
 
     @NotNull
-    private final ColorValue color;
+    private final ColorSource color;
     private final float innerRadius;
     private final float outerRadius;
     private final float innerAlpha;
     private final float outerAlpha;
     private final float stickiness;
 
-    public /* synthetic */ MetaballStyle(float visibility, int layers, ColorValue color, float innerRadius, float outerRadius, float innerAlpha, float outerAlpha, float stickiness, DefaultConstructorMarker defaultConstructorMarker) {
+    public /* synthetic */ MetaballStyle(float visibility, int layers, ColorSource color, float innerRadius, float outerRadius, float innerAlpha, float outerAlpha, float stickiness, DefaultConstructorMarker defaultConstructorMarker) {
         this(visibility, layers, color, innerRadius, outerRadius, innerAlpha, outerAlpha, stickiness);
     }
 
@@ -34,7 +34,7 @@ public final class MetaballStyle {
      * color, 8 innerRadius Dp.g(36), 16 outerRadius Dp.g(54), 32 innerAlpha 0.2, 64 outerAlpha
      * 0.1, 128 stickiness Dp.g(10). Mask 255 gives every default.
      */
-    public /* synthetic */ MetaballStyle(float visibility, int layers, ColorValue color, float innerRadius, float outerRadius, float innerAlpha, float outerAlpha, float stickiness, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+    public /* synthetic */ MetaballStyle(float visibility, int layers, ColorSource color, float innerRadius, float outerRadius, float innerAlpha, float outerAlpha, float stickiness, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         this((mask & 1) != 0 ? 1.0f : visibility, (mask & 2) != 0 ? 4 : layers, (mask & 4) != 0 ? new TextStyleHolder(H_2.b.g(), null) : color, (mask & 8) != 0 ? Dp.g(36) : innerRadius, (mask & 16) != 0 ? Dp.g(54) : outerRadius, (mask & 32) != 0 ? 0.2f : innerAlpha, (mask & 64) != 0 ? 0.1f : outerAlpha, (mask & 128) != 0 ? Dp.g(10) : stickiness, (DefaultConstructorMarker) null);
     }
 
@@ -42,12 +42,12 @@ public final class MetaballStyle {
      * Set mask bits keep this instance's value. For example, mask 6 keeps layers and color and
      * takes the rest from the arguments.
      */
-    public static /* synthetic */ MetaballStyle copy$default(MetaballStyle metaballStyle, float visibility, int layers, ColorValue color, float innerRadius, float outerRadius, float innerAlpha, float outerAlpha, float stickiness, int mask, Object marker) {
+    public static /* synthetic */ MetaballStyle copy$default(MetaballStyle metaballStyle, float visibility, int layers, ColorSource color, float innerRadius, float outerRadius, float innerAlpha, float outerAlpha, float stickiness, int mask, Object marker) {
         return metaballStyle.copy((mask & 1) != 0 ? metaballStyle.visibility : visibility, (mask & 2) != 0 ? metaballStyle.layers : layers, (mask & 4) != 0 ? metaballStyle.color : color, (mask & 8) != 0 ? metaballStyle.innerRadius : innerRadius, (mask & 16) != 0 ? metaballStyle.outerRadius : outerRadius, (mask & 32) != 0 ? metaballStyle.innerAlpha : innerAlpha, (mask & 64) != 0 ? metaballStyle.outerAlpha : outerAlpha, (mask & 128) != 0 ? metaballStyle.stickiness : stickiness);
     }
 
     @NotNull
-    public final MetaballStyle copy(float visibility, int layers, @NotNull ColorValue color, float innerRadius, float outerRadius, float innerAlpha, float outerAlpha, float stickiness) {
+    public final MetaballStyle copy(float visibility, int layers, @NotNull ColorSource color, float innerRadius, float outerRadius, float innerAlpha, float outerAlpha, float stickiness) {
         Intrinsics.g(color, "color");
         return new MetaballStyle(visibility, layers, color, innerRadius, outerRadius, innerAlpha, outerAlpha, stickiness, null);
     }
@@ -61,7 +61,7 @@ public final class MetaballStyle {
     }
 
     @NotNull
-    public final ColorValue getColor() {
+    public final ColorSource getColor() {
         return this.color;
     }
 
@@ -72,7 +72,7 @@ public final class MetaballStyle {
     /**
      * Private; outside code builds instances through the marker constructors or copy.
      */
-    private MetaballStyle(float visibility, int layers, ColorValue color, float innerRadius, float outerRadius, float innerAlpha, float outerAlpha, float stickiness) {
+    private MetaballStyle(float visibility, int layers, ColorSource color, float innerRadius, float outerRadius, float innerAlpha, float outerAlpha, float stickiness) {
         Intrinsics.g(color, "color");
         this.visibility = visibility;
         this.layers = layers;
@@ -143,7 +143,7 @@ public final class MetaballStyle {
     public String toString() {
         float visibility = this.visibility;
         int layers = this.layers;
-        ColorValue colorValue = this.color;
+        ColorSource colorValue = this.color;
         String innerRadiusText = Dp.k(this.innerRadius);
         String outerRadiusText = Dp.k(this.outerRadius);
         float innerAlpha = this.innerAlpha;

@@ -10,7 +10,7 @@ import L0.StringResources_androidKt;
 
 import o0.Color;
 
-public final class MonetShade implements ColorValue {
+public final class MonetShade implements ColorSource {
     private final float alpha;
     private final ColorRole palette;
     private final int tone;

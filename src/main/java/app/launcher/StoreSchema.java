@@ -96,7 +96,7 @@ public final class StoreSchema {
                 int length = items.length();
                 for (int i = 0; i < length; i++) {
                     JSONObject icon = items.getJSONObject(i);
-                    ColorValue legacyColor = ShadeJson.decodeShade(icon.opt("blobColor"));
+                    ColorSource legacyColor = ShadeJson.decodeShade(icon.opt("blobColor"));
                     if (legacyColor != null) {
                         icon.put("blobColor", ShadeJson.encodeShade(legacyColor.withAlpha(1.0f)));
                     }
@@ -154,7 +154,7 @@ public final class StoreSchema {
             if (data.has("visibility")) {
                 return json;
             }
-            ColorValue legacyColor = ShadeJson.decodeShade(data.opt("color"));
+            ColorSource legacyColor = ShadeJson.decodeShade(data.opt("color"));
             if (legacyColor == null) {
                 return json;
             }
@@ -208,7 +208,7 @@ public final class StoreSchema {
         if (!object.has("color") || object.has("opacity")) {
             return;
         }
-        ColorValue legacyColor = ShadeJson.decodeShade(object.opt("color"));
+        ColorSource legacyColor = ShadeJson.decodeShade(object.opt("color"));
         if (legacyColor == null) {
             return;
         }

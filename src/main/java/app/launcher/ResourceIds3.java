@@ -1,0 +1,77 @@
+package app.launcher;
+
+/**
+ * String ids that callers name. Not final, like the other id holders.
+ */
+public abstract class ResourceIds3 {
+    public static int addressLabel = R.string.addressLabel;
+    public static int appNotFoundMessage = R.string.appNotFoundMessage;
+    public static int axisAcross = R.string.axisAcross;
+    public static int axisDown = R.string.axisDown;
+    public static int axisTitle = R.string.axisTitle;
+    public static int badgeColor = R.string.badgeColor;
+    public static int badgePosition = R.string.badgePosition;
+    public static int badgeSide = R.string.badgeSide;
+    public static int badgeSize = R.string.badgeSize;
+    public static int badgesTitle = R.string.badgesTitle;
+    public static int borderWidth = R.string.borderWidth;
+    public static int configTitle = R.string.configTitle;
+    public static int diceTitle = R.string.diceTitle;
+    public static int fileNotShareable = R.string.fileNotShareable;
+    public static int firstIconName = R.string.firstIconName;
+    public static int firstRowStyleName = R.string.firstRowStyleName;
+    public static int footerText = R.string.footerText;
+    public static int grantAccess = R.string.grantAccess;
+    public static int hintText = R.string.hintText;
+    public static int internalStorage = R.string.internalStorage;
+    public static int itemTitleFormat = R.string.itemTitleFormat;
+    public static int labelSlotText = R.string.labelSlotText;
+    public static int labelText = R.string.labelText;
+    public static int listenerAccessTitle = R.string.listenerAccessTitle;
+    public static int loopsSummary = R.string.loopsSummary;
+    public static int loopsTitle = R.string.loopsTitle;
+    public static int membersTab = R.string.membersTab;
+    public static int membersTitle = R.string.membersTitle;
+    public static int monetShadeLabel = R.string.monetShadeLabel;
+    public static int neutralColorLabel = R.string.neutralColorLabel;
+    public static int neutralVariantColorLabel = R.string.neutralVariantColorLabel;
+    public static int noAppForFile = R.string.noAppForFile;
+    public static int noDetailsLabel = R.string.noDetailsLabel;
+    public static int noWidgetsMessage = R.string.noWidgetsMessage;
+    public static int notAFile = R.string.notAFile;
+    public static int numberColor = R.string.numberColor;
+    public static int offsetCentered = R.string.offsetCentered;
+    public static int offsetNegative = R.string.offsetNegative;
+    public static int offsetPositive = R.string.offsetPositive;
+    public static int openContactLabel = R.string.openContactLabel;
+    public static int openLabel = R.string.openLabel;
+    public static int openWithLabel = R.string.openWithLabel;
+    public static int openWithTitle = R.string.openWithTitle;
+    public static int overflowPages = R.string.overflowPages;
+    public static int overflowScroll = R.string.overflowScroll;
+    public static int overflowTitle = R.string.overflowTitle;
+    public static int phoneTitle = R.string.phoneTitle;
+    public static int plainTextSlotText = R.string.plainTextSlotText;
+    public static int positionBottom = R.string.positionBottom;
+    public static int positionTop = R.string.positionTop;
+    public static int primaryColorLabel = R.string.primaryColorLabel;
+    public static int proFeatureTitle = R.string.proFeatureTitle;
+    public static int proPurchaseUnavailable = R.string.proPurchaseUnavailable;
+    public static int proTrialUsed = R.string.proTrialUsed;
+    public static int scaleTitle = R.string.scaleTitle;
+    public static int secondTextButtonText = R.string.secondTextButtonText;
+    public static int secondaryColorLabel = R.string.secondaryColorLabel;
+    public static int sendMessageDescription = R.string.sendMessageDescription;
+    public static int shareLabel = R.string.shareLabel;
+    public static int showInFolderLabel = R.string.showInFolderLabel;
+    public static int showNumbers = R.string.showNumbers;
+    public static int stackBackgroundLabel = R.string.stackBackgroundLabel;
+    public static int stackMemberSettings = R.string.stackMemberSettings;
+    public static int stackNote = R.string.stackNote;
+    public static int stackTab = R.string.stackTab;
+    public static int stackUnnamedLabel = R.string.stackUnnamedLabel;
+    public static int subtitleText = R.string.subtitleText;
+    public static int tertiaryColorLabel = R.string.tertiaryColorLabel;
+    public static int textButtonText = R.string.textButtonText;
+    public static int titleText = R.string.titleText;
+}

@@ -1,0 +1,15 @@
+package O2;
+
+import remap.Real;
+
+/** kotlin.Result */
+@Real("kotlin.Result")
+public final class Result {
+    @Real("Companion") public static Companion Companion;
+
+    @Real("constructor-impl") public static Object b(Object value) { throw null; }
+
+    @Real("kotlin.Result$Companion")
+    public static final class Companion {
+    }
+}

@@ -1,0 +1,16 @@
+package P2;
+
+import java.util.List;
+import remap.Real;
+
+/** kotlin.collections.CollectionsKt */
+@Real("kotlin.collections.CollectionsKt")
+public final class CollectionsKt {
+    @Real("listOf") public static List e(Object element) { throw null; }
+
+    @Real("getOrNull") public static Object e0(List list, int index) { throw null; }
+
+    @Real("listOf") public static List p(Object... elements) { throw null; }
+
+    @Real("collectionSizeOrDefault") public static int x(Iterable iterable, int fallback) { throw null; }
+}

@@ -1,0 +1,10 @@
+package Z2;
+
+import java.io.File;
+import remap.Real;
+
+/** kotlin.io.FilesKt */
+@Real("kotlin.io.FilesKt")
+public final class FilesKt {
+    @Real("deleteRecursively") public static boolean t(File file) { throw null; }
+}

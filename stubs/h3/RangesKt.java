@@ -1,0 +1,11 @@
+package h3;
+
+import remap.Real;
+
+/** kotlin.ranges.RangesKt */
+@Real("kotlin.ranges.RangesKt")
+public final class RangesKt {
+    @Real("coerceAtLeast") public static int e(int value, int minimum) { throw null; }
+
+    @Real("coerceIn") public static float l(float value, float minimum, float maximum) { throw null; }
+}

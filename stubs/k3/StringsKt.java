@@ -1,0 +1,20 @@
+package k3;
+
+import java.util.List;
+import remap.Real;
+
+/** kotlin.text.StringsKt */
+@Real("kotlin.text.StringsKt")
+public final class StringsKt {
+    @Real("startsWith$default") public static boolean F(String text, String prefix, boolean ignoreCase, int mask, Object marker) { throw null; }
+
+    @Real("toFloatOrNull") public static Float n(String text) { throw null; }
+
+    @Real("toIntOrNull") public static Integer o(String text) { throw null; }
+
+    @Real("removePrefix") public static String o0(String text, CharSequence prefix) { throw null; }
+
+    @Real("removeSuffix") public static String p0(String text, CharSequence suffix) { throw null; }
+
+    @Real("split$default") public static List v0(CharSequence text, char[] delimiters, boolean ignoreCase, int limit, int mask, Object marker) { throw null; }
+}
