@@ -4,7 +4,7 @@ import remap.Real;
 
 /** androidx.compose.runtime.ComposerKt */
 @Real("androidx.compose.runtime.ComposerKt")
-public final class ComposerKt {
+public class ComposerKt {
     @Real("isTraceInProgress") public static boolean N() { throw null; }
 
     @Real("traceEventEnd") public static void V() { throw null; }

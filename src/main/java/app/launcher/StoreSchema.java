@@ -470,7 +470,7 @@ public final class StoreSchema {
             // Mask bit 2 replaces phoneMigration with ignoreContext, which does nothing with the
             // Context.
             this(canvasMigration, (mask & 2) != 0 ? new Function1() {
-                public final Object b(Object obj) {
+                public final Object invoke(Object obj) {
                     return StoreSchema.MigrationStep.ignoreContext((Context) obj);
                 }
             } : phoneMigration);

@@ -1,0 +1,8 @@
+package U;
+
+import remap.Real;
+
+/** androidx.compose.runtime.Composer */
+@Real("androidx.compose.runtime.Composer")
+public interface m_2 extends Composer {
+}

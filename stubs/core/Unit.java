@@ -1,0 +1,8 @@
+package core;
+
+import remap.Real;
+
+/** kotlin.Unit */
+@Real("kotlin.Unit")
+public final class Unit {
+}

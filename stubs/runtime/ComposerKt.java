@@ -1,0 +1,8 @@
+package runtime;
+
+import remap.Real;
+
+/** androidx.compose.runtime.ComposerKt */
+@Real("androidx.compose.runtime.ComposerKt")
+public final class ComposerKt extends U.ComposerKt {
+}
