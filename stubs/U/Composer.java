@@ -8,4 +8,8 @@ public interface Composer extends androidx.compose.runtime.Composer {
     @Real("endReplaceGroup") void N();
 
     @Real("startReplaceGroup") void X(int key);
+
+    @Real("getSkipping") boolean v();
+
+    @Real("skipToGroupEnd") void C();
 }

@@ -19,7 +19,7 @@ public final class LifecycleDisposable implements W_2 {
     }
 
     @Override
-    public void a() {
+    public void dispose() {
         // After this runs, the access flags no longer refresh on resume.
         this.lifecycle.removeObserver(this.observer);
     }

@@ -33,7 +33,7 @@ public final class SetupPrefs {
       } else {
          // The scan covers the canvases file, the file CanvasNames gives for id 1, and settings.
          // The first non-empty one ends the scan.
-         List prefNames = CollectionsKt.p("canvases", CanvasNames.prefsNameFor(1L), "settings");
+         List prefNames = CollectionsKt.p("canvases", CanvasNames.canvasName(1L), "settings");
          boolean hasData = false;
          if (!prefNames.isEmpty()) {
             Iterator iterator = prefNames.iterator();

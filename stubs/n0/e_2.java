@@ -1,0 +1,15 @@
+package n0;
+
+import remap.Real;
+
+/** androidx.compose.ui.geometry.Offset (value class: the static members take the packed long) */
+@Real("androidx.compose.ui.geometry.Offset")
+public class e_2 {
+    @Real("Companion") public static Companion b;
+
+    /** androidx.compose.ui.geometry.Offset$Companion */
+    @Real("androidx.compose.ui.geometry.Offset$Companion")
+    public static class Companion {
+        @Real("getUnspecified-F1C5BW0") public long b() { throw null; }
+    }
+}
