@@ -13,4 +13,6 @@ public final class CollectionsKt {
     @Real("listOf") public static List p(Object... elements) { throw null; }
 
     @Real("collectionSizeOrDefault") public static int x(Iterable iterable, int fallback) { throw null; }
+    @Real("addAll") public static boolean B(java.util.Collection collection, Iterable elements) { throw null; }
+    @Real("firstOrNull") public static Object d0(List list) { throw null; }
 }

@@ -6,4 +6,5 @@ import remap.Real;
 @Real("androidx.compose.runtime.SnapshotStateKt")
 public final class SnapshotStateKt {
     @Real("mutableStateOf$default") public static MutableState g(Object value, androidx.compose.runtime.SnapshotMutationPolicy policy, int mask, Object marker) { throw null; }
+    @Real("mutableStateListOf") public static <T> e0.SnapshotStateList<T> d() { throw null; }
 }

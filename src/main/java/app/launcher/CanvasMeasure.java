@@ -12,7 +12,7 @@ final class CanvasMeasure implements l_2 {
     public static final CanvasMeasure INSTANCE = new CanvasMeasure();
 
     @Override
-    public Object b(Object obj) {
+    public Object invoke(Object obj) {
         return H_2.h(invoke((M_2) obj));
     }
 

@@ -15,7 +15,7 @@ final class ObjectMeasure implements l_2 {
      * Untyped entry point: the argument must be an M_2, or the cast throws.
      */
     @Override
-    public Object b(Object obj) {
+    public Object invoke(Object obj) {
         return H_2.h(invoke((M_2) obj));
     }
 

@@ -1,8 +1,8 @@
 package app.launcher
 
-import U.W_2
+import androidx.compose.runtime.DisposableEffectResult as W_2
 import androidx.lifecycle.k_2
-import androidx.lifecycle.o_2
+import androidx.lifecycle.LifecycleObserver as o_2
 
 /**
  * Keeps the owner and observer so that disposing acts on this same pair.
@@ -12,7 +12,7 @@ class RemoveObserverDisposable(
     private val observer: o_2,
 ) : W_2 {
 
-    override fun a() {
+    override fun dispose() {
         lifecycleOwnerState.d(observer)
     }
 }

@@ -1,0 +1,11 @@
+package Q;
+
+import remap.Real;
+
+/** androidx.compose.material3.ColorScheme */
+@Real("androidx.compose.material3.ColorScheme")
+public class M_2 {
+    @Real("getPrimary-0d7_KjU") public long M() { throw null; }
+    @Real("getSecondary-0d7_KjU") public long R() { throw null; }
+    @Real("getTertiary-0d7_KjU") public long f0() { throw null; }
+}

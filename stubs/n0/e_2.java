@@ -1,0 +1,11 @@
+package n0;
+
+import remap.Real;
+
+/** androidx.compose.ui.geometry.Offset (value class: the static members take the packed long) */
+@Real("androidx.compose.ui.geometry.Offset")
+public class e_2 {
+    @Real("constructor-impl") public static long e(long packed) { throw null; }
+    @Real("minus-MK-Hz9U") public static long p(long first, long second) { throw null; }
+    @Real("plus-MK-Hz9U") public static long q(long first, long second) { throw null; }
+}
