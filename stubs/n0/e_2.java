@@ -12,4 +12,7 @@ public class e_2 {
     public static class Companion {
         @Real("getUnspecified-F1C5BW0") public long b() { throw null; }
     }
+    @Real("constructor-impl") public static long e(long packed) { throw null; }
+    @Real("minus-MK-Hz9U") public static long p(long first, long second) { throw null; }
+    @Real("plus-MK-Hz9U") public static long q(long first, long second) { throw null; }
 }
