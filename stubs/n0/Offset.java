@@ -1,0 +1,17 @@
+package n0;
+
+import remap.Real;
+
+/** androidx.compose.ui.geometry.Offset (value class: the static members take the packed long) */
+@Real("androidx.compose.ui.geometry.Offset")
+public class Offset {
+    @Real("box-impl") public static Offset d(long packedValue) { throw null; }
+
+    @Real("constructor-impl") public static long e(long packedValue) { throw null; }
+
+    @Real("getDistance-impl") public static float l(long offset) { throw null; }
+
+    @Real("minus-MK-Hz9U") public static long p(long offset, long other) { throw null; }
+
+    @Real("unbox-impl") public long t() { throw null; }
+}
