@@ -8,7 +8,7 @@ class LifecycleObserverRemover(
     private val owner: k_2,
     private val observer: o_2
 ) : W_2 {
-    override fun a() {
+    override fun dispose() {
         // Every call passes the same observer captured at construction to owner.
         owner.d(observer)
     }
