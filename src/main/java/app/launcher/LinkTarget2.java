@@ -8,11 +8,11 @@ import android.graphics.drawable.Drawable;
 
 import b3.a_2;
 
-public abstract class LinkTarget {
+public abstract class LinkTarget2 {
 
     private final LinkEntry link;
 
-    public LinkTarget(LinkEntry link) {
+    public LinkTarget2(LinkEntry link) {
         this.link = link;
     }
 
@@ -27,7 +27,7 @@ public abstract class LinkTarget {
     /**
      * By default the card body renders no content.
      */
-    public void CardContent(final a_2 done, Composer composer, int changed) {
+    public void drawCardContent(final a_2 done, Composer composer, int changed) {
         composer.X(-1670208132);
         if (ComposerKt.N()) {
             ComposerKt.W(-1670208132, changed, -1, "com.example.launcher.LinkTarget.CardContent (Link.kt:51)");
