@@ -6,4 +6,6 @@ import remap.Real;
 @Real("kotlin.Unit")
 public final class Unit {
     @Real("INSTANCE") public static Unit a;
+
+    public static Unit INSTANCE;
 }

@@ -44,7 +44,7 @@ final class SetupTextButtonSecondary implements Function3 {
     }
 
     @Override
-    public Object g(Object scope, Object composer, Object changed) {
+    public Object invoke(Object scope, Object composer, Object changed) {
         // Unboxes the generic three-argument call into the typed invoke and always returns Unit.a.
         invoke((RowScope) scope, (Composer) composer, ((Number) changed).intValue());
         return Unit.a;
