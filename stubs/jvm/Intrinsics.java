@@ -5,4 +5,6 @@ import remap.Real;
 /** kotlin.jvm.internal.Intrinsics */
 @Real("kotlin.jvm.internal.Intrinsics")
 public final class Intrinsics {
+    @Real("checkNotNullParameter") public static void g(Object value, String name) { throw null; }
+    public static void checkNotNullParameter(Object value, String name) { throw null; }
 }

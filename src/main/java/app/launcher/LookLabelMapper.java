@@ -33,7 +33,7 @@ final class LookLabelMapper implements Function3 {
    }
 
    @Override
-   public Object g(Object it, Object composer, Object changed) {
+   public Object invoke(Object it, Object composer, Object changed) {
       return this.invoke((ClockStyle)it, (Composer)composer, ((Number)changed).intValue());
    }
 }
