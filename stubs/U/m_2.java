@@ -5,4 +5,6 @@ import remap.Real;
 /** androidx.compose.runtime.Composer */
 @Real("androidx.compose.runtime.Composer")
 public interface m_2 extends Composer {
+    @Real("getSkipping") default boolean v() { throw null; }
+    @Real("skipToGroupEnd") default void C() { throw null; }
 }
