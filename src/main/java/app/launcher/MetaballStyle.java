@@ -35,7 +35,7 @@ public final class MetaballStyle {
      * 0.1, 128 stickiness Dp.g(10). Mask 255 gives every default.
      */
     public /* synthetic */ MetaballStyle(float visibility, int layers, ColorSource color, float innerRadius, float outerRadius, float innerAlpha, float outerAlpha, float stickiness, int mask, DefaultConstructorMarker defaultConstructorMarker) {
-        this((mask & 1) != 0 ? 1.0f : visibility, (mask & 2) != 0 ? 4 : layers, (mask & 4) != 0 ? new TextStyleHolder(H_2.b.g(), null) : color, (mask & 8) != 0 ? Dp.g(36) : innerRadius, (mask & 16) != 0 ? Dp.g(54) : outerRadius, (mask & 32) != 0 ? 0.2f : innerAlpha, (mask & 64) != 0 ? 0.1f : outerAlpha, (mask & 128) != 0 ? Dp.g(10) : stickiness, (DefaultConstructorMarker) null);
+        this((mask & 1) != 0 ? 1.0f : visibility, (mask & 2) != 0 ? 4 : layers, (mask & 4) != 0 ? new FixedShade(H_2.b.g(), null) : color, (mask & 8) != 0 ? Dp.g(36) : innerRadius, (mask & 16) != 0 ? Dp.g(54) : outerRadius, (mask & 32) != 0 ? 0.2f : innerAlpha, (mask & 64) != 0 ? 0.1f : outerAlpha, (mask & 128) != 0 ? Dp.g(10) : stickiness, (DefaultConstructorMarker) null);
     }
 
     /**

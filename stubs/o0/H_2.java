@@ -1,0 +1,15 @@
+package o0;
+
+import remap.Real;
+
+/** androidx.compose.ui.graphics.Color (value class: the static members take the packed long) */
+@Real("androidx.compose.ui.graphics.Color")
+public class H_2 {
+    @Real("Companion") public static a_2 b;
+
+    /** androidx.compose.ui.graphics.Color$Companion */
+    @Real("androidx.compose.ui.graphics.Color$Companion")
+    public static class a_2 {
+        @Real("getWhite-0d7_KjU") public long g() { throw null; }
+    }
+}
