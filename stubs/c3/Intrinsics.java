@@ -12,4 +12,8 @@ public final class Intrinsics {
     @Real("checkNotNullExpressionValue") public static void f(Object value, String expression) { throw null; }
 
     @Real("checkNotNullParameter") public static void g(Object value, String name) { throw null; }
+    public static void checkNotNullParameter(Object value, String name) { throw null; }
+    public static void checkNotNullExpressionValue(Object value, String expression) { throw null; }
+    public static boolean areEqual(Object first, Object second) { throw null; }
+    public static void checkNotNull(Object value) { throw null; }
 }

@@ -12,13 +12,13 @@ public final class IconStyle {
     private final boolean derive;
     private final boolean bare;
     private final float markSize;
-    private final ThemeColor lightBack;
-    private final ThemeColor lightFore;
-    private final ThemeColor darkBack;
-    private final ThemeColor darkFore;
+    private final ColorSource lightBack;
+    private final ColorSource lightFore;
+    private final ColorSource darkBack;
+    private final ColorSource darkFore;
 
-    public IconStyle(String pack, boolean themed, boolean derive, boolean bare, float markSize, ThemeColor lightBack,
-            ThemeColor lightFore, ThemeColor darkBack, ThemeColor darkFore) {
+    public IconStyle(String pack, boolean themed, boolean derive, boolean bare, float markSize, ColorSource lightBack,
+            ColorSource lightFore, ColorSource darkBack, ColorSource darkFore) {
         super();
         Intrinsics.checkNotNullParameter(lightBack, "lightBack");
         Intrinsics.checkNotNullParameter(lightFore, "lightFore");
@@ -41,14 +41,14 @@ public final class IconStyle {
      * and palette colours Primary 100, Primary 700, Neutral 800 and Primary 100. The marker only
      * keeps the signature distinct.
      */
-    public IconStyle(String pack, boolean themed, boolean derive, boolean bare, float markSize, ThemeColor lightBack,
-            ThemeColor lightFore, ThemeColor darkBack, ThemeColor darkFore, int mask, DefaultConstructorMarker marker) {
+    public IconStyle(String pack, boolean themed, boolean derive, boolean bare, float markSize, ColorSource lightBack,
+            ColorSource lightFore, ColorSource darkBack, ColorSource darkFore, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : pack, (mask & 2) != 0 ? false : themed, (mask & 4) != 0 ? true : derive,
                 (mask & 8) == 0 ? bare : false, (mask & 0x10) != 0 ? 0.6F : markSize,
-                (mask & 0x20) != 0 ? new PaletteColor(Palette.Primary, 100, 0.0F, 4, null) : lightBack,
-                (mask & 0x40) != 0 ? new PaletteColor(Palette.Primary, 700, 0.0F, 4, null) : lightFore,
-                (mask & 0x80) != 0 ? new PaletteColor(Palette.Neutral, 800, 0.0F, 4, null) : darkBack,
-                (mask & 0x100) != 0 ? new PaletteColor(Palette.Primary, 100, 0.0F, 4, null) : darkFore);
+                (mask & 0x20) != 0 ? new MonetShade(ColorRole.Primary, 100, 0.0F, 4, null) : lightBack,
+                (mask & 0x40) != 0 ? new MonetShade(ColorRole.Primary, 700, 0.0F, 4, null) : lightFore,
+                (mask & 0x80) != 0 ? new MonetShade(ColorRole.Neutral, 800, 0.0F, 4, null) : darkBack,
+                (mask & 0x100) != 0 ? new MonetShade(ColorRole.Primary, 100, 0.0F, 4, null) : darkFore);
     }
 
     public final String getPack() {
@@ -71,19 +71,19 @@ public final class IconStyle {
         return markSize;
     }
 
-    public final ThemeColor getLightBack() {
+    public final ColorSource getLightBack() {
         return lightBack;
     }
 
-    public final ThemeColor getLightFore() {
+    public final ColorSource getLightFore() {
         return lightFore;
     }
 
-    public final ThemeColor getDarkBack() {
+    public final ColorSource getDarkBack() {
         return darkBack;
     }
 
-    public final ThemeColor getDarkFore() {
+    public final ColorSource getDarkFore() {
         return darkFore;
     }
 
@@ -151,7 +151,7 @@ public final class IconStyle {
      * pack may be null here; the four colours are checked.
      */
     public final IconStyle copy(String pack, boolean themed, boolean derive, boolean bare, float markSize,
-            ThemeColor lightBack, ThemeColor lightFore, ThemeColor darkBack, ThemeColor darkFore) {
+            ColorSource lightBack, ColorSource lightFore, ColorSource darkBack, ColorSource darkFore) {
         Intrinsics.checkNotNullParameter(lightBack, "lightBack");
         Intrinsics.checkNotNullParameter(lightFore, "lightFore");
         Intrinsics.checkNotNullParameter(darkBack, "darkBack");
@@ -164,7 +164,7 @@ public final class IconStyle {
      * changes only pack.
      */
     public static IconStyle copy$default(IconStyle style, String pack, boolean themed, boolean derive, boolean bare,
-            float markSize, ThemeColor lightBack, ThemeColor lightFore, ThemeColor darkBack, ThemeColor darkFore,
+            float markSize, ColorSource lightBack, ColorSource lightFore, ColorSource darkBack, ColorSource darkFore,
             int mask, Object marker) {
         return style.copy((mask & 1) != 0 ? style.pack : pack, (mask & 2) != 0 ? style.themed : themed,
                 (mask & 4) != 0 ? style.derive : derive, (mask & 8) != 0 ? style.bare : bare,

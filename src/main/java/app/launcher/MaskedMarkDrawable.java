@@ -36,10 +36,10 @@ abstract class MaskedMarkDrawable extends Drawable {
         p_2.g(canvas, "canvas");
         p_2.g(mark, "mark");
         p_2.g(ground, "ground");
-        ThemeColors themeColors = ThemeColors.INSTANCE;
+        Theme themeColors = Theme.INSTANCE;
         // The ground receives the adaptive icon mask path; onBoundsChange keeps that mask sized to
         // this drawable.
-        if (!themeColors.getStyle().hidesGround()) {
+        if (!themeColors.getStyle().getBare()) {
             AdaptiveIconDrawable adaptiveIconDrawable = this.iconDrawable;
             Path iconMask = adaptiveIconDrawable.getIconMask();
             p_2.f(iconMask, "getIconMask(...)");
@@ -52,7 +52,7 @@ abstract class MaskedMarkDrawable extends Drawable {
         }
         this.markPaint.setAlpha(this.alpha);
         // The mark is scaled to the shorter side of the bounds and centered.
-        int d02 = a_2.c(Math.min(getBounds().width(), getBounds().height()) * themeColors.getStyle().getMarkScale());
+        int d02 = a_2.c(Math.min(getBounds().width(), getBounds().height()) * themeColors.getStyle().getMarkSize());
         // Subtracting half the side centers the square; with an odd side the extra pixel falls on
         // the right and bottom.
         int centerX = getBounds().centerX() - (d02 / 2);

@@ -51,9 +51,9 @@ public final class Theme {
     public final long getAccentColor() {
         long accentColor;
         if (isDark()) {
-            accentColor = getStyle().getDarkBack().c();
+            accentColor = getStyle().getDarkBack().getColor();
         } else {
-            accentColor = getStyle().getLightBack().c();
+            accentColor = getStyle().getLightBack().getColor();
         }
         return accentColor;
     }
@@ -61,9 +61,9 @@ public final class Theme {
     public final long getSurfaceColor() {
         long surfaceColor;
         if (isDark()) {
-            surfaceColor = getStyle().getDarkFore().c();
+            surfaceColor = getStyle().getDarkFore().getColor();
         } else {
-            surfaceColor = getStyle().getLightFore().c();
+            surfaceColor = getStyle().getLightFore().getColor();
         }
         return surfaceColor;
     }
