@@ -12,4 +12,5 @@ public final class Result {
     @Real("kotlin.Result$Companion")
     public static final class Companion {
     }
+    @Real("isFailure-impl") public static boolean f(Object result) { throw null; }
 }

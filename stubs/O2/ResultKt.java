@@ -6,4 +6,5 @@ import remap.Real;
 @Real("kotlin.ResultKt")
 public final class ResultKt {
     @Real("createFailure") public static Object a(Throwable exception) { throw null; }
+    public static Object createFailure(Throwable exception) { throw null; }
 }

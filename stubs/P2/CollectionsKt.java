@@ -13,4 +13,8 @@ public final class CollectionsKt {
     @Real("listOf") public static List p(Object... elements) { throw null; }
 
     @Real("collectionSizeOrDefault") public static int x(Iterable iterable, int fallback) { throw null; }
+    public static int collectionSizeOrDefault(Iterable iterable, int fallback) { throw null; }
+    @Real("sorted") public static List w0(Iterable iterable) { throw null; }
+    public static boolean addAll(java.util.Collection collection, Iterable elements) { throw null; }
+    public static Object firstOrNull(List list) { throw null; }
 }

@@ -8,4 +8,7 @@ public final class RangesKt {
     @Real("coerceAtLeast") public static int e(int value, int minimum) { throw null; }
 
     @Real("coerceIn") public static float l(float value, float minimum, float maximum) { throw null; }
+    public static float coerceIn(float value, float minimum, float maximum) { throw null; }
+    public static int coerceIn(int value, int minimum, int maximum) { throw null; }
+    public static kotlin.ranges.IntRange until(int start, int end) { throw null; }
 }

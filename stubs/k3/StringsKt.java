@@ -17,4 +17,5 @@ public final class StringsKt {
     @Real("removeSuffix") public static String p0(String text, CharSequence suffix) { throw null; }
 
     @Real("split$default") public static List v0(CharSequence text, char[] delimiters, boolean ignoreCase, int limit, int mask, Object marker) { throw null; }
+    public static Float toFloatOrNull(String text) { throw null; }
 }

@@ -24,14 +24,14 @@ public final class IconResolver {
         Intrinsics.checkNotNullParameter(style, "style");
         this.context = context;
         String pack = style.getPack();
-        iconPack = pack != null ? IconPackLoader.INSTANCE.load(context, pack) : null;
+        iconPack = pack != null ? IconPackLoader.INSTANCE.getIconPack(context, pack) : null;
         boolean themed = this.themed = style.getThemed();
         boolean derive = this.derive = style.getDerive();
         // Only pack name, pack version, themed and derive go into the key, so changes to other
         // IconStyle fields keep the same key. With no pack both parts read "null", as in
         // "null:null:true:false".
         cacheKey = (iconPack != null ? iconPack.getPackageName() : null) + ":"
-                + String.valueOf(iconPack != null ? Long.valueOf(iconPack.getVersion()) : null) + ":" + themed + ":"
+                + String.valueOf(iconPack != null ? Long.valueOf(iconPack.getLastUpdated()) : null) + ":" + themed + ":"
                 + derive;
     }
 
@@ -58,7 +58,7 @@ public final class IconResolver {
         }
         if (themed) {
             if (packed != null) {
-                return new ThemedIcon(packed, MonochromeSource.Pack);
+                return new MaskedDrawable(packed, IconKind.Pack);
             }
             if (own instanceof AdaptiveIconDrawable) {
                 adaptive = (AdaptiveIconDrawable) own;
@@ -66,34 +66,34 @@ public final class IconResolver {
             if (adaptive != null) {
                 Drawable monochrome = adaptive.getMonochrome();
                 if (monochrome != null) {
-                    return new ThemedIcon(monochrome, MonochromeSource.Layer);
+                    return new MaskedDrawable(monochrome, IconKind.Layer);
                 }
             }
             if (derive) {
                 Resources resources = context.getResources();
                 Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
-                Drawable derived = Drawables.deriveMonochrome(own, resources);
+                Drawable derived = IconProcessor.createIconDrawable(own, resources);
                 if (derived != null) {
-                    return new ThemedIcon(derived, MonochromeSource.Derived);
+                    return new MaskedDrawable(derived, IconKind.Derived);
                 }
             }
         }
         // Plain path: the pack icon, split into layers when possible; else the own icon masked by
         // the pack; else the own icon split into layers; else the own icon unchanged.
         if (packed != null) {
-            IconLayers layers = Drawables.extractLayers(packed);
+            IconMark layers = IconProcessor.createIconResult(packed);
             if (layers != null) {
-                return new LayeredIcon(layers);
+                return new MaskedDrawable2(layers);
             }
             return packed;
         }
         IconPack pack1 = this.iconPack;
         if (pack1 != null && pack1.hasMask()) {
-            return IconMasks.applyMask(this.iconPack, component, own);
+            return IconThemeUtils.themeIcon(this.iconPack, component, own);
         }
-        IconLayers layers = Drawables.extractLayers(own);
+        IconMark layers = IconProcessor.createIconResult(own);
         if (layers != null) {
-            return new LayeredIcon(layers);
+            return new MaskedDrawable2(layers);
         }
         return own;
     }

@@ -44,11 +44,11 @@ final class MaskedDrawable extends MaskedMarkDrawable {
         Intrinsics.g(mask, "mask");
         // setColor also resets alpha, so it must come before the scaling below. Otherwise alpha
         // would compound on every draw.
-        self.getPaint().setColor(ColorKt.j(Theme.INSTANCE.getMaskColor()));
+        self.getFillPaint().setColor(ColorKt.j(Theme.INSTANCE.getAccentColor()));
         // Multiplying before dividing keeps integer precision: alpha 200 with a mark alpha of 128
         // gives 25600 / 255 = 100.
-        self.getPaint().setAlpha(self.getPaint().getAlpha() * self.getMarkAlpha() / 255);
-        canvas.drawPath(mask, self.getPaint());
+        self.getFillPaint().setAlpha(self.getFillPaint().getAlpha() * self.getAlpha2() / 255);
+        canvas.drawPath(mask, self.getFillPaint());
         return Unit.a;
     }
 
@@ -57,7 +57,7 @@ final class MaskedDrawable extends MaskedMarkDrawable {
     }
 
     private static Bitmap createBitmap(MaskedDrawable self, IconKind fit) {
-        return IconProcessor.renderBitmap(self.drawing, fit == IconKind.Layer);
+        return IconProcessor.renderIcon(self.drawing, fit == IconKind.Layer);
     }
 
     @Override

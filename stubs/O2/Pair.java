@@ -1,0 +1,11 @@
+package O2;
+
+import remap.Real;
+
+/** kotlin.Pair */
+@Real("kotlin.Pair")
+public class Pair<A, B> {
+    @Real("getFirst") public final A a() { throw null; }
+    @Real("getSecond") public final B b() { throw null; }
+    @Real("component1") public final A c() { throw null; }
+}

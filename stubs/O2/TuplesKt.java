@@ -1,0 +1,9 @@
+package O2;
+
+import remap.Real;
+
+/** kotlin.TuplesKt */
+@Real("kotlin.TuplesKt")
+public class TuplesKt {
+    public static <A, B> Pair<A, B> to(A first, B second) { throw null; }
+}

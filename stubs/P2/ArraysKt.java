@@ -1,0 +1,11 @@
+package P2;
+
+import kotlin.ranges.IntRange;
+import remap.Real;
+
+/** kotlin.collections.ArraysKt */
+@Real("kotlin.collections.ArraysKt")
+public class ArraysKt {
+    @Real("getIndices") public static IntRange L(float[] array) { throw null; }
+    @Real("sum") public static float j0(float[] array) { throw null; }
+}
