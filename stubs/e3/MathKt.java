@@ -6,4 +6,5 @@ import remap.Real;
 @Real("kotlin.math.MathKt")
 public class MathKt {
     @Real("roundToInt") public static int c(float value) { throw null; }
+    public static int roundToInt(float value) { throw null; }
 }
