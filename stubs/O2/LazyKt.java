@@ -5,6 +5,5 @@ import remap.Real;
 /** kotlin.LazyKt */
 @Real("kotlin.LazyKt")
 public class LazyKt {
-    @Real("lazy") public static <T> Lazy<T> b(b3.Function0<? extends T> initializer) { throw null; }
     @Real("lazy") public static <T> Lazy<T> b(kotlin.jvm.functions.Function0<? extends T> initializer) { throw null; }
 }

@@ -14,9 +14,5 @@ public interface Composer extends androidx.compose.runtime.Composer {
     @Real("getSkipping") default boolean v() { throw null; }
 
     @Real("skipToGroupEnd") default void C() { throw null; }
-    @Real("getSkipping") default boolean v() { throw null; }
 
-    @Real("skipToGroupEnd") default void C() { throw null; }
-
-    @Real("changed") default boolean j(long value) { throw null; }
 }

@@ -16,8 +16,6 @@ public final class Intrinsics {
     public static boolean areEqual(Object first, Object second) { throw null; }
 
     public static void checkNotNullParameter(Object value, String name) { throw null; }
-    public static void checkNotNullParameter(Object value, String name) { throw null; }
     public static void checkNotNullExpressionValue(Object value, String expression) { throw null; }
-    public static boolean areEqual(Object first, Object second) { throw null; }
     public static void checkNotNull(Object value) { throw null; }
 }
