@@ -20,7 +20,7 @@ public final class DragCallbacks {
    private final a_2 enterCallback;
    private final a_2 exitCallback;
    private final a_2 holdEndCallback;
-   private final HitArea extraHandler;
+   private final Direction extraHandler;
    private final l_2 pageCallback;
 
    public static z_2 emptyActionWithArg(e_2 offset) {
@@ -31,7 +31,7 @@ public final class DragCallbacks {
       return z_2.a;
    }
 
-   public DragCallbacks(l_2 lift, l_2 move, a_2 drop, a_2 enter, a_2 exit, a_2 holdEnd, HitArea extra, l_2 page) {
+   public DragCallbacks(l_2 lift, l_2 move, a_2 drop, a_2 enter, a_2 exit, a_2 holdEnd, Direction extra, l_2 page) {
       p_2.g(lift, "lift");
       p_2.g(move, "move");
       p_2.g(drop, "drop");
@@ -76,12 +76,12 @@ public final class DragCallbacks {
       return this.pageCallback;
    }
 
-   public final HitArea getExtraHandler() {
+   public final Direction getExtraHandler() {
       return this.extraHandler;
    }
 
    // Default arguments: bits of mask mark the parameters left out.
-   public DragCallbacks(l_2 lift, l_2 move, a_2 drop, a_2 enter, a_2 exit, a_2 holdEnd, HitArea extra, l_2 page, int mask, h_2 marker) {
+   public DragCallbacks(l_2 lift, l_2 move, a_2 drop, a_2 enter, a_2 exit, a_2 holdEnd, Direction extra, l_2 page, int mask, h_2 marker) {
       // The mask bits are 8 for enter, 0x10 for exit, 0x20 for holdEnd, 0x40 for extra and 0x80
       // for page. lift, move and drop have no default. For example, mask 0x28 leaves out enter and
       // holdEnd.
