@@ -9,7 +9,17 @@ public class e_2 {
 
     /** androidx.compose.ui.geometry.Offset$Companion */
     @Real("androidx.compose.ui.geometry.Offset$Companion")
-    public static class Companion {
+    public static class Companion extends a_2 {
         @Real("getUnspecified-F1C5BW0") public long b() { throw null; }
+    }
+    @Real("constructor-impl") public static long e(long packed) { throw null; }
+    @Real("minus-MK-Hz9U") public static long p(long first, long second) { throw null; }
+    @Real("getDistance-impl") public static float k(long offset) { throw null; }
+    @Real("box-impl") public static e_2 d(long packed) { throw null; }
+
+    /** androidx.compose.ui.geometry.Offset$Companion (the name the code uses; Companion above extends it) */
+    @Real("androidx.compose.ui.geometry.Offset$Companion")
+    public static class a_2 {
+        @Real("getZero-F1C5BW0") public long c() { throw null; }
     }
 }
