@@ -10,4 +10,6 @@ public final class p_2 {
     @Real("checkNotNullParameter") public static void g(Object value, String name) { throw null; }
 
     @Real("throwUninitializedPropertyAccessException") public static void q(String propertyName) { throw null; }
+
+    @Real("areEqual") public static boolean c(Object first, Object second) { throw null; }
 }

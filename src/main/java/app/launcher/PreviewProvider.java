@@ -2,7 +2,7 @@ package app.launcher;
 
 import P2.u_2;
 
-import S2.e_2;
+import S2.Continuation;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -17,7 +17,7 @@ public final class PreviewProvider implements AppInfoSource{
     }
 
     @Override
-    public Object loadInfo(e_2 continuation){
+    public Object loadInfo(Continuation continuation){
         Iterable tierList = ProductTier.getEntries();
         Collection<Entitlement> list = new ArrayList<>(u_2.x(tierList,
                 10));

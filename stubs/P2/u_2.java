@@ -1,0 +1,9 @@
+package P2;
+
+import remap.Real;
+
+/** kotlin.collections.CollectionsKt */
+@Real("kotlin.collections.CollectionsKt")
+public class u_2 {
+    @Real("collectionSizeOrDefault") public static int x(Iterable iterable, int fallback) { throw null; }
+}
