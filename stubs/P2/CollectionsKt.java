@@ -13,4 +13,6 @@ public final class CollectionsKt {
     @Real("listOf") public static List p(Object... elements) { throw null; }
 
     @Real("collectionSizeOrDefault") public static int x(Iterable iterable, int fallback) { throw null; }
+
+    public static List listOf(Object... elements) { throw null; }
 }

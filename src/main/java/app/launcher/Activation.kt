@@ -14,7 +14,7 @@ object Activation {
 
     suspend fun activate(context: Context, code: String): ActivationStatus = withContext(Dispatchers.IO) {
         // With no server configured, activation succeeds without a network call.
-        val base = LauncherConfig.url ?: return@withContext ActivationStatus.Activated
+        val base = LauncherConfig.INSTANCE.url ?: return@withContext ActivationStatus.Activated
         val status = runCatching {
             val connection = URL("$base/api/launcher/activate").openConnection() as HttpURLConnection
             try {
@@ -63,7 +63,7 @@ object Activation {
 
     fun needsActivation(context: Context): Boolean {
         // Without a server URL, activation is never required.
-        return LauncherConfig.url != null && !getPrefs(context).getBoolean("activated", false)
+        return LauncherConfig.INSTANCE.url != null && !getPrefs(context).getBoolean("activated", false)
     }
 
     private fun getPrefs(context: Context) = context.getSharedPreferences("invite", Context.MODE_PRIVATE)

@@ -30,7 +30,7 @@ public final class LauncherConfig {
         Intrinsics.checkNotNullParameter(context, "context");
         // Returns a new list on each call, with the context-backed source first and the shared
         // default last.
-        return CollectionsKt.listOf(new AppInfoSource[]{new ContextSource(context), DefaultSource.INSTANCE});
+        return CollectionsKt.listOf(new AppInfoSource[]{new TrialEntitlement(context), PreviewProvider.INSTANCE});
     }
 
     public final String getURL() {
