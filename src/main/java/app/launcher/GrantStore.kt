@@ -5,6 +5,7 @@ import android.content.SharedPreferences
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -18,7 +19,7 @@ class GrantStore(context: Context, private val sources: List<AppInfoSource>) {
 
     /** While set, [permits] grants nothing. */
     var asFree by mutableStateOf(prefs.getBoolean("asFree", false))
-        private set
+        @JvmName("assignAsFree") private set
 
     /** Whether a held [grant] is active at [now]; always false in free mode. */
     fun permits(grant: ProductTier, now: Long): Boolean =
@@ -35,7 +36,7 @@ class GrantStore(context: Context, private val sources: List<AppInfoSource>) {
         for (source in sources) {
             // A failing source keeps the entitlements last held under its id, so one failed load
             // doesn't revoke them.
-            val loaded = runCatching { source.loadInfo() }
+            val loaded = runCatching { suspendCoroutineUninterceptedOrReturn<Any?> { source.loadInfo(it as S2.Continuation<*>) } as List<Entitlement> }
                 .getOrDefault(grants.filter { it.source == source.id })
             synced += loaded
         }

@@ -1,0 +1,9 @@
+package U;
+
+import remap.Real;
+
+/** androidx.compose.runtime.CompositionLocalKt */
+@Real("androidx.compose.runtime.CompositionLocalKt")
+public class H_2 {
+    @Real("staticCompositionLocalOf") public static a1_2 j(kotlin.jvm.functions.Function0 defaultFactory) { throw null; }
+}
