@@ -8,4 +8,8 @@ public interface Composer extends androidx.compose.runtime.Composer {
     @Real("endReplaceGroup") void N();
 
     @Real("startReplaceGroup") void X(int key);
+
+    @Real("getSkipping") default boolean v() { throw null; }
+
+    @Real("skipToGroupEnd") default void C() { throw null; }
 }

@@ -35,7 +35,7 @@ final class PlainTextButtonSlot implements p_2 {
      * Unboxes the second argument through Number and always returns z_2.a.
      */
     @Override
-    public Object o(Object p1, Object p2) {
+    public Object invoke(Object p1, Object p2) {
         content((m_2) p1, ((Number) p2).intValue());
         return z_2.a;
     }

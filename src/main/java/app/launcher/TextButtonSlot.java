@@ -41,7 +41,7 @@ final class TextButtonSlot implements q_2 {
      * ClassCastException.
      */
     @Override
-    public Object g(Object p1, Object p2, Object p3) {
+    public Object invoke(Object p1, Object p2, Object p3) {
         content((r0_2) p1, (m_2) p2, ((Number) p3).intValue());
         return z_2.a;
     }

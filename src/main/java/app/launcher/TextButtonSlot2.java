@@ -40,7 +40,7 @@ final class TextButtonSlot2 implements q_2 {
      * Unboxes the third argument through Number; wrong types throw ClassCastException.
      */
     @Override
-    public Object g(Object p1, Object p2, Object p3) {
+    public Object invoke(Object p1, Object p2, Object p3) {
         content((r0_2) p1, (m_2) p2, ((Number) p3).intValue());
         return z_2.a;
     }
