@@ -37,7 +37,7 @@ final class CollapsibleGroupSlot implements q_2 {
      * Always returns z_2.a.
      */
     @Override
-    public Object g(Object p1, Object p2, Object p3) {
+    public Object invoke(Object p1, Object p2, Object p3) {
         content((o_2) p1, (m_2) p2, ((Number) p3).intValue());
         return z_2.a;
     }

@@ -38,7 +38,7 @@ public final class FeatureGate{
         boolean locked;
         // Locked only when bypass is false and the feature is not unlocked now. bypass true always
         // unlocks.
-        if (!bypass && !ProGate.isFeatureUnlockedNow(this.entitlements, feature, 0L, 2, null)) {
+        if (!bypass && !ProGate.isFeatureUnlocked$default(this.entitlements, feature, 0L, 2, null)) {
             locked = true;
         } else {
             locked = false;

@@ -27,7 +27,7 @@ final class TopBarSlot implements p_2 {
     }
 
     @Override
-    public Object o(Object p1, Object p2) {
+    public Object invoke(Object p1, Object p2) {
         content((m_2) p1, ((Number) p2).intValue());
         return z_2.a;
     }
