@@ -9,4 +9,5 @@ public class Dp {
     @Real("equals-impl0") public static boolean i(float first, float second) { throw null; }
     @Real("hashCode-impl") public static int j(float value) { throw null; }
     @Real("toString-impl") public static String k(float value) { throw null; }
+    @Real("compareTo-0680j_4") public static int f(float first, float second) { throw null; }
 }
