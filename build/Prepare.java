@@ -2,6 +2,9 @@
 // copies the sources that are in the build to target/src (README.md names those left out),
 // unpacks each AAR's classes onto the class path and its resources for aapt, then runs aapt
 // for R (package app.launcher and every AAR's package) and the resource package.
+// A stub under a real library class's own name (a shadow: the code imports the real class but
+// calls R8's member names) is listed in target/shadows.txt, its real class files are kept in
+// target/shadowed for Remap, and Kotlin sees the stubs without the shadows (target/stubs-kt).
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -52,7 +55,83 @@ public class Prepare {
             }
             Files.writeString(stamp, "");
         }
+        shadows(target, args.length > 1 ? args[1] : "");
         aapt(target, packages, resDirs);
+    }
+
+    static void shadows(Path target, String classpath) throws IOException {
+        List<Path> archives = new ArrayList<>(list(target.resolve("aars")));
+        for (String entry : classpath.split(java.io.File.pathSeparator)) {
+            if (entry.endsWith(".jar")) {
+                archives.add(Paths.get(entry));
+            }
+        }
+        Path kt = target.resolve("stubs-kt");
+        Path shadowed = target.resolve("shadowed");
+        for (Path dir : List.of(kt, shadowed)) {
+            if (Files.exists(dir)) {
+                try (Stream<Path> old = Files.walk(dir)) {
+                    for (Path f : old.sorted(Comparator.reverseOrder()).toList()) {
+                        Files.delete(f);
+                    }
+                }
+            }
+        }
+        Path stubs = Paths.get("stubs");
+        Set<String> stubNames = new HashSet<>();
+        try (Stream<Path> files = Files.walk(stubs)) {
+            for (Path p : files.filter(f -> f.toString().endsWith(".java")).toList()) {
+                stubNames.add(stubs.relativize(p).toString().replace('\\', '/').replace(".java", ""));
+            }
+        }
+        Set<String> names = new java.util.TreeSet<>();
+        for (Path archive : archives) {
+            try (ZipFile zip = new ZipFile(archive.toFile())) {
+                boolean aar = archive.toString().endsWith(".aar");
+                ZipEntry jar = aar ? zip.getEntry("classes.jar") : null;
+                if (aar && jar == null) {
+                    continue;
+                }
+                ZipInputStream in = aar ? new ZipInputStream(zip.getInputStream(jar)) : null;
+                List<? extends ZipEntry> plain = aar ? null : zip.stream().toList();
+                for (int i = 0; ; i++) {
+                    ZipEntry e = aar ? in.getNextEntry() : (i < plain.size() ? plain.get(i) : null);
+                    if (e == null) {
+                        break;
+                    }
+                    String n = e.getName();
+                    if (!n.endsWith(".class")) {
+                        continue;
+                    }
+                    String root = n.substring(0, n.length() - 6);
+                    root = root.contains("$") ? root.substring(0, root.indexOf('$')) : root;
+                    if (!stubNames.contains(root) || names.contains(root) && !n.startsWith(root)) {
+                        continue;
+                    }
+                    names.add(root);
+                    // The real class file, for Remap's check and to be put back after javac.
+                    byte[] data = aar ? in.readAllBytes() : zip.getInputStream(e).readAllBytes();
+                    Path dest = shadowed.resolve(n);
+                    Files.createDirectories(dest.getParent());
+                    Files.write(dest, data);
+                    if (aar) {
+                        Path real = target.resolve("classes").resolve(n);
+                        Files.createDirectories(real.getParent());
+                        Files.write(real, data);
+                    }
+                }
+            }
+        }
+        try (Stream<Path> files = Files.walk(stubs)) {
+            for (Path p : files.filter(f -> f.toString().endsWith(".java")).toList()) {
+                if (!names.contains(stubs.relativize(p).toString().replace('\\', '/').replace(".java", ""))) {
+                    Path dest = kt.resolve(stubs.relativize(p));
+                    Files.createDirectories(dest.getParent());
+                    Files.copy(p, dest, StandardCopyOption.REPLACE_EXISTING);
+                }
+            }
+        }
+        Files.write(target.resolve("shadows.txt"), names);
     }
 
     static List<Path> list(Path dir) throws IOException {

@@ -51,9 +51,17 @@ public class Remap {
     static final Map<String, ClassNode> realCache = new HashMap<>();
     static final Set<String> failures = new TreeSet<>();
     static final Remapper MAPPER = new StubRemapper();
+    /** Stubs under a real class's own name; their real class files wait in target/shadowed. */
+    static final Set<String> shadows = new HashSet<>();
+    static Path shadowed;
 
     public static void main(String[] args) throws IOException {
         classes = Paths.get(args[0]);
+        shadowed = classes.resolveSibling("shadowed");
+        Path shadowList = classes.resolveSibling("shadows.txt");
+        if (Files.exists(shadowList)) {
+            shadows.addAll(Files.readAllLines(shadowList));
+        }
         for (String entry : args[2].split(java.io.File.pathSeparator)) {
             if (!entry.isBlank()) {
                 libraries.add(Paths.get(entry));
@@ -130,6 +138,31 @@ public class Remap {
                 Files.deleteIfExists(classes.resolve(name + ".class"));
             }
         }
+        // A shadowed class of an AAR goes back in place of its stub (a library jar's stays in the jar).
+        if (Files.isDirectory(shadowed)) {
+            try (Stream<Path> files = Files.walk(shadowed)) {
+                for (Path p : files.filter(Files::isRegularFile).toList()) {
+                    Path dest = classes.resolve(shadowed.relativize(p).toString());
+                    if (Files.exists(dest.getParent()) && isAarClass(p)) {
+                        Files.copy(p, dest, java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+                    }
+                }
+            }
+        }
+    }
+
+    static boolean isAarClass(Path shadow) throws IOException {
+        String name = shadowed.relativize(shadow).toString().replace('\\', '/');
+        for (Path lib : libraries) {
+            if (!Files.isDirectory(lib) && fromLibrary(lib, name.substring(0, name.length() - 6)) != null) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    static String root(String name) {
+        return name.contains("$") ? name.substring(0, name.indexOf('$')) : name;
     }
 
     static boolean isMappedNested(String name) {
@@ -356,6 +389,17 @@ public class Remap {
 
     /** A class of the libraries (or the project), never a stub; null when none has that name. */
     static ClassNode real(String name) {
+        if (shadows.contains(root(name))) {
+            if (!realCache.containsKey(name)) {
+                try {
+                    Path file = shadowed.resolve(name + ".class");
+                    realCache.put(name, Files.exists(file) ? read(Files.readAllBytes(file)) : null);
+                } catch (IOException e) {
+                    throw new UncheckedIOException(e);
+                }
+            }
+            return realCache.get(name);
+        }
         if (stubs.containsKey(name) && classMap.containsKey(name)) {
             return null;
         }
