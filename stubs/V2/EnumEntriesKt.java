@@ -6,4 +6,5 @@ import remap.Real;
 @Real("kotlin.enums.EnumEntriesKt")
 public class EnumEntriesKt {
     @Real("enumEntries") public static <E extends Enum<E>> EnumEntries<E> a(E[] entries) { throw null; }
+    public static <E extends Enum<E>> EnumEntries<E> enumEntries(E[] entries) { throw null; }
 }
