@@ -15,4 +15,8 @@ public final class CollectionsKt {
     @Real("collectionSizeOrDefault") public static int x(Iterable iterable, int fallback) { throw null; }
     @Real("addAll") public static boolean B(java.util.Collection collection, Iterable elements) { throw null; }
     @Real("firstOrNull") public static Object d0(List list) { throw null; }
+    public static int collectionSizeOrDefault(Iterable iterable, int fallback) { throw null; }
+    @Real("sorted") public static List w0(Iterable iterable) { throw null; }
+    public static boolean addAll(java.util.Collection collection, Iterable elements) { throw null; }
+    public static Object firstOrNull(List list) { throw null; }
 }

@@ -9,7 +9,10 @@ public interface Composer extends androidx.compose.runtime.Composer {
 
     @Real("startReplaceGroup") void X(int key);
 
-    @Real("getSkipping") boolean v();
+    @Real("changed") default boolean j(long value) { throw null; }
 
-    @Real("skipToGroupEnd") void C();
+    @Real("getSkipping") default boolean v() { throw null; }
+
+    @Real("skipToGroupEnd") default void C() { throw null; }
+
 }

@@ -6,4 +6,11 @@ import remap.Real;
 @Real("androidx.compose.ui.graphics.Color")
 public class H_2 {
     @Real("box-impl") public static H_2 h(long value) { throw null; }
+    @Real("Companion") public static a_2 b;
+
+    /** androidx.compose.ui.graphics.Color$Companion */
+    @Real("androidx.compose.ui.graphics.Color$Companion")
+    public static class a_2 {
+        @Real("getWhite-0d7_KjU") public long g() { throw null; }
+    }
 }
