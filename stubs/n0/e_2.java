@@ -15,4 +15,5 @@ public class e_2 {
     @Real("constructor-impl") public static long e(long packed) { throw null; }
     @Real("minus-MK-Hz9U") public static long p(long first, long second) { throw null; }
     @Real("plus-MK-Hz9U") public static long q(long first, long second) { throw null; }
+    @Real("times-tuRUvjQ") public static long r(long offset, float operand) { throw null; }
 }

@@ -12,5 +12,6 @@ public class H_2 {
     @Real("androidx.compose.ui.graphics.Color$Companion")
     public static class a_2 {
         @Real("getWhite-0d7_KjU") public long g() { throw null; }
+        @Real("getBlack-0d7_KjU") public long a() { throw null; }
     }
 }
