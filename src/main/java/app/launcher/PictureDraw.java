@@ -42,11 +42,11 @@ public abstract class PictureDraw {
          long dstSize = r_2.c(j_2.e((int) Float.intBitsToFloat((int) (size & 0xffffffffL)), 1) & 0xffffffffL
                  | (long) clampedWidth << 32);
          // An optional background is drawn only when the picture is cached.
-         if (picture.isBackgroundOptional() && !cached) {
+         if (picture.isZoomable() && !cached) {
             background = false;
          }
 
-         W_2 backgroundImage = picture.getBackground();
+         W_2 backgroundImage = picture.getOverlay();
          if (!background) {
             backgroundImage = null;
          }
@@ -65,7 +65,7 @@ public abstract class PictureDraw {
          } else if (background) {
             // When there is no background image, the fill colour covers the picture's rectangle
             // instead.
-            f_2.a1($this$draw, picture.getBackgroundFill(), position, size, 0.0F, null, null, 0, 120, null);
+            f_2.a1($this$draw, picture.getFocusValue(), position, size, 0.0F, null, null, 0, 120, null);
          }
 
          f_2.Z1($this$draw, picture.getImage(), 0L, 0L, dstOffset, dstSize, 0.0F, null, null, 0, 0, 998, null);
