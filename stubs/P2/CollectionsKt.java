@@ -19,4 +19,6 @@ public final class CollectionsKt {
     @Real("sorted") public static List w0(Iterable iterable) { throw null; }
     public static boolean addAll(java.util.Collection collection, Iterable elements) { throw null; }
     public static Object firstOrNull(List list) { throw null; }
+
+    public static List listOf(Object... elements) { throw null; }
 }
