@@ -6,4 +6,9 @@ import remap.Real;
 @Real("androidx.compose.ui.unit.Dp")
 public final class h_2 {
     @Real("constructor-impl") public static float g(float value) { throw null; }
+    @Real("box-impl") public static h_2 d(float value) { throw null; }
+    @Real("equals-impl0") public static boolean i(float first, float second) { throw null; }
+    @Real("hashCode-impl") public static int j(float value) { throw null; }
+    @Real("toString-impl") public static String k(float value) { throw null; }
+    @Real("unbox-impl") public float l() { throw null; }
 }

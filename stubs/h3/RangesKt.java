@@ -11,4 +11,6 @@ public final class RangesKt {
     public static float coerceIn(float value, float minimum, float maximum) { throw null; }
     public static int coerceIn(int value, int minimum, int maximum) { throw null; }
     public static kotlin.ranges.IntRange until(int start, int end) { throw null; }
+    @Real("coerceAtMost") public static float g(float value, float maximum) { throw null; }
+    @Real("coerceAtLeast") public static float d(float value, float minimum) { throw null; }
 }

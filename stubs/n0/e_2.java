@@ -15,4 +15,7 @@ public class e_2 {
     @Real("constructor-impl") public static long e(long packed) { throw null; }
     @Real("minus-MK-Hz9U") public static long p(long first, long second) { throw null; }
     @Real("plus-MK-Hz9U") public static long q(long first, long second) { throw null; }
+    @Real("box-impl") public static e_2 d(long packed) { throw null; }
+    @Real("equals-impl0") public static boolean j(long first, long second) { throw null; }
+    @Real("unbox-impl") public long t() { throw null; }
 }

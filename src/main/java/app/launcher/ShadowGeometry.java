@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * nothing derived is cached and a setter takes effect on the next read.
  */
 public final class ShadowGeometry {
-    public static final ShadowGeometry INSTANCE = new ShadowGeometry();
+    public static final ShadowGeometry instance = new ShadowGeometry();
     private static final B0_2 configState;
     private static final B0_2 sizeState;
     private static final B0_2 styleState;
@@ -131,7 +131,7 @@ public final class ShadowGeometry {
 
     public final long packSize(d_2 density) {
         Intrinsics.checkNotNullParameter(density, "density");
-        ShadowGeometry geometry = INSTANCE;
+        ShadowGeometry geometry = instance;
         float width = a_2.c(density.n1(k_2.j(geometry.getSize())));
         float height = a_2.c(density.n1(k_2.i(geometry.getSize())));
         long widthBits = Float.floatToRawIntBits(width);

@@ -1,0 +1,12 @@
+package h3;
+
+import remap.Real;
+
+/** kotlin.ranges.RangesKt */
+@Real("kotlin.ranges.RangesKt")
+public class j_2 {
+    @Real("rangeTo") public static e_2 b(float start, float endInclusive) { throw null; }
+    @Real("coerceAtLeast") public static float d(float value, float minimum) { throw null; }
+    @Real("coerceAtLeast") public static int e(int value, int minimum) { throw null; }
+    @Real("coerceIn") public static float l(float value, float minimum, float maximum) { throw null; }
+}
