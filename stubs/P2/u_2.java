@@ -7,4 +7,5 @@ import remap.Real;
 public class u_2 {
     @Real("collectionSizeOrDefault") public static int x(Iterable iterable, int fallback) { throw null; }
     @Real("listOf") public static java.util.List p(Object... elements) { throw null; }
+    @Real("maxOrNull") public static Comparable n0(Iterable iterable) { throw null; }
 }

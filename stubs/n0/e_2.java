@@ -24,4 +24,6 @@ public class e_2 {
     public static class a_2 {
         @Real("getZero-F1C5BW0") public long c() { throw null; }
     }
+    @Real("equals-impl0") public static boolean j(long first, long second) { throw null; }
+    @Real("unbox-impl") public long t() { throw null; }
 }
