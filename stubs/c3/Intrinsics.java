@@ -12,4 +12,6 @@ public final class Intrinsics {
     @Real("checkNotNullExpressionValue") public static void f(Object value, String expression) { throw null; }
 
     @Real("checkNotNullParameter") public static void g(Object value, String name) { throw null; }
+
+    public static void checkNotNullParameter(Object value, String name) { throw null; }
 }
