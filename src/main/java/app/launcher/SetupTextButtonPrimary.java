@@ -43,7 +43,7 @@ final class SetupTextButtonPrimary implements Function3 {
     }
 
     @Override
-    public Object g(Object scope, Object composer, Object changed) {
+    public Object invoke(Object scope, Object composer, Object changed) {
         // Unboxes the generic three-argument call into the typed invoke and always returns Unit.a.
         invoke((RowScope) scope, (Composer) composer, ((Number) changed).intValue());
         return Unit.a;

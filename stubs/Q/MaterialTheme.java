@@ -1,0 +1,13 @@
+package Q;
+
+import remap.Real;
+
+/** androidx.compose.material3.MaterialTheme */
+@Real("androidx.compose.material3.MaterialTheme")
+public class MaterialTheme {
+    @Real("INSTANCE") public static MaterialTheme a;
+
+    @Real("$stable") public static int b;
+
+    @Real("getTypography") public Typography e(androidx.compose.runtime.Composer composer, int changed) { throw null; }
+}
