@@ -1,7 +1,7 @@
 package app.launcher
 
-import w.c_2
-import w.v_2
+import androidx.compose.foundation.lazy.grid.GridItemSpan as c_2
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope as v_2
 
 class IndexedLongMapperA(
     private val mapper: (v_2, Any?) -> c_2,
