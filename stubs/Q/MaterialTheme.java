@@ -10,4 +10,6 @@ public class MaterialTheme {
     @Real("$stable") public static int b;
 
     @Real("getTypography") public Typography e(androidx.compose.runtime.Composer composer, int changed) { throw null; }
+
+    @Real("getColorScheme") public ColorScheme a(androidx.compose.runtime.Composer composer, int changed) { throw null; }
 }

@@ -14,4 +14,36 @@ public interface Composer extends androidx.compose.runtime.Composer {
     @Real("changed") default boolean j(long value) { throw null; }
 
     @Real("getSkipping") default boolean v() { throw null; }
+
+    @Real("changedInstance") default boolean l(Object value) { throw null; }
+
+    @Real("startRestartGroup") default Composer s(int key) { throw null; }
+
+    @Real("changed") default boolean W(Object value) { throw null; }
+
+    @Real("consume") default Object w(CompositionLocal key) { throw null; }
+
+    @Real("consume") default Object w(androidx.compose.runtime.CompositionLocal key) { throw null; }
+
+    @Real("endRestartGroup") default ScopeUpdateScope z() { throw null; }
+
+    @Real("getCurrentCompositionLocalMap") default I_2 K() { throw null; }
+
+    @Real("getApplier") default androidx.compose.runtime.Applier x() { throw null; }
+
+    @Real("startReusableNode") default void u() { throw null; }
+
+    @Real("getInserting") default boolean o() { throw null; }
+
+    @Real("createNode") default void p(kotlin.jvm.functions.Function0 factory) { throw null; }
+
+    @Real("useNode") default void M() { throw null; }
+
+    @Real("endNode") default void U() { throw null; }
+
+    @Real("rememberedValue") default Object g() { throw null; }
+
+    @Real("updateRememberedValue") default void O(Object value) { throw null; }
+
+    @Real("apply") default void I(Object value, kotlin.jvm.functions.Function2 block) { throw null; }
 }

@@ -10,4 +10,6 @@ public final class ColorKt {
     @Real("Color") public static long d(long color) { throw null; }
 
     @Real("toArgb-8_81llA") public static int j(long color) { throw null; }
+
+    @Real("luminance-8_81llA") public static float i(long color) { throw null; }
 }

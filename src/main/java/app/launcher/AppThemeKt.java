@@ -195,7 +195,7 @@ public abstract class AppThemeKt {
                 }
 
                 @Override
-                public Object o(Object first, Object second) {
+                public Object invoke(Object first, Object second) {
                     invoke((Composer) first, ((Number) second).intValue());
                     return Unit.a;
                 }
@@ -209,7 +209,7 @@ public abstract class AppThemeKt {
         if (scope != null) {
             scope.a(new Function2() {
                 @Override
-                public final Object o(Object first, Object second) {
+                public final Object invoke(Object first, Object second) {
                     return AppThemeKt.AppTheme$lambda$0(choice, content, changed, (Composer) first, (Integer) second);
                 }
             });

@@ -2,7 +2,7 @@ package app.launcher;
 
 import o0.I_2;
 
-public abstract class ColorScheme {
+public abstract class BrandPalette {
     private static final ColorSet darkColors;
     private static final ColorSet lightColors;
 

@@ -1,0 +1,8 @@
+package B;
+
+import remap.Real;
+
+/** androidx.compose.foundation.shape.RoundedCornerShapeKt */
+@Real("androidx.compose.foundation.shape.RoundedCornerShapeKt")
+public class g_2 extends RoundedCornerShapeKt {
+}

@@ -1,0 +1,9 @@
+package Q;
+
+import remap.Real;
+
+/** androidx.compose.material3.Shapes */
+@Real("androidx.compose.material3.Shapes")
+public class Shapes {
+    public Shapes(B.CornerBasedShape extraSmall, B.CornerBasedShape small, B.CornerBasedShape medium, B.CornerBasedShape large, B.CornerBasedShape extraLarge) { throw null; }
+}

@@ -1,0 +1,8 @@
+package U;
+
+import remap.Real;
+
+/** androidx.compose.runtime.CompositionLocal */
+@Real("androidx.compose.runtime.CompositionLocal")
+public class CompositionLocal {
+}

@@ -1,0 +1,8 @@
+package U;
+
+import remap.Real;
+
+/** androidx.compose.runtime.ScopeUpdateScope */
+@Real("androidx.compose.runtime.ScopeUpdateScope")
+public interface ScopeUpdateScope extends A1_2 {
+}

@@ -1,0 +1,11 @@
+package U;
+
+import remap.Real;
+
+/** androidx.compose.runtime.ComposablesKt */
+@Real("androidx.compose.runtime.ComposablesKt")
+public class h_2 {
+    @Real("getCurrentCompositeKeyHashCode") public static long b(androidx.compose.runtime.Composer composer, int changed) { throw null; }
+
+    @Real("invalidApplier") public static void d() { throw null; }
+}

@@ -1,0 +1,9 @@
+package androidx.compose.foundation.layout;
+
+import remap.Real;
+
+/** androidx.compose.foundation.layout.SizeKt */
+@Real("androidx.compose.foundation.layout.SizeKt")
+public class C_2 {
+    @Real("fillMaxSize$default") public static androidx.compose.ui.d_2 f(androidx.compose.ui.Modifier modifier, float fraction, int mask, Object marker) { throw null; }
+}

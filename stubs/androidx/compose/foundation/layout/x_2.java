@@ -1,0 +1,13 @@
+package androidx.compose.foundation.layout;
+
+import remap.Real;
+
+/** androidx.compose.foundation.layout.PaddingKt */
+@Real("androidx.compose.foundation.layout.PaddingKt")
+public class x_2 {
+    @Real("padding-3ABfNKs") public static androidx.compose.ui.d_2 n(androidx.compose.ui.Modifier modifier, float all) { throw null; }
+
+    @Real("padding-VpY3zN4") public static androidx.compose.ui.d_2 o(androidx.compose.ui.Modifier modifier, float horizontal, float vertical) { throw null; }
+
+    @Real("padding-VpY3zN4$default") public static androidx.compose.ui.d_2 p(androidx.compose.ui.Modifier modifier, float horizontal, float vertical, int mask, Object marker) { throw null; }
+}

@@ -1,0 +1,9 @@
+package o0;
+
+import remap.Real;
+
+/** androidx.compose.ui.graphics.ColorKt */
+@Real("androidx.compose.ui.graphics.ColorKt")
+public class I_2 {
+    @Real("Color") public static long d(long color) { throw null; }
+}

@@ -1,0 +1,18 @@
+package u;
+
+import remap.Real;
+
+/** androidx.compose.foundation.layout.Arrangement */
+@Real("androidx.compose.foundation.layout.Arrangement")
+public class d_2 {
+    @Real("INSTANCE") public static d_2 a;
+
+    @Real("getTop") public m_2 h() { throw null; }
+
+    @Real("spacedBy-0680j_4") public androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical o(float space) { throw null; }
+
+    /** androidx.compose.foundation.layout.Arrangement.Vertical */
+    @Real("androidx.compose.foundation.layout.Arrangement$Vertical")
+    public interface m_2 extends androidx.compose.foundation.layout.Arrangement.Vertical {
+    }
+}

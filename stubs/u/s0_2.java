@@ -1,0 +1,9 @@
+package u;
+
+import remap.Real;
+
+/** androidx.compose.foundation.layout.RowScopeInstance */
+@Real("androidx.compose.foundation.layout.RowScopeInstance")
+public class s0_2 {
+    @Real("INSTANCE") public static s0_2 a;
+}
