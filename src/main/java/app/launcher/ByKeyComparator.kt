@@ -1,7 +1,7 @@
 package app.launcher
 
 // Orders records by the sort key of their current pose.
-class ByKeyComparator : Comparator<Seen> {
+internal class ByKeyComparator : Comparator<Seen> {
   /**
    * Poses are read on every comparison, so they must stay fixed while sorting.
    */

@@ -1,0 +1,9 @@
+package q0;
+
+import remap.Real;
+
+/** androidx.compose.ui.graphics.drawscope.DrawTransform */
+@Real("androidx.compose.ui.graphics.drawscope.DrawTransform")
+public interface DrawTransform extends androidx.compose.ui.graphics.drawscope.DrawTransform {
+    @Real("inset") default void i(float left, float top, float right, float bottom) { throw null; }
+}
