@@ -13,4 +13,6 @@ public final class RangesKt {
     public static kotlin.ranges.IntRange until(int start, int end) { throw null; }
     @Real("coerceAtMost") public static float g(float value, float maximum) { throw null; }
     @Real("coerceAtLeast") public static float d(float value, float minimum) { throw null; }
+
+    @Real("step") public static kotlin.ranges.IntProgression s(IntProgression progression, int step) { throw null; }
 }

@@ -6,4 +6,5 @@ import remap.Real;
 @Real("androidx.compose.ui.graphics.drawscope.DrawContext")
 public interface d_2 extends androidx.compose.ui.graphics.drawscope.DrawContext {
     @Real("getCanvas") default o0.B_2 i() { throw null; }
+    @Real("getTransform") default DrawTransform d() { throw null; }
 }
