@@ -18,4 +18,5 @@ public final class Color {
     @Real("toString-impl") public static String u(long color) { throw null; }
 
     @Real("unbox-impl") public long v() { throw null; }
+    @Real("Companion") public static H_2.a_2 b;
 }
