@@ -12,4 +12,5 @@ public final class p_2 {
     @Real("kotlin.Result$Companion")
     public static final class a_2 {
     }
+    @Real("isFailure-impl") public static boolean f(Object result) { throw null; }
 }
