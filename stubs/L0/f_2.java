@@ -9,5 +9,4 @@ public class f_2 {
     @Real("stringResource") public static String b(int id, Composer composer, int changed) { throw null; }
 
     @Real("stringResource") public static String c(int id, Object[] formatArgs, Composer composer, int changed) { throw null; }
-    @Real("stringResource") public static String b(int id, androidx.compose.runtime.Composer composer, int changed) { throw null; }
 }

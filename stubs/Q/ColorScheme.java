@@ -6,9 +6,6 @@ import remap.Real;
 @Real("androidx.compose.material3.ColorScheme")
 public class ColorScheme {
     @Real("getError-0d7_KjU") public long o() { throw null; }
-/** androidx.compose.material3.ColorScheme */
-@Real("androidx.compose.material3.ColorScheme")
-public class ColorScheme {
     @Real("copy-_VG5OTI$default") public static ColorScheme b(ColorScheme scheme, long c1, long c2, long c3, long c4, long c5, long c6, long c7, long c8, long c9, long c10, long c11, long c12, long c13, long c14, long c15, long c16, long c17, long c18, long c19, long c20, long c21, long c22, long c23, long c24, long c25, long c26, long c27, long c28, long c29, long c30, long c31, long c32, long c33, long c34, long c35, long c36, long c37, long c38, long c39, long c40, long c41, long c42, long c43, long c44, long c45, long c46, long c47, long c48, int mask, int mask1, Object marker) { throw null; }
 
     @Real("getOnSurface-0d7_KjU") public long E() { throw null; }

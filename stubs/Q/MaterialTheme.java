@@ -17,7 +17,4 @@ public class MaterialTheme {
 
     @Real("getColorScheme") public ColorScheme a(Composer composer, int changed) { throw null; }
 
-    @Real("getTypography") public Typography e(androidx.compose.runtime.Composer composer, int changed) { throw null; }
-
-    @Real("getColorScheme") public ColorScheme a(androidx.compose.runtime.Composer composer, int changed) { throw null; }
 }

@@ -23,8 +23,6 @@ public interface Composer extends androidx.compose.runtime.Composer {
 
     @Real("consume") default Object w(CompositionLocal key) { throw null; }
 
-    @Real("consume") default Object w(androidx.compose.runtime.CompositionLocal key) { throw null; }
-
     @Real("endRestartGroup") default ScopeUpdateScope z() { throw null; }
 
     @Real("getCurrentCompositionLocalMap") default I_2 K() { throw null; }

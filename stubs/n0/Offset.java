@@ -14,9 +14,6 @@ public class Offset {
     @Real("minus-MK-Hz9U") public static long p(long offset, long other) { throw null; }
 
     @Real("unbox-impl") public long t() { throw null; }
-/** androidx.compose.ui.geometry.Offset */
-@Real("androidx.compose.ui.geometry.Offset")
-public class Offset {
     @Real("equals-impl0") public static boolean j(long first, long second) { throw null; }
 
     @Real("hashCode-impl") public static int o(long value) { throw null; }

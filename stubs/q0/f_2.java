@@ -10,12 +10,6 @@ public interface f_2 extends androidx.compose.ui.graphics.drawscope.DrawScope {
     @Real("getDrawContext") default d_2 p1() { throw null; }
     @Real("drawImage-AZ2fEMs$default") static void Z1(f_2 scope, o0.W_2 image, long srcOffset, long srcSize, long dstOffset, long dstSize, float alpha, DrawStyle style, ColorFilter colorFilter, int blendMode, int filterQuality, int mask, Object marker) { throw null; }
     @Real("drawRect-n-J9OG0$default") static void a1(f_2 scope, long color, long topLeft, long size, float alpha, DrawStyle style, ColorFilter colorFilter, int blendMode, int mask, Object marker) { throw null; }
-import remap.Real;
-
-/** androidx.compose.ui.graphics.drawscope.DrawScope */
-@Real("androidx.compose.ui.graphics.drawscope.DrawScope")
-public interface f_2 extends androidx.compose.ui.graphics.drawscope.DrawScope {
     @Real("getSize-NH-jbRc") default long b() { throw null; }
 
-    @Real("getDrawContext") default d_2 p1() { throw null; }
 }
