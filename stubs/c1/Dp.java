@@ -9,4 +9,7 @@ public class Dp {
     @Real("equals-impl0") public static boolean i(float first, float second) { throw null; }
     @Real("hashCode-impl") public static int j(float value) { throw null; }
     @Real("toString-impl") public static String k(float value) { throw null; }
+    @Real("equals-impl0") public static boolean equalsValue(float first, float second) { throw null; }
+    @Real("hashCode-impl") public static int hashCodeValue(float value) { throw null; }
+    @Real("toString-impl") public static String toStringValue(float value) { throw null; }
 }

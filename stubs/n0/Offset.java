@@ -14,4 +14,11 @@ public class Offset {
     @Real("minus-MK-Hz9U") public static long p(long offset, long other) { throw null; }
 
     @Real("unbox-impl") public long t() { throw null; }
+    @Real("Companion") public static Companion b;
+    /** androidx.compose.ui.geometry.Offset$Companion */
+    @Real("androidx.compose.ui.geometry.Offset$Companion")
+    public static class Companion {
+        @Real("getZero-F1C5BW0") public long c() { throw null; }
+    }
+    @Real("constructor-impl") public static long fromBits(long packedValue) { throw null; }
 }
