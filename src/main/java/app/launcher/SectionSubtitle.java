@@ -15,7 +15,7 @@ final class SectionSubtitle implements p_2 {
     public static final SectionSubtitle INSTANCE = new SectionSubtitle();
 
     @Override
-    public Object o(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         invoke((m_2) obj, ((Number) obj2).intValue());
         return z_2.a;
     }

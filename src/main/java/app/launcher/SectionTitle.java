@@ -15,7 +15,7 @@ final class SectionTitle implements p_2 {
     public static final SectionTitle INSTANCE = new SectionTitle();
 
     @Override
-    public Object o(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         invoke((m_2) obj, ((Number) obj2).intValue());
         return z_2.a;
     }

@@ -19,7 +19,7 @@ final class TextButtonLabel implements q_2 {
     public static final TextButtonLabel INSTANCE = new TextButtonLabel();
 
     @Override
-    public Object g(Object obj, Object obj2, Object obj3) {
+    public Object invoke(Object obj, Object obj2, Object obj3) {
         invoke((r0_2) obj, (m_2) obj2, ((Number) obj3).intValue());
         return z_2.a;
     }
