@@ -13,4 +13,9 @@ public final class Result {
     public static final class Companion {
     }
     @Real("isFailure-impl") public static boolean f(Object result) { throw null; }
+    @Real("Companion") public static a_2 p;
+    /** kotlin.Result$Companion */
+    @Real("kotlin.Result$Companion")
+    public static final class a_2 {
+    }
 }

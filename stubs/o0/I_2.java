@@ -6,4 +6,5 @@ import remap.Real;
 @Real("androidx.compose.ui.graphics.ColorKt")
 public class I_2 {
     @Real("Color") public static long d(long color) { throw null; }
+    @Real("toArgb-8_81llA") public static int j(long color) { throw null; }
 }

@@ -78,7 +78,7 @@ public abstract class FileIcons {
         return executor;
     }
 
-    public static final Set getFailedKeys() {
+    public static final Set getPendingLoads() {
         return failedKeys;
     }
 
@@ -86,7 +86,7 @@ public abstract class FileIcons {
         return mainHandler;
     }
 
-    public static final Set getLoadingKeys() {
+    public static final Set getLoadedKeys() {
         return loadingKeys;
     }
 

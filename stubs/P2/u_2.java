@@ -1,0 +1,15 @@
+package P2;
+
+import java.util.List;
+import remap.Real;
+
+/** kotlin.collections.CollectionsKt */
+@Real("kotlin.collections.CollectionsKt")
+public class u_2 {
+    @Real("drop") public static List W(Iterable iterable, int n) { throw null; }
+    @Real("joinToString$default") public static String j0(Iterable iterable, CharSequence separator, CharSequence prefix, CharSequence postfix, int limit, CharSequence truncated, kotlin.jvm.functions.Function1 transform, int mask, Object marker) { throw null; }
+    @Real("emptyList") public static List m() { throw null; }
+    @Real("listOf") public static List p(Object... elements) { throw null; }
+    @Real("throwIndexOverflow") public static void w() { throw null; }
+    @Real("take") public static List y0(Iterable iterable, int n) { throw null; }
+}
