@@ -1,7 +1,7 @@
 package app.launcher
 
 import kotlinx.coroutines.CoroutineScope
-import n0.e_2
+import androidx.compose.ui.geometry.Offset as e_2
 
 /**
  * Re-snaps every unpinned item that is off its snapped position, settles it
