@@ -2,9 +2,8 @@ package O2;
 
 import remap.Real;
 
-/** kotlin.Pair */
+/** kotlin.Pair (final: this alias extends the canonical stub O2.Pair) */
 @Real("kotlin.Pair")
-public class n_2<A, B> {
-    @Real("getFirst") public A a() { throw null; }
-    @Real("getSecond") public B b() { throw null; }
+public class n_2<A, B> extends Pair<A, B> {
+    public n_2(A first, B second) { throw null; }
 }

@@ -1,5 +1,6 @@
 package P2;
 
+import java.util.List;
 import remap.Real;
 
 /** kotlin.collections.CollectionsKt */
@@ -9,4 +10,9 @@ public class u_2 {
     @Real("listOf") public static java.util.List p(Object... elements) { throw null; }
     @Real("maxOrNull") public static Comparable n0(Iterable iterable) { throw null; }
     @Real("sortedWith") public static java.util.List x0(Iterable iterable, java.util.Comparator comparator) { throw null; }
+    @Real("drop") public static List W(Iterable iterable, int n) { throw null; }
+    @Real("joinToString$default") public static String j0(Iterable iterable, CharSequence separator, CharSequence prefix, CharSequence postfix, int limit, CharSequence truncated, kotlin.jvm.functions.Function1 transform, int mask, Object marker) { throw null; }
+    @Real("emptyList") public static List m() { throw null; }
+    @Real("throwIndexOverflow") public static void w() { throw null; }
+    @Real("take") public static List y0(Iterable iterable, int n) { throw null; }
 }

@@ -10,4 +10,7 @@ public class Dp {
     @Real("hashCode-impl") public static int j(float value) { throw null; }
     @Real("toString-impl") public static String k(float value) { throw null; }
     @Real("compareTo-0680j_4") public static int f(float first, float second) { throw null; }
+    @Real("equals-impl0") public static boolean equalsValue(float first, float second) { throw null; }
+    @Real("hashCode-impl") public static int hashCodeValue(float value) { throw null; }
+    @Real("toString-impl") public static String toStringValue(float value) { throw null; }
 }

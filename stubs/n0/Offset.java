@@ -19,4 +19,11 @@ public class Offset {
     @Real("hashCode-impl") public static int o(long value) { throw null; }
 
     @Real("toString-impl") public static String s(long value) { throw null; }
+    @Real("Companion") public static Companion b;
+    /** androidx.compose.ui.geometry.Offset$Companion */
+    @Real("androidx.compose.ui.geometry.Offset$Companion")
+    public static class Companion {
+        @Real("getZero-F1C5BW0") public long c() { throw null; }
+    }
+    @Real("constructor-impl") public static long fromBits(long packedValue) { throw null; }
 }
