@@ -1,12 +1,12 @@
 package app.launcher
 
-import U.W_2
+import androidx.compose.runtime.DisposableEffectResult as W_2
 
 class CallbackRunnable(
     private val counter: KeyCounter?,
     private val key: Any
 ) : W_2 {
-    override fun a() {
+    override fun dispose() {
         // A null counter makes this a no-op; otherwise only this key goes.
         counter?.remove(key)
     }

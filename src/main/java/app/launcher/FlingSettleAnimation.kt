@@ -1,7 +1,7 @@
 package app.launcher
 
-import U.B0_2
-import U.y0_2
+import androidx.compose.runtime.MutableState as B0_2
+import androidx.compose.runtime.MutableFloatState as y0_2
 import androidx.compose.animation.core.animate
 import androidx.compose.animation.core.tween
 import kotlinx.coroutines.CoroutineScope
@@ -16,7 +16,7 @@ import kotlin.math.sign
 internal suspend fun invokeWithVelocity(
     scope: CoroutineScope,
     velocityPxPerSec: Float,
-    fullWidthPx: B0_2,
+    fullWidthPx: B0_2<Float>,
     flingVelocityThresholdPxPerSec: Float,
     onCommit: () -> Unit,
     onSettled: () -> Unit,

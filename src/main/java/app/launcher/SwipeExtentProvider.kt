@@ -1,6 +1,6 @@
 package app.launcher
 
-import o0.H_2
+import androidx.compose.ui.graphics.Color as H_2
 
 internal class SwipeExtentProvider(
     private val value: ItemBorderData,

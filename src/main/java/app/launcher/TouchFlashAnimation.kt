@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import m.G_2
-import n0.e_2
+import androidx.compose.ui.geometry.Offset as e_2
 
 /**
  * After a quarter of [startMillis], shows [offset] in [flag] and animates
