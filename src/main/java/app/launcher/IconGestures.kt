@@ -41,7 +41,7 @@ fun Modifier.iconGestures(
     onSwipe: ((SwipeDirection) -> Boolean)? = null,
     onLongPress: ((Offset, Offset) -> Unit)? = null,
     onTransform: ((Offset, Float, Offset) -> Unit)? = null,
-    parentScrollAxis: ScrollAxis? = null,
+    parentScrollAxis: Direction? = null,
     onHoldEnd: (() -> Unit)? = null,
 ): Modifier {
     // The pointerInput block below is keyed on Unit and never restarts, so it reads every callback
@@ -142,7 +142,7 @@ fun Modifier.iconGestures(
 private suspend fun AwaitPointerEventScope.awaitClaim(
     down: PointerInputChange,
     toRoot: (Offset) -> Offset,
-    parentScrollAxis: ScrollAxis?,
+    parentScrollAxis: Direction?,
     cancelOnMultiTouch: Boolean,
 ): PressResult {
     val start = toRoot(down.position)
@@ -175,8 +175,8 @@ private suspend fun AwaitPointerEventScope.awaitClaim(
                                 null -> false
                                 // Equal movement on both axes does not yield, so the press is
                                 // claimed.
-                                ScrollAxis.Across -> abs(delta.x) > abs(delta.y)
-                                ScrollAxis.Down -> abs(delta.y) > abs(delta.x)
+                                Direction.Across -> abs(delta.x) > abs(delta.y)
+                                Direction.Down -> abs(delta.y) > abs(delta.x)
                             }
                             if (yields) PressResult.Yielded else PressResult.Claimed(change.position)
                         }
@@ -422,3 +422,13 @@ fun PointerEvent.firstScrollChange(): PointerInputChange? {
  * 2 gives 1/1.2544, about 0.797. So two steps of 1 equal one step of 2.
  */
 fun scrollZoomFactor(scroll: Float): Float = 1.12f.pow(-scroll)
+
+/**
+ * The local onScreen of iconGestures as its function references call it: maps a packed position
+ * to root coordinates through the held coordinates.
+ */
+object IconGestures {
+    @Suppress("UNCHECKED_CAST")
+    fun onScreen(coordinates: Array<out LayoutCoordinates?>, position: Long): Long =
+        rootOffset(coordinates as Array<LayoutCoordinates?>, Offset(position)).packedValue
+}

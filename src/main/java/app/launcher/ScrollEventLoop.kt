@@ -10,11 +10,11 @@ import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 internal suspend fun AwaitPointerEventScope.ScrollEventLoop(onZoom: State<(Offset, Float) -> Unit>) {
     while (true) {
         val event = awaitPointerEvent()
-        val change = findPrimaryPointer(event)
+        val change = event.firstScrollChange()
         if (change != null) {
             change.consume()
             // Only vertical scroll changes the zoom.
-            onZoom.value(change.position, zoomFactor(change.scrollDelta.y))
+            onZoom.value(change.position, scrollZoomFactor(change.scrollDelta.y))
         }
     }
 }

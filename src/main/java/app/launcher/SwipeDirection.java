@@ -3,7 +3,7 @@ package app.launcher;
 import V2.EnumEntries;
 import V2.EnumEntriesKt;
 
-public enum Direction2 {
+public enum SwipeDirection {
     Left,
     Right,
     Up,
@@ -12,5 +12,5 @@ public enum Direction2 {
     /**
      * Built once from values(), so entries keep declaration order: Left, Right, Up, Down.
      */
-    private static final EnumEntries<Direction2> entries = EnumEntriesKt.a(values());
+    private static final EnumEntries<SwipeDirection> entries = EnumEntriesKt.a(values());
 }
