@@ -70,7 +70,7 @@ fun Modifier.iconGestures(
     return onGloballyPositioned { coordinates[0] = it }
         .pointerInput(Unit) {
             awaitEachGesture {
-                val toRoot: (Offset) -> Offset = { rootOffset(coordinates, it) }
+                val toRoot: (Offset) -> Offset = { scaledOffsetOf(coordinates, it) }
                 // requireUnconsumed is false, so a press starts even when another handler has
                 // already consumed the down.
                 val down = awaitFirstDown(requireUnconsumed = false)
@@ -89,7 +89,7 @@ fun Modifier.iconGestures(
                         if (transform != null) {
                             // Before a second finger lands, single-finger movement goes to onPan
                             // as a root position.
-                            trackTransform(down.id, toRoot, { currentOnPan?.invoke(it) }, transform)
+                            multiTouchZoomGesture(down.id, toRoot, { currentOnPan?.invoke(it) }, transform)
                         } else {
                             awaitAllUp()
                         }
@@ -102,14 +102,14 @@ fun Modifier.iconGestures(
                             if (moved != null) {
                                 currentOnLift(toRoot(down.position), toRoot(moved.position))
                                 currentOnDragStart?.invoke(toRoot(moved.position))
-                                trackDrag(down.id, toRoot, currentOnDrag)
+                                dragGesture(down.id, toRoot, currentOnDrag)
                                 currentOnDrop()
                             } else {
                                 currentOnHoldEnd?.invoke()
                             }
                             // After the drag or hold ends, the remaining fingers are swallowed
                             // until all are up, so nothing else reacts to this gesture.
-                            consumeUntilAllUp()
+                            consumeUntilUp()
                         }
                         HoldResult.Released -> {
                             currentOnRelease?.invoke()
@@ -139,7 +139,7 @@ fun Modifier.iconGestures(
  * Waits up to 200 ms for the press to be released, to leave the touch slop or to become a multi-touch.
  * A press still held when the time is up is claimed at its last position.
  */
-private suspend fun AwaitPointerEventScope.awaitClaim(
+internal suspend fun AwaitPointerEventScope.awaitClaim(
     down: PointerInputChange,
     toRoot: (Offset) -> Offset,
     parentScrollAxis: Direction?,
@@ -198,7 +198,7 @@ private suspend fun AwaitPointerEventScope.awaitClaim(
 }
 
 /** Returns the change once the pointer has moved past the touch slop, or null if it was lifted or lost. */
-private suspend fun AwaitPointerEventScope.awaitPastSlop(
+internal suspend fun AwaitPointerEventScope.awaitPastSlop(
     down: PointerInputChange,
     toRoot: (Offset) -> Offset,
 ): PointerInputChange? {
@@ -215,7 +215,7 @@ private suspend fun AwaitPointerEventScope.awaitPastSlop(
 }
 
 /** Watches for a swipe until the long press timeout; a pointer still held then is a long press. */
-private suspend fun AwaitPointerEventScope.awaitHold(
+internal suspend fun AwaitPointerEventScope.awaitHold(
     down: PointerInputChange,
     toRoot: (Offset) -> Offset,
     onSwipe: ((SwipeDirection) -> Boolean)?,
@@ -232,7 +232,7 @@ private suspend fun AwaitPointerEventScope.awaitHold(
     return result
 }
 
-private suspend fun AwaitPointerEventScope.awaitAllUp() {
+internal suspend fun AwaitPointerEventScope.awaitAllUp() {
     while (true) {
         val event = awaitPointerEvent()
         event.changes.forEach { it.consume() }
@@ -284,7 +284,7 @@ private suspend fun AwaitPointerEventScope.awaitSwipe(
 }
 
 /** Reports single-pointer movement as a pan with unit zoom until the pointer is lifted. */
-private suspend fun AwaitPointerEventScope.trackPan(
+internal suspend fun AwaitPointerEventScope.trackPan(
     pointerId: PointerId,
     toRoot: (Offset) -> Offset,
     onTransform: (Offset, Float, Offset) -> Unit,
@@ -303,7 +303,7 @@ private suspend fun AwaitPointerEventScope.trackPan(
  * Follows the pointer with [onDrag] until a second finger comes down, then reports
  * pan, zoom and centroid of the pressed pointers to [onTransform].
  */
-private suspend fun AwaitPointerEventScope.trackTransform(
+internal suspend fun AwaitPointerEventScope.multiTouchZoomGesture(
     pointerId: PointerId,
     toRoot: (Offset) -> Offset,
     onDrag: (Offset) -> Unit,
@@ -349,7 +349,7 @@ private suspend fun AwaitPointerEventScope.trackTransform(
     }
 }
 
-private suspend fun AwaitPointerEventScope.trackDrag(
+internal suspend fun AwaitPointerEventScope.dragGesture(
     pointerId: PointerId,
     toRoot: (Offset) -> Offset,
     onDrag: (Offset) -> Unit,
@@ -381,7 +381,7 @@ fun Modifier.wheelZoom(onZoom: (Float, Offset) -> Unit): Modifier {
     }
 }
 
-private fun rootOffset(coordinates: Array<LayoutCoordinates?>, position: Offset): Offset {
+internal fun scaledOffsetOf(coordinates: Array<out LayoutCoordinates?>, position: Offset): Offset {
     val layoutCoordinates = coordinates[0]
     if (layoutCoordinates != null) {
         return layoutCoordinates.localToRoot(position)
@@ -399,7 +399,7 @@ private fun centroid(points: List<Offset>): Offset {
     return sum / points.size.toFloat()
 }
 
-private suspend fun AwaitPointerEventScope.consumeUntilAllUp() {
+internal suspend fun AwaitPointerEventScope.consumeUntilUp() {
     while (true) {
         val event = awaitPointerEvent(PointerEventPass.Main)
         event.changes.forEach { it.consume() }
@@ -428,7 +428,6 @@ fun scrollZoomFactor(scroll: Float): Float = 1.12f.pow(-scroll)
  * to root coordinates through the held coordinates.
  */
 object IconGestures {
-    @Suppress("UNCHECKED_CAST")
     fun onScreen(coordinates: Array<out LayoutCoordinates?>, position: Long): Long =
-        rootOffset(coordinates as Array<LayoutCoordinates?>, Offset(position)).packedValue
+        scaledOffsetOf(coordinates, Offset(position)).packedValue
 }

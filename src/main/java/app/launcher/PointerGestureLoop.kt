@@ -14,15 +14,15 @@ internal suspend fun AwaitPointerEventScope.PointerGestureLoop(
     oneFlag: State<Boolean>,
     onSwipe: State<((Offset, Float, Offset) -> Unit)?>,
     pointers: Array<E0.p_2>,
-    direction: State<DragDirection>,
+    direction: State<Direction>,
     onDrop: State<(() -> Unit)?>,
     onEnd: State<((Offset?) -> Unit)?>,
     onStart: State<(Offset, Offset) -> Unit>,
     onCancel: State<(Offset) -> Unit>,
     onDrag: State<() -> Unit>,
     onTap: State<Boolean>,
-    onLift: State<((GestureTarget, Offset) -> Boolean)?>,
-    onPinch: State<(GestureTarget) -> Boolean>,
+    onLift: State<((SwipeDirection, Offset) -> Boolean)?>,
+    onPinch: State<(SwipeDirection) -> Boolean>,
     onDragCallback: State<(() -> Unit)?>,
     onMoveCallback: State<((Offset) -> Unit)?>,
     onZoomCallback: State<() -> Unit>,
@@ -36,7 +36,7 @@ internal suspend fun AwaitPointerEventScope.PointerGestureLoop(
         // With onTap set, the whole press is swallowed: no handler runs, and the loop only waits
         // until every pointer is lifted.
         if (onTap.value) {
-            awaitAllPointersUp()
+            awaitAllUp()
             return
         }
         // Follow the same pointer in the next event, unless something else already consumed it.
@@ -46,10 +46,10 @@ internal suspend fun AwaitPointerEventScope.PointerGestureLoop(
         val hitTest = onLift.value
         // The onLift hit test, given the press position, takes precedence over onPinch when both
         // are set.
-        val accept: (GestureTarget) -> Boolean =
+        val accept: (SwipeDirection) -> Boolean =
             if (hitTest != null) ({ target -> hitTest(target, change.position) }) else onPinch.value
-        when (val result = pressGesture(change, { scaledOffsetOf(pointers, it) }, accept)) {
-            PressResult.Tap -> {
+        when (val result = awaitHold(change, { scaledOffsetOf(pointers, it) }, accept)) {
+            HoldResult.Released -> {
                 // Only wait for a second press when a double-tap handler is set.
                 val secondDown = if (onDragCallback.value == null) {
                     null
@@ -74,7 +74,7 @@ internal suspend fun AwaitPointerEventScope.PointerGestureLoop(
                 consumeUntilUp()
                 onDragCallback.value?.invoke()
             }
-            PressResult.Swipe -> {
+            HoldResult.Swiped -> {
                 val onSwipeEnd = onEnd.value
                 if (onSwipeEnd == null) {
                     consumeUntilUp()
@@ -88,15 +88,15 @@ internal suspend fun AwaitPointerEventScope.PointerGestureLoop(
                     onSwipeEnd(null)
                 }
             }
-            PressResult.Cancelled -> return
-            is PressResult.Drag -> {
+            HoldResult.None -> return
+            is HoldResult.LongPress -> {
                 var dragChange = result.change
                 val onLongPress = onTapCallback.value
                 if (onLongPress != null) {
                     onLongPress()
                     // Null means the drag did not continue: twoFlag runs and onStart is never
                     // called.
-                    dragChange = singleDragGesture(dragChange, { scaledOffsetOf(pointers, it) }) ?: run {
+                    dragChange = awaitPastSlop(dragChange, { scaledOffsetOf(pointers, it) }) ?: run {
                         twoFlag.value?.invoke()
                         return
                     }
@@ -125,14 +125,14 @@ internal suspend fun AwaitPointerEventScope.PointerGestureLoop(
     if (onTransform != null && down.type == PointerType.Mouse &&
         (buttons.isPrimaryPressed || buttons.isSecondaryPressed)
     ) {
-        mouseDragGesture(down.id, { scaledOffsetOf(pointers, it) }, onTransform)
+        trackPan(down.id, { scaledOffsetOf(pointers, it) }, onTransform)
         return
     }
     val start = scaledOffsetOf(pointers, down.position)
-    when (val result = awaitGestureStart(down, { scaledOffsetOf(pointers, it) }, direction.value, onTransform != null)) {
-        GestureStart.Tap -> onDrop.value?.invoke()
-        GestureStart.Cancelled -> Unit
-        GestureStart.Swipe -> {
+    when (val result = awaitClaim(down, { scaledOffsetOf(pointers, it) }, direction.value, onTransform != null)) {
+        PressResult.Released -> onDrop.value?.invoke()
+        PressResult.Cancelled -> Unit
+        PressResult.Yielded -> {
             val onSwipeEnd = onEnd.value
             try {
                 dragGesture(down.id, { scaledOffsetOf(pointers, it) }, { onSwipeEnd?.invoke(it - start) })
@@ -140,17 +140,17 @@ internal suspend fun AwaitPointerEventScope.PointerGestureLoop(
                 onSwipeEnd?.invoke(null)
             }
         }
-        GestureStart.Zoom -> {
+        PressResult.MultiTouch -> {
             if (onTransform != null) {
                 multiTouchZoomGesture(down.id, { scaledOffsetOf(pointers, it) }, { }, onTransform)
             }
         }
-        is GestureStart.Drag -> {
+        is PressResult.Claimed -> {
             onStart.value(start, down.position)
             try {
                 // The offset that ended the start wait is reported first, so that movement is not
                 // lost.
-                onCancel.value(scaledOffsetOf(pointers, result.offset))
+                onCancel.value(scaledOffsetOf(pointers, result.position))
                 if (onTransform == null) {
                     dragGesture(down.id, { scaledOffsetOf(pointers, it) }, onCancel.value)
                 } else {
