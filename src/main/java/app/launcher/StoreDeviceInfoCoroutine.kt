@@ -3,13 +3,13 @@ package app.launcher
 import android.content.Context
 import kotlinx.coroutines.withContext
 import m3.W_2
-import U.Y0_2
+import androidx.compose.runtime.ProduceStateScope as Y0_2
 
 class StoreDeviceInfoCoroutine(private val context: Context) {
     suspend fun runSuspend(state: Y0_2<Any?>) {
         // Counting runs in the context from W_2.a(); the result is written only after it returns.
         val info = withContext(W_2.a()) {
-            BitmapPool.countIcons(context)
+            IconProcessor.countIcons(context)
         }
         state.value = info
     }
