@@ -1,0 +1,109 @@
+package app.launcher
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/** Reads and drives what the app shows, through Compose semantics, for the tests and the start harness. */
+object Screen {
+    /** Every Compose root on screen: the activity's window and any dialog or popup window. */
+    fun roots(activity: Activity): List<ViewRootForTest> {
+        val views = mutableListOf<View>(activity.window.decorView)
+        runCatching {
+            val global = Class.forName("android.view.WindowManagerGlobal")
+            val instance = global.getMethod("getInstance").invoke(null)
+            @Suppress("UNCHECKED_CAST")
+            val rootViews = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>
+            rootViews.filter { it !== activity.window.decorView }.forEach { views.add(it) }
+        }
+        val found = mutableListOf<ViewRootForTest>()
+        fun walk(view: View) {
+            if (view is ViewRootForTest) found.add(view)
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        views.forEach { walk(it) }
+        return found
+    }
+
+    fun nodes(activity: Activity): List<SemanticsNode> {
+        idle()
+        val all = mutableListOf<SemanticsNode>()
+        fun walk(node: SemanticsNode) {
+            all.add(node)
+            node.children.forEach { walk(it) }
+        }
+        roots(activity).forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+        return all
+    }
+
+    fun label(node: SemanticsNode): String? {
+        val config = node.config
+        val parts = mutableListOf<String>()
+        config.getOrNull(SemanticsProperties.Text)?.forEach { parts.add(it.text) }
+        config.getOrNull(SemanticsProperties.EditableText)?.let { parts.add(it.text) }
+        config.getOrNull(SemanticsProperties.ContentDescription)?.forEach { parts.add(it) }
+        return parts.joinToString(" ").ifEmpty { null }
+    }
+
+    fun texts(activity: Activity): List<String> = nodes(activity).mapNotNull { label(it) }
+
+    fun dump(activity: Activity): String = texts(activity).joinToString("\n") { "  $it" }
+
+    /** The node whose text is [text], or else the first whose text contains it. */
+    fun find(activity: Activity, text: String): SemanticsNode {
+        val all = nodes(activity)
+        return all.firstOrNull { label(it) == text }
+            ?: all.firstOrNull { label(it)?.contains(text) == true }
+            ?: throw AssertionError("\"$text\" is not on screen:\n${dump(activity)}")
+    }
+
+    private fun withAction(node: SemanticsNode, has: (SemanticsNode) -> Boolean): SemanticsNode {
+        var current: SemanticsNode? = node
+        while (current != null && !has(current)) current = current.parent
+        return current ?: throw AssertionError("\"${label(node)}\" takes no such action")
+    }
+
+    fun tap(activity: Activity, text: String) {
+        val node = withAction(find(activity, text)) { SemanticsActions.OnClick in it.config }
+        node.config[SemanticsActions.OnClick].action?.invoke()
+        idle()
+    }
+
+    fun longPress(activity: Activity, text: String) {
+        val node = withAction(find(activity, text)) { SemanticsActions.OnLongClick in it.config }
+        node.config[SemanticsActions.OnLongClick].action?.invoke()
+        idle()
+    }
+
+    /** Types into the field labelled [field], or into the first text field when none is named. */
+    fun type(activity: Activity, value: String, field: String? = null) {
+        val node = if (field != null) withAction(find(activity, field)) { SemanticsActions.SetText in it.config }
+        else nodes(activity).firstOrNull { SemanticsActions.SetText in it.config }
+            ?: throw AssertionError("no text field on screen:\n${dump(activity)}")
+        node.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(value))
+        idle()
+    }
+
+    /** Saves a picture of the activity's window where Robolectric's graphics can draw it. */
+    fun png(activity: Activity, file: File): Boolean = runCatching {
+        val view = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }.isSuccess
+
+    fun idle() {
+        repeat(3) { shadowOf(Looper.getMainLooper()).idle() }
+    }
+}
