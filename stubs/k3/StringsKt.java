@@ -18,4 +18,5 @@ public final class StringsKt {
 
     @Real("split$default") public static List v0(CharSequence text, char[] delimiters, boolean ignoreCase, int limit, int mask, Object marker) { throw null; }
     public static Float toFloatOrNull(String text) { throw null; }
+    @Real("isBlank") public static boolean Z(CharSequence text) { throw null; }
 }

@@ -32,7 +32,7 @@ public final class FileTarget extends LinkTarget2 {
         Intrinsics.checkNotNullParameter(openFolder, "openFolder");
         String path = file.getPath();
         Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
-        super(new LinkEntry("file", path));
+        super(new PageLink("file", path));
         this.file = file;
         this.openFolder = openFolder;
         // The icon is computed once here. getIcon always returns this same value.

@@ -34,7 +34,7 @@ public final class LinkIndex {
       this.linkMap = map;
    }
 
-   public final MappedLink resolve(LinkEntry link) {
+   public final LinkTarget2 resolve(PageLink link) {
       p_2.g(link, "link");
       Catalog feed = (Catalog)this.linkMap.get(link.getKind());
       // Returns null when no catalog matches the link's kind.

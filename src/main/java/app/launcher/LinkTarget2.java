@@ -10,13 +10,13 @@ import b3.a_2;
 
 public abstract class LinkTarget2 {
 
-    private final LinkEntry link;
+    private final PageLink link;
 
-    public LinkTarget2(LinkEntry link) {
+    public LinkTarget2(PageLink link) {
         this.link = link;
     }
 
-    public final LinkEntry getLink() {
+    public final PageLink getLink() {
         return link;
     }
 

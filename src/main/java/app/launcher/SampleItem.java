@@ -29,7 +29,7 @@ final class SampleItem extends LinkTarget2 {
     }
 
     private SampleItem(int index, long id) {
-        super(new LinkEntry("sample", String.valueOf(index)));
+        super(new PageLink("sample", String.valueOf(index)));
         this.id = id;
         this.subtitle = "";
         this.icon = new RoundedRectDrawable(I_2.j(id));
