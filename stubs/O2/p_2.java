@@ -13,4 +13,6 @@ public final class p_2 {
     public static final class a_2 {
     }
     @Real("isFailure-impl") public static boolean f(Object result) { throw null; }
+    @Real("exceptionOrNull-impl") public static Throwable d(Object result) { throw null; }
+    @Real("isSuccess-impl") public static boolean g(Object result) { throw null; }
 }

@@ -21,4 +21,6 @@ public final class CollectionsKt {
     public static Object firstOrNull(List list) { throw null; }
 
     public static List listOf(Object... elements) { throw null; }
+    @Real("withIndex") public static Iterable J0(Iterable iterable) { throw null; }
+    @Real("first") public static Object b0(List list) { throw null; }
 }

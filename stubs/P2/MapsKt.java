@@ -9,4 +9,5 @@ public final class MapsKt {
     @Real("mapCapacity") public static int d(int expectedSize) { throw null; }
 
     @Real("emptyMap") public static Map g() { throw null; }
+    @Real("toMap") public static Map p(Iterable pairs) { throw null; }
 }

@@ -52,7 +52,7 @@ private fun selectTypedCharacter(
     // Clamp y to the height stored in the low 32 bits of a().
     val coercedY = positionY.coerceIn(0f, (pointerScope.a() and 0xffffffffL).toInt().toFloat())
     dragOffsetY.floatValue = coercedY
-    val limits = EventTypes
+    val limits = getTabs()
     // Map y to a row, e.g. y 250 of height 1000 with 20 entries gives row 5.
     val index = (dragOffsetY.floatValue / (pointerScope.a() and 0xffffffffL).toInt() * limits.size).toInt()
         .coerceIn(0, limits.lastIndex)

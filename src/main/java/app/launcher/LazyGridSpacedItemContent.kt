@@ -2,9 +2,9 @@ package app.launcher
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.Dp
-import w.t_2
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope as t_2
 
-class LazyGridSpacedItemContent(
+internal class LazyGridSpacedItemContent(
     private val items: List<ShortcutItem>,
     private val content: @Composable (ShortcutItem, Dp) -> Unit,
     private val spacedBy: Float
