@@ -1,7 +1,7 @@
 package app.launcher
 
 import kotlinx.coroutines.CoroutineScope
-import w.d0_2
+import androidx.compose.foundation.lazy.grid.LazyGridState as d0_2
 
 class GridItemSuspension(
     private val state: d0_2,
