@@ -8,4 +8,5 @@ public class Pair<A, B> {
     @Real("getFirst") public final A a() { throw null; }
     @Real("getSecond") public final B b() { throw null; }
     @Real("component1") public final A c() { throw null; }
+    @Real("component2") public final B d() { throw null; }
 }

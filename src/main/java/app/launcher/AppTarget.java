@@ -18,8 +18,8 @@ public final class AppTarget extends LinkTarget2 {
    private final LaunchableApp app;
 
    public AppTarget(LaunchableApp app) {
+      super(AppUtils.toShortcutInfo(app));
       Intrinsics.g(app, "app");
-      super(AppUtils.targetKey(app));
       this.app = app;
    }
 
@@ -29,7 +29,7 @@ public final class AppTarget extends LinkTarget2 {
    }
 
    private static final Unit launchPackage(Context context, String packageName) {
-      AppUtils.openPackage(context, packageName);
+      AppUtils.openAppSettings(context, packageName);
       return Unit.a;
    }
 
@@ -116,6 +116,6 @@ public final class AppTarget extends LinkTarget2 {
       Intrinsics.f(pkg, "getPackageName(...)");
       // Null means there is no info action. The returned callback opens the package name captured
       // here.
-      return !AppUtils.canOpenPackage(context, pkg) ? null : () -> launchPackage(context, pkg);
+      return !AppUtils.isUserApp(context, pkg) ? null : () -> launchPackage(context, pkg);
    }
 }

@@ -53,7 +53,7 @@ public abstract class AppUtils {
         // FLAG_ACTIVITY_NEW_TASK is required when the context is not an Activity.
         // RESET_TASK_IF_NEEDED brings an existing task back to its launch state.
         Intent intent = new Intent("android.intent.action.MAIN").addCategory("android.intent.category.LAUNCHER")
-                .setComponent(app.getComponentName())
+                .setComponent(app.getComponent())
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
         try {
             context.startActivity(intent);
@@ -66,7 +66,7 @@ public abstract class AppUtils {
 
     public static final PageLink toShortcutInfo(LaunchableApp app) {
         Intrinsics.checkNotNullParameter(app, "<this>");
-        return new PageLink("app", app.getId());
+        return new PageLink("app", app.getKey());
     }
 
     /**
@@ -85,7 +85,7 @@ public abstract class AppUtils {
         Map<String, LaunchableApp> previousById = new LinkedHashMap<>(capacity);
         for (LaunchableApp app : previous) {
             // If two previous entries share an id, the later one wins.
-            previousById.put(app.getId(), app);
+            previousById.put(app.getKey(), app);
         }
         Intent intent = new Intent("android.intent.action.MAIN").addCategory("android.intent.category.LAUNCHER");
         List<ResolveInfo> activities = packageManager.queryIntentActivities(intent, 0);
@@ -113,13 +113,13 @@ public abstract class AppUtils {
             }
             LaunchableApp app = previousById.get(id);
             // A cached entry is reused only while the package and the icon style are unchanged
-            if (app == null || app.getLastUpdateTime() != lastUpdateTime || lastUpdateTime == 0L
-                    || !Intrinsics.areEqual(app.getIconStyleId(), iconResolver.getStyleId())) {
+            if (app == null || app.getUpdated() != lastUpdateTime || lastUpdateTime == 0L
+                    || !Intrinsics.areEqual(app.getIconKey(), iconResolver.getCacheKey())) {
                 // Loading the label and icon is the costly step that the cache avoids.
                 String label = info.loadLabel(packageManager).toString();
                 Drawable icon = info.loadIcon(packageManager);
                 Drawable styledIcon = iconResolver.resolveIcon(componentName, icon);
-                app = new LaunchableApp(id, componentName, label, styledIcon, lastUpdateTime, iconResolver.getStyleId());
+                app = new LaunchableApp(id, componentName, label, styledIcon, lastUpdateTime, iconResolver.getCacheKey());
             }
             apps.add(app);
         }

@@ -32,9 +32,9 @@ public final class ContactTarget extends LinkTarget2 {
     private final Drawable drawable;
 
     public ContactTarget(Context context, ContactEntry contact) {
+        super(new PageLink("contact", contact.getLookupKey()));
         Intrinsics.g(context, "context");
         Intrinsics.g(contact, "contact");
-        super(new PageLink("contact", contact.getLookupKey()));
         this.contact = contact;
         // The avatar built from the name is the fallback; with a photo Uri it is wrapped so the
         // photo decode runs through the supplied lambda under the key "contact:" plus the lookup

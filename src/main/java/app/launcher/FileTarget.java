@@ -28,11 +28,11 @@ public final class FileTarget extends LinkTarget2 {
      * Two Files reaching one file by different paths therefore give different entries.
      */
     public FileTarget(File file, l_2 openFolder) {
+        super(new PageLink("file", file.getPath()));
         Intrinsics.checkNotNullParameter(file, "file");
         Intrinsics.checkNotNullParameter(openFolder, "openFolder");
         String path = file.getPath();
         Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
-        super(new PageLink("file", path));
         this.file = file;
         this.openFolder = openFolder;
         // The icon is computed once here. getIcon always returns this same value.

@@ -24,7 +24,7 @@ public final class FolderLinkProvider implements Catalog {
      * directories return null and are not cached.
      */
     @Override
-    public LinkTarget findSlot(String key) {
+    public LinkTarget2 findSlot(String key) {
         synchronized (folders) {
             FolderItem folder = (FolderItem) folders.get(key);
             if (folder == null) {
