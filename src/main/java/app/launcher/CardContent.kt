@@ -3,8 +3,9 @@ package app.launcher
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
-import m0.h_2
+import androidx.compose.ui.focus.FocusManager as h_2
 
 private class CardContent(
     private val link: LinkTarget2, private val dp: h_2, private val selectedState: MutableState<LinkTarget2?>,
@@ -16,7 +17,7 @@ private class CardContent(
         val setLink: () -> Unit = remember(dp) {
             { applyValue(selectedState, dp, focusState) }
         }
-        link.drawCardContent(setLink)
+        link.drawCardContent(setLink, currentComposer as U.Composer, 0)
     }
 
     private fun applyValue(selectedState: MutableState<LinkTarget2?>, dp: h_2, focusState: MutableState<String>) {

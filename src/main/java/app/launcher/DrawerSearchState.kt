@@ -34,3 +34,12 @@ internal fun onPointerInput(focusManager: FocusManager, state: MutableState<Bool
 internal suspend fun scrollGridTo(state: LazyGridState, index: Int, offset: Int) {
     state.scrollToItem(index, offset)
 }
+
+/**
+ * Closes the search once a result's card has done its action: the field gives up its focus and
+ * the query is emptied.
+ */
+internal fun setFlag(focusManager: FocusManager, query: MutableState<String>) {
+    focusManager.clearFocus()
+    query.value = ""
+}

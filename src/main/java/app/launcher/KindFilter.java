@@ -1,5 +1,5 @@
 /*
- * Decides whether a canvas object passes a filter made of a set of ItemKind values and a set of
+ * Decides whether a canvas object passes a filter made of a set of SkinKind values and a set of
  * canvas ids. matchesItem dispatches on the object's type, recursing into folder members and
  * asking matchesLinkKind about each page link. Only portals consult the canvas set.
  */
@@ -22,7 +22,7 @@ public final class KindFilter {
         Intrinsics.g(link, "link");
         Intrinsics.g(kinds, "kinds");
         // A link whose kind kindOf cannot resolve (null) never matches.
-        ItemKind itemKindKindOf = ItemKind.INSTANCE.kindOf(link);
+        SkinKind itemKindKindOf = SkinKind.Companion.fromLink(link);
         return itemKindKindOf != null && kinds.contains(itemKindKindOf);
     }
 
@@ -46,7 +46,7 @@ public final class KindFilter {
             return false;
         }
         if (item instanceof WidgetObject) {
-            return kinds.contains(ItemKind.Widgets);
+            return kinds.contains(SkinKind.Widgets);
         }
         // A folder matches when any member matches, checked recursively with the same kinds and
         // canvases.

@@ -21,7 +21,7 @@ private class MenuCardContent(
         val onOpen = remember(onClick, link) { { openLink(onClick, link, selectedState, folderState, pathState, scrollState) } }
         // The glyph drawer has no inputs, so one instance serves every recomposition.
         val isHome: DrawScope.(Color) -> Unit = remember { { drawHomeGlyph(it) } }
-        MenuButton(label, onClick = onOpen, draw = isHome)
+        MenuButton(label, onPress = isHome, onRelease = onOpen)
     }
 
     // Closes the card and shows an error when the target could not be opened.
