@@ -2,6 +2,7 @@ package app.launcher
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 
 /** Contenuto della Card di un'icona. */
 internal class CardContentSlot(
@@ -18,9 +19,9 @@ internal class CardContentSlot(
     @Composable
     fun CardContent(scope: ColumnScope) {
         if (icon != null) {
-            icon.drawCard(env, action)
+            icon.drawCard(env, action, currentComposer as U.Composer, 0)
         } else {
-            placement.target?.drawCardContent(action)
+            placement.target?.drawCardContent(action, currentComposer as U.Composer, 0)
         }
     }
 }

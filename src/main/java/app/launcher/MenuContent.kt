@@ -44,7 +44,7 @@ internal class MenuContent(
             }
             // The settings button needs both a link target and its overlay. If either is null, the
             // button is left out.
-            placement.getLinkTarget()?.getOverlay()?.let { hc ->
+            placement.getTarget()?.getOverlay()?.let { hc ->
                 MenuButton(
                     text = stringResource(StringIds.appSettings),
                     onPress = MenuReleaseAction,
