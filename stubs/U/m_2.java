@@ -7,4 +7,5 @@ import remap.Real;
 public interface m_2 extends Composer {
     @Real("getSkipping") default boolean v() { throw null; }
     @Real("skipToGroupEnd") default void C() { throw null; }
+    @Real("startRestartGroup") default m_2 s(int key) { throw null; }
 }

@@ -48,7 +48,6 @@ public final class FileTarget extends LinkTarget2 {
         return Unit.INSTANCE;
     }
 
-    @Override
     public void drawCardContent(a_2 done, m_2 composer, int changed) {
         Intrinsics.checkNotNullParameter(done, "done");
         m_2 restartComposer = composer.s(-1880783681);
