@@ -15,4 +15,7 @@ public class u_2 {
     @Real("emptyList") public static List m() { throw null; }
     @Real("throwIndexOverflow") public static void w() { throw null; }
     @Real("take") public static List y0(Iterable iterable, int n) { throw null; }
+    @Real("mutableListOf") public static List s(Object... elements) { throw null; }
+    @Real("last") public static Object l0(List list) { throw null; }
+    @Real("first") public static Object b0(List list) { throw null; }
 }

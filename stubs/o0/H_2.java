@@ -13,5 +13,6 @@ public class H_2 {
     public static class a_2 {
         @Real("getWhite-0d7_KjU") public long g() { throw null; }
         @Real("getBlack-0d7_KjU") public long a() { throw null; }
+        @Real("getTransparent-0d7_KjU") public long e() { throw null; }
     }
 }

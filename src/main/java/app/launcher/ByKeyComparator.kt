@@ -6,5 +6,5 @@ internal class ByKeyComparator : Comparator<Seen> {
    * Poses are read on every comparison, so they must stay fixed while sorting.
    */
   override fun compare(x: Seen, y: Seen): Int =
-    compareValues(x.currentPose().sortKey(), y.currentPose().sortKey())
+    compareValues(x.currentPose().depth, y.currentPose().depth)
 }

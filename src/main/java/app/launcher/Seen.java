@@ -11,8 +11,8 @@ import n0.Offset;
  * handling.
  */
 final class Seen {
-    private final Layer actor;
-    private final MoveModifier pose;
+    private final MotionTrack actor;
+    private final ReelPose pose;
     private final long centre;
     private final float zoom;
     private final float reach;
@@ -21,7 +21,7 @@ final class Seen {
     /**
      * actor and pose must be non-null. Both this constructor and copy check them.
      */
-    private Seen(Layer actor, MoveModifier pose, long centre, float zoom, float reach, long opening) {
+    private Seen(MotionTrack actor, ReelPose pose, long centre, float zoom, float reach, long opening) {
         Intrinsics.g(actor, "actor");
         Intrinsics.g(pose, "pose");
         this.actor = actor;
@@ -35,7 +35,7 @@ final class Seen {
     /**
      * Public entry point; the marker argument is ignored.
      */
-    public Seen(Layer layer, MoveModifier moveModifier, long centre, float zoom, float reach, long opening, DefaultConstructorMarker defaultConstructorMarker) {
+    public Seen(MotionTrack layer, ReelPose moveModifier, long centre, float zoom, float reach, long opening, DefaultConstructorMarker defaultConstructorMarker) {
         this(layer, moveModifier, centre, zoom, reach, opening);
     }
 
@@ -43,14 +43,14 @@ final class Seen {
      * A set mask bit keeps this instance's field: 1 actor, 2 pose, 4 centre, 8 zoom, 16 reach, 32
      * opening. The trailing object is never read.
      */
-    public static Seen copy$default(Seen seen, Layer layer, MoveModifier moveModifier, long centre, float zoom, float reach, long opening, int mask, Object obj) {
+    public static Seen copy$default(Seen seen, MotionTrack layer, ReelPose moveModifier, long centre, float zoom, float reach, long opening, int mask, Object obj) {
         if ((mask & 1) != 0) {
             layer = seen.actor;
         }
         if ((mask & 2) != 0) {
             moveModifier = seen.pose;
         }
-        MoveModifier resolvedPose = moveModifier;
+        ReelPose resolvedPose = moveModifier;
         if ((mask & 4) != 0) {
             centre = seen.centre;
         }
@@ -69,11 +69,11 @@ final class Seen {
         return seen.copy(layer, resolvedPose, resolvedCentre, resolvedZoom, resolvedReach, opening);
     }
 
-    public final Layer component1() {
+    public final MotionTrack component1() {
         return this.actor;
     }
 
-    public final MoveModifier component2() {
+    public final ReelPose component2() {
         return this.pose;
     }
 
@@ -93,7 +93,7 @@ final class Seen {
         return this.opening;
     }
 
-    public final Seen copy(Layer actor, MoveModifier pose, long centre, float zoom, float reach, long opening) {
+    public final Seen copy(MotionTrack actor, ReelPose pose, long centre, float zoom, float reach, long opening) {
         Intrinsics.g(actor, "actor");
         Intrinsics.g(pose, "pose");
         return new Seen(actor, pose, centre, zoom, reach, opening, null);
@@ -129,7 +129,7 @@ final class Seen {
     /**
      * The current* accessors return the same fields as component1, component2 and the getters.
      */
-    public final Layer currentActor() {
+    public final MotionTrack currentActor() {
         return this.actor;
     }
 
@@ -141,7 +141,7 @@ final class Seen {
         return this.opening;
     }
 
-    public final MoveModifier currentPose() {
+    public final ReelPose currentPose() {
         return this.pose;
     }
 

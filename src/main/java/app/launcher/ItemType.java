@@ -3,7 +3,7 @@ package app.launcher;
 import V2.a_2;
 import V2.b_2;
 
-public enum Ground {
+public enum ItemType {
    Icon,
    Plate,
    Widget,
