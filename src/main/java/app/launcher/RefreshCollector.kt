@@ -9,7 +9,7 @@ class RefreshCollector(private val itemLayout: ItemLayoutController) : FlowColle
     override suspend fun emit(value: Offset) {
         // Launched, not awaited, so collecting the flow never waits for the spring to finish.
         itemLayout.scope.launch {
-            itemLayout.baseOffsetState.animateTo(value, SnapMath.springSpec)
+            itemLayout.baseOffsetState.animateTo(value, SnapMath.getSpringSpec() as androidx.compose.animation.core.AnimationSpec<Offset>)
         }
     }
 }

@@ -11,7 +11,7 @@ class SecondaryRefreshCollector(private val itemLayout: ItemLayoutController) :
         // Same as the base offset: each emission starts its spring in the layout scope and returns
         // at once.
         itemLayout.scope.launch {
-            itemLayout.selectedOffsetState.animateTo(value, SnapMath.springSpec)
+            itemLayout.selectedOffsetState.animateTo(value, SnapMath.getSpringSpec() as androidx.compose.animation.core.AnimationSpec<Offset>)
         }
     }
 }

@@ -13,11 +13,11 @@ internal class TrackSelectionCollector(
     private val settleDistancePx: Float,
     private val isEnabled: () -> Boolean
 ) {
-    public suspend operator fun invoke(pointerScope: AwaitPointerEventScope) {
+    public suspend operator fun AwaitPointerEventScope.invoke() {
         // With requireUnconsumed = false, a down already consumed elsewhere still starts tracking.
-        val down = pointerScope.awaitFirstDown(requireUnconsumed = false)
+        val down = awaitFirstDown(requireUnconsumed = false)
         controller.resetState()
-        onEvent(InputEvent.DownEvent(down.position))
+        onEvent(InputEvent.DownEvent(down.position.packedValue, null))
         val startOffset = controller.getCurrentOffset()
         val startSize = controller.getViewportSize()
         val tracker = VelocityTracker()
@@ -26,7 +26,7 @@ internal class TrackSelectionCollector(
         var singlePointer = true
         while (true) {
             // The Final pass sees each event after the other handlers have processed it.
-            val event = pointerScope.awaitPointerEvent(PointerEventPass.Final)
+            val event = awaitPointerEvent(PointerEventPass.Final)
             if (event.changes.count { it.pressed } > 1) {
                 singlePointer = false
             }
@@ -40,12 +40,12 @@ internal class TrackSelectionCollector(
             if (change != null) {
                 tracker.addPosition(change.uptimeMillis, change.position)
                 if (change.pressed) {
-                    onEvent(InputEvent.MoveEvent(change.position))
+                    onEvent(InputEvent.MoveEvent(change.position.packedValue, null))
                 }
             }
             // The gesture ends only when every pointer is up, not when the first one lifts.
             if (!event.changes.any { it.pressed }) {
-                onEvent(InputEvent.UpEvent)
+                onEvent(InputEvent.UpEvent.INSTANCE)
                 val sizeChanged = controller.getViewportSize() != startSize
                 setActive(false)
                 // Without a size change nothing settles; only the flag is reset to false.

@@ -1,6 +1,6 @@
 package app.launcher
 
-import c1.r_2
+import androidx.compose.ui.unit.IntSize as r_2
 
 /**
  * Forwards viewport changes to [CanvasState.onViewport].

@@ -7,9 +7,9 @@ import n0.e_2;
 /**
  * One step of a pointer gesture: down and move carry a packed position, up carries none.
  */
-interface PointerEvent {
+interface InputEvent {
 
-    public static final class DownEvent implements PointerEvent {
+    public static final class DownEvent implements InputEvent {
 
         /**
          * Packed position, wrapped into an e_2 on each getPoint call.
@@ -34,7 +34,7 @@ interface PointerEvent {
         }
     }
 
-    public static final class MoveEvent implements PointerEvent {
+    public static final class MoveEvent implements InputEvent {
 
         private final long value;
 
@@ -56,7 +56,7 @@ interface PointerEvent {
         }
     }
 
-    public static final class UpEvent implements PointerEvent {
+    public static final class UpEvent implements InputEvent {
 
         /**
          * Single shared instance. equals accepts any UpEvent and hashCode is constant, so the two
