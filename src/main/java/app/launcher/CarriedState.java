@@ -7,9 +7,9 @@ import n0.e_2;
 
 final class CarriedState {
     private final long screen;
-    private final DesktopIcon standIn;
+    private final CanvasObject standIn;
 
-    private CarriedState(long screen, DesktopIcon standIn) {
+    private CarriedState(long screen, CanvasObject standIn) {
         p_2.g(standIn, "standIn");
         this.screen = screen;
         this.standIn = standIn;
@@ -19,7 +19,7 @@ final class CarriedState {
      * The ignored marker only gives this public constructor a signature apart from the private
      * one.
      */
-    public CarriedState(long screen, DesktopIcon standIn, h_2 marker) {
+    public CarriedState(long screen, CanvasObject standIn, h_2 marker) {
         this(screen, standIn);
     }
 
@@ -27,7 +27,7 @@ final class CarriedState {
      * Each set mask bit keeps the current value: bit 1 keeps screen, bit 2 keeps standIn. Mask 3
      * returns an equal copy.
      */
-    public static CarriedState copy$default(CarriedState carriedState, long screen, DesktopIcon standIn, int mask, Object unused) {
+    public static CarriedState copy$default(CarriedState carriedState, long screen, CanvasObject standIn, int mask, Object unused) {
         if ((mask & 1) != 0) {
             screen = carriedState.screen;
         }
@@ -37,7 +37,7 @@ final class CarriedState {
         return carriedState.copy(screen, standIn);
     }
 
-    public final CarriedState copy(long screen, DesktopIcon standIn) {
+    public final CarriedState copy(long screen, CanvasObject standIn) {
         p_2.g(standIn, "standIn");
         return new CarriedState(screen, standIn, null);
     }
@@ -46,7 +46,7 @@ final class CarriedState {
         return this.screen;
     }
 
-    public final DesktopIcon getStandIn() {
+    public final CanvasObject getStandIn() {
         return this.standIn;
     }
 
@@ -73,7 +73,7 @@ final class CarriedState {
 
     public String toString() {
         long screen = this.screen;
-        DesktopIcon desktopIcon = this.standIn;
+        CanvasObject desktopIcon = this.standIn;
         // The text label is Carried, not the class name.
         return "Carried(screen=" + e_2.s(screen) + ", standIn=" + desktopIcon + ")";
     }

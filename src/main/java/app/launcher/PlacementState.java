@@ -13,10 +13,10 @@ import n0.g_2;
 final class PlacementState {
     private final g_2 anchor;
     private final a_2 onDismiss;
-    private final DesktopIcon sheet;
+    private final CanvasObject sheet;
     private final LinkTarget2 target;
 
-    public PlacementState(g_2 anchor, DesktopIcon desktopIcon, LinkTarget2 linkTarget2, a_2 callback) {
+    public PlacementState(g_2 anchor, CanvasObject desktopIcon, LinkTarget2 linkTarget2, a_2 callback) {
         Intrinsics.checkNotNullParameter(anchor, "at");
         this.anchor = anchor;
         this.sheet = desktopIcon;
@@ -28,7 +28,7 @@ final class PlacementState {
         return this.anchor;
     }
 
-    public final DesktopIcon getSheet() {
+    public final CanvasObject getSheet() {
         return this.sheet;
     }
 
@@ -44,7 +44,7 @@ final class PlacementState {
      * Mask bit 2 nulls desktopIcon, bit 4 nulls linkTarget2 and bit 8 nulls callback; the anchor
      * has no default. For example, mask 14 keeps only the anchor.
      */
-    public PlacementState(g_2 itemBounds, DesktopIcon desktopIcon, LinkTarget2 linkTarget2, a_2 callback, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+    public PlacementState(g_2 itemBounds, CanvasObject desktopIcon, LinkTarget2 linkTarget2, a_2 callback, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         this(itemBounds, (mask & 2) != 0 ? null : desktopIcon, (mask & 4) != 0 ? null : linkTarget2, (mask & 8) != 0 ? null : callback);
     }
 }

@@ -215,7 +215,7 @@ public final class SlotObject extends CanvasObject {
     }
 
     @Override
-    public void render(ScreenTransitions env, Modifier modifier, Composer $composer, int $changed) {
+    public void render(CanvasEnv env, Modifier modifier, Composer $composer, int $changed) {
         Intrinsics.g(env, "env");
         Intrinsics.g(modifier, "modifier");
         Composer $composer2 = $composer.s(1718230838);
@@ -281,12 +281,12 @@ public final class SlotObject extends CanvasObject {
     }
 
     @Override
-    public void onUpdate(ScreenTransitions env) {
+    public void onUpdate(CanvasEnv env) {
         Intrinsics.g(env, "env");
         env.getFill().b(this);
     }
 
-    private static final Unit renderContent(SlotObject slotObject, ScreenTransitions screenTransitions, Modifier modifier, int i, Composer composer, int i2) {
+    private static final Unit renderContent(SlotObject slotObject, CanvasEnv screenTransitions, Modifier modifier, int i, Composer composer, int i2) {
         slotObject.render(screenTransitions, modifier, composer, RecomposeScopeImplKt.a(i | 1));
         return Unit.INSTANCE;
     }

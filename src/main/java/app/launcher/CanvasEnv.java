@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * A bundle of the context, stores and callbacks passed around together. Every field is final and
  * set once in the constructor, and the getters return the same references.
  */
-public final class ScreenTransitions {
+public final class CanvasEnv {
     private final CanvasStore canvases;
     private final Function3 card;
     private final Context context;
@@ -37,7 +37,7 @@ public final class ScreenTransitions {
      * parameters share a type (l_2, a_2, Function2), so swapping two of them still compiles; keep
      * the argument order exact.
      */
-    public ScreenTransitions(Context context, LinkIndex links, ValueSupplier widgets, CanvasStore canvases, PictureCache2 pictures, a_2 screen, l_2 enter, l_2 open, Function3 card, l_2 scaleOf, Function2 fit, l_2 fill, l_2 place, Function2 replace, l_2 putUp, a_2 zoom) {
+    public CanvasEnv(Context context, LinkIndex links, ValueSupplier widgets, CanvasStore canvases, PictureCache2 pictures, a_2 screen, l_2 enter, l_2 open, Function3 card, l_2 scaleOf, Function2 fit, l_2 fill, l_2 place, Function2 replace, l_2 putUp, a_2 zoom) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(links, "links");
         Intrinsics.checkNotNullParameter(widgets, "widgets");
