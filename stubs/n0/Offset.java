@@ -26,4 +26,7 @@ public class Offset {
         @Real("getZero-F1C5BW0") public long c() { throw null; }
     }
     @Real("constructor-impl") public static long fromBits(long packedValue) { throw null; }
+    @Real("div-tuRUvjQ") public static long h(long offset, float operand) { throw null; }
+    @Real("plus-MK-Hz9U") public static long q(long offset, long other) { throw null; }
+    @Real("times-tuRUvjQ") public static long r(long offset, float operand) { throw null; }
 }

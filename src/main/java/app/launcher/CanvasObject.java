@@ -129,7 +129,7 @@ public abstract class CanvasObject {
                         break;
                     }
                     case "slot": {
-                        canvasObject0 = SlotObject.Companion.create(long0, long1, json);
+                        canvasObject0 = SlotObject.factory.fromJson(long0, long1, json);
                         break;
                     }
                     case "stack": {
@@ -828,7 +828,7 @@ public abstract class CanvasObject {
      * Merges the per-object overrides over the settings style for this icon type, field by field.
      */
     public final PlateStyle resolveLook() {
-        PlateStyle uk0 = SettingsStore.instance.getSettings().getPlateStyle(this.getIconType());
+        PlateStyle uk0 = SettingsStore.instance.getSettings().styleFor(this.getIconType());
         Boolean boolean0 = this.getOn();
         boolean z = boolean0 != null ? boolean0.booleanValue() : uk0.isOn();
         ColorSource hm0 = this.getColor();
@@ -856,7 +856,7 @@ public abstract class CanvasObject {
         }
         // Focus, picture zoom and pictured follow the picture override. They are taken from the
         // object only when it has its own picture, including an empty one.
-        long long0 = this.getPicture() != null ? this.getFocus() : uk0.getFocus();
+        long long0 = this.getPicture() != null ? this.getFocus() : uk0.getPictureFocus();
         float f3 = this.getPicture() != null ? this.getPictureZoom() : uk0.getPictureZoom();
         boolean z1 = this.getPicture() != null ? this.isPictured() : uk0.isPictured();
         return new PlateStyle(z, hm0, f, f1, f2, hm1, s, long0, f3, z1, null);
@@ -936,7 +936,7 @@ public abstract class CanvasObject {
                     s = s1 == null ? "" : s1;
                 }
                 this.setPicture(s);
-                this.setFocus((look == null ? PlateRendering.getDefaultFocus() : look.getFocus()));
+                this.setFocus((look == null ? PlateRendering.getDefaultFocus() : look.getPictureFocus()));
                 this.setPictureZoom((look == null ? 1.0f : look.getPictureZoom()));
                 this.setPictured((look == null ? true : look.isPictured()));
                 return;
@@ -1111,20 +1111,20 @@ public abstract class CanvasObject {
             return;
         }
         PlateStyle uk0 = this.resolveLook();
-        String s = uk0.getShownPicture();
+        String s = uk0.getVisiblePicture();
         float f;
         if(s != null) {
-            PictureStore pictureStore = SettingsStore.instance.getPictures();
+            PictureCache pictureStore = SettingsStore.instance.getState();
             // A loaded picture uses the plate opacity instead of the fill color's alpha.
             if((pictureStore != null ? pictureStore.getPicture(s) : null) != null) {
                 f = uk0.getOpacity();
             }
             else {
-                f = Color.o(uk0.getFillColor());
+                f = Color.o(uk0.getDarkColor());
             }
         }
         else {
-            f = Color.o(uk0.getFillColor());
+            f = Color.o(uk0.getDarkColor());
         }
         PlateRendering.drawShadow(drawScope, rect0, f, SettingsStore.instance.getSettings().getShadow());
         PlateRendering.drawPlate(drawScope, rect0, uk0);
@@ -1187,7 +1187,7 @@ public abstract class CanvasObject {
         float f4 = Float.intBitsToFloat(((int)(rect0.h() >> 0x20)));
         float f5 = drawScope.n1(c1.Dp.g(uk0.getBorder()));
         if(f5 > 0.0f) {
-            long long5 = uk0.getBorderColor().toColor();
+            long long5 = uk0.getBorderColor().getColor();
             // The stroke is centered on its path, so inset it by half its width.
             float f6 = f5 / 2.0f;
             long long6 = n0.Offset.e((long)Float.floatToRawIntBits(f6) << 0x20 | (long)Float.floatToRawIntBits(f6) & 0xFFFFFFFFL);

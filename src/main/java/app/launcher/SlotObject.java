@@ -113,9 +113,9 @@ public final class SlotObject extends CanvasObject {
             String strOptString = json.optString("expects");
             Intrinsics.f(strOptString, "optString(...)");
             ItemKind2 fromKey = keyLookup.fromKey(strOptString);
-            // The starting size is square. Link slots use Defaults.f(), all others use twice
-            // Defaults.c(). Stored width and height override it below.
-            float size = fromKey == ItemKind2.Link ? Defaults.instance.f() : Dp.g(Defaults.instance.c() * 2);
+            // The starting size is square. Link slots use getMinGap(), all others use twice
+            // getSpacing(). Stored width and height override it below.
+            float size = fromKey == ItemKind2.Link ? ShadowGeometry.instance.getMinGap() : Dp.g(ShadowGeometry.instance.getSpacing() * 2);
             String strOptString2 = json.optString("widget");
             // optString yields an empty string for a missing key; treat that the same as no
             // widget.
@@ -132,9 +132,9 @@ public final class SlotObject extends CanvasObject {
 
         public final SlotObject create(ItemKind2 expects, long canvas) {
             Intrinsics.g(expects, "expects");
-            // Unlike fromJson, non-link slots here are 2×c() minus k().h(). For example, with
-            // c()=40 and k().h()=8 the size is 72.
-            float itemHeight = expects == ItemKind2.Link ? Defaults.instance.f() : Dp.g(Dp.g(Defaults.instance.c() * 2) - Defaults.instance.k().h());
+            // Unlike fromJson, non-link slots here are 2×getSpacing() minus the gap. For example,
+            // with spacing 40 and gap 8 the size is 72.
+            float itemHeight = expects == ItemKind2.Link ? ShadowGeometry.instance.getMinGap() : Dp.g(Dp.g(ShadowGeometry.instance.getSpacing() * 2) - ShadowGeometry.instance.getStyle().getGap());
             // Id -1 is passed. Flag 32 makes the widget null.
             return new SlotObject(-1L, canvas, expects, itemHeight, itemHeight, null, 32, null);
         }
@@ -181,10 +181,10 @@ public final class SlotObject extends CanvasObject {
     }
 
     @Override
-    public ShapeSpec getShape() {
+    public Footprint getRawBounds() {
         // Link slots use a fixed 0.5. Others use the skin radius over half the shorter side. For
         // example, 100×60 with radius 12 gives 12/30 = 0.4.
-        return new ShapeSpec(getWidth(), getHeight(), this.expects == ItemKind2.Link ? 0.5F : SkinsKt.getCornerRadius() / Dp.g(Dp.g(Math.min(getWidth(), getHeight())) / 2), null);
+        return new Footprint(getWidth(), getHeight(), this.expects == ItemKind2.Link ? 0.5F : SkinsKt.getCornerRadius() / Dp.g(Dp.g(Math.min(getWidth(), getHeight())) / 2), null);
     }
 
     // Resizes the slot by the drag amount (not below the minimum) and returns the actual size change.
@@ -244,7 +244,7 @@ public final class SlotObject extends CanvasObject {
             int $shifted = $dirty << 3;
             // Remaps the bit groups to drawEmptyFace's parameter order. `this` becomes the first
             // slot, env the second and modifier the third.
-            SkinsKt.drawEmptyFace(this, env, modifier, $composer2, (($dirty >> 6) & 14) | ($shifted & 112) | ($shifted & 896));
+            SkinsKt.EmptyFace(this, env, modifier, $composer2, (($dirty >> 6) & 14) | ($shifted & 112) | ($shifted & 896));
             if (ComposerKt.N()) {
                 ComposerKt.V();
             }
