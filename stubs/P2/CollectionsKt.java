@@ -23,4 +23,6 @@ public final class CollectionsKt {
     public static List listOf(Object... elements) { throw null; }
     @Real("withIndex") public static Iterable J0(Iterable iterable) { throw null; }
     @Real("first") public static Object b0(List list) { throw null; }
+    @Real("toSet") public static java.util.Set H0(Iterable iterable) { throw null; }
+    @Real("emptyList") public static List m() { throw null; }
 }

@@ -16,4 +16,6 @@ public class u_2 {
     @Real("throwIndexOverflow") public static void w() { throw null; }
     @Real("take") public static List y0(Iterable iterable, int n) { throw null; }
     @Real("first") public static Object b0(java.util.List list) { throw null; }
+    @Real("mutableListOf") public static List s(Object... elements) { throw null; }
+    @Real("last") public static Object l0(List list) { throw null; }
 }
