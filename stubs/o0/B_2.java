@@ -7,4 +7,5 @@ import remap.Real;
 public interface B_2 extends androidx.compose.ui.graphics.Canvas {
     @Real("saveLayer") default void x(n0.g_2 bounds, f0_2 paint) { throw null; }
     @Real("restore") default void u() { throw null; }
+    @Real("save") default void m() { throw null; }
 }

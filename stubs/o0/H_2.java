@@ -14,4 +14,5 @@ public class H_2 {
         @Real("getWhite-0d7_KjU") public long g() { throw null; }
         @Real("getBlack-0d7_KjU") public long a() { throw null; }
     }
+    @Real("unbox-impl") public long v() { throw null; }
 }

@@ -12,4 +12,7 @@ public interface f_2 extends androidx.compose.ui.graphics.drawscope.DrawScope {
     @Real("drawRect-n-J9OG0$default") static void a1(f_2 scope, long color, long topLeft, long size, float alpha, DrawStyle style, ColorFilter colorFilter, int blendMode, int mask, Object marker) { throw null; }
     @Real("getSize-NH-jbRc") default long b() { throw null; }
 
+    @Real("toPx-0680j_4") default float n1(float dp) { throw null; }
+    @Real("drawPath-LG529CI$default") static void H1(f_2 scope, o0.h0_2 path, long color, float alpha, q0.DrawStyle style, ColorFilter colorFilter, int blendMode, int mask, Object marker) { throw null; }
+    @Real("getCenter-F1C5BW0") default long E1() { throw null; }
 }

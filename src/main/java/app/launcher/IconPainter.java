@@ -67,7 +67,7 @@ public abstract class IconPainter {
         }
     }
 
-    public static void drawWithDefaults(f_2 scope, IconSet icon, long colour, float scale, float size, h_2 strokeWidth, long center, int mask, Object marker) {
+    public static void drawLucideIcon$default(f_2 scope, IconSet icon, long colour, float scale, float size, h_2 strokeWidth, long center, int mask, Object marker) {
         // Each mask bit picks a default: 8 takes the size from n0.k_2.j of scope.b(), 16 drops the
         // stroke width, and 32 uses scope.E1() as the centre.
         draw(scope, icon, colour, scale, (mask & 8) != 0 ? n0.k_2.j(scope.b()) : size, (mask & 0x10) != 0 ? null : strokeWidth,

@@ -20,7 +20,7 @@ final class MemberButtonAction implements p_2 {
    }
 
    @Override
-   public Object o(Object first, Object second) {
+   public Object invoke(Object first, Object second) {
       this.onMemberButtonClick((f_2)first, ((H_2)second).v());
       return z_2.a;
    }

@@ -1,7 +1,7 @@
 package app.launcher
 
-import o0.H_2
-import q0.f_2
+import androidx.compose.ui.graphics.Color as H_2
+import androidx.compose.ui.graphics.drawscope.DrawScope as f_2
 
 /**
  * Stateless draw callback, so one shared object serves every use.

@@ -1,7 +1,7 @@
 package app.launcher
 
 import n0.k_2
-import o0.H_2
+import androidx.compose.ui.graphics.Color as H_2
 import q0.f_2
 
 internal object MenuButtonScaledAction : ((f_2, H_2) -> Unit) {

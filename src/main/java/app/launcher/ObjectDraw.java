@@ -12,7 +12,7 @@ final class ObjectDraw implements p_2 {
     public static final ObjectDraw INSTANCE = new ObjectDraw();
 
     @Override
-    public Object o(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         invoke((f_2) obj, ((H_2) obj2).v());
         return z_2.a;
     }

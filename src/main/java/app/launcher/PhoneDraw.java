@@ -12,7 +12,7 @@ final class PhoneDraw implements p_2 {
     public static final PhoneDraw INSTANCE = new PhoneDraw();
 
     @Override
-    public Object o(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         invoke((f_2) obj, ((H_2) obj2).v());
         return z_2.a;
     }

@@ -1,0 +1,9 @@
+package o0;
+
+import remap.Real;
+
+/** androidx.compose.ui.graphics.Path: the real methods stay abstract; the aliases are the names R8 gave them. */
+@Real("androidx.compose.ui.graphics.Path")
+public interface h0_2 extends androidx.compose.ui.graphics.Path {
+    @Real("addPath-Uv8p0NA$default") static void o(h0_2 path, h0_2 other, long offset, int mask, Object marker) { throw null; }
+}

@@ -1,0 +1,8 @@
+package q0;
+
+import remap.Real;
+
+/** androidx.compose.ui.graphics.drawscope.DrawStyle (a sealed class: its stub subclasses are the stub Stroke aliases) */
+@Real("androidx.compose.ui.graphics.drawscope.DrawStyle")
+public abstract class DrawStyle {
+}
