@@ -15,4 +15,5 @@ public final class RangesKt {
     @Real("coerceAtLeast") public static float d(float value, float minimum) { throw null; }
 
     @Real("step") public static kotlin.ranges.IntProgression s(IntProgression progression, int step) { throw null; }
+    @Real("coerceIn") public static <T extends Comparable<? super T>> T o(T value, kotlin.ranges.ClosedFloatingPointRange<T> range) { throw null; }
 }

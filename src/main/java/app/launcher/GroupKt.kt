@@ -1,3 +1,5 @@
+@file:JvmName("GroupKt")
+
 package app.launcher
 
 import androidx.compose.foundation.Canvas
@@ -73,7 +75,7 @@ private fun DrawScope.drawGripIcon(color: Color) {
 
 @Composable
 fun <T : Any> MembersList(
-    members: ReorderableList<T>,
+    members: ReorderableList,
     onTakeOut: (T) -> Unit,
     onRemove: (T) -> Unit,
     changed: () -> Unit,
@@ -90,7 +92,7 @@ fun <T : Any> MembersList(
     Column(Modifier.fillMaxWidth()) {
         // Keying each row by its member keeps its state and gesture detector with that member when
         // it moves. An active drag therefore continues after a reorder.
-        members.items.forEach { member ->
+        (members.items as List<T>).forEach { member ->
             key(member) {
                 val lifted = dragged == member
                 Row(
