@@ -1,0 +1,9 @@
+package androidx.compose.foundation.layout;
+
+import remap.Real;
+
+/** androidx.compose.foundation.layout.BoxScopeInstance (a shadow: the code imports the real class but reads R8's name of INSTANCE) */
+@Real("androidx.compose.foundation.layout.BoxScopeInstance")
+public class BoxScopeInstance {
+    @Real("INSTANCE") public static BoxScopeInstance a;
+}
