@@ -15,4 +15,5 @@ public class H_2 {
         @Real("getBlack-0d7_KjU") public long a() { throw null; }
     }
     @Real("unbox-impl") public long v() { throw null; }
+    @Real("copy-wmQWz5c$default") public static long l(long color, float alpha, float red, float green, float blue, int mask, Object marker) { throw null; }
 }

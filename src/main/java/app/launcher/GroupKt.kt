@@ -41,10 +41,10 @@ val slideSpring = 48f..900f
 
 val dampedSpring = 0.25f..2f
 
-val paddingSmall = 5.dp
-val chipGapEnd = 3.dp
-val chipGap = 3.dp
-val paddingSmallAlt = 5.dp
+val PaddingSmall = 5.dp
+val ChipGapEnd = 3.dp
+val ChipGap = 3.dp
+val PaddingSmallAlt = 5.dp
 val spacingLarge = 16.dp
 val spacingXs = 4.dp
 private val rowInset = 48.dp
