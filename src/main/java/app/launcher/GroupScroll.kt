@@ -29,12 +29,14 @@ import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.input.pointer.util.VelocityTracker
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.max
+import androidx.compose.ui.unit.times
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.drop
@@ -318,8 +320,8 @@ internal class GroupScroll(private val pageLength: () -> Float?) {
             scrollbarSize
                 .graphicsLayer { alpha = faded }
                 .background(
-                    color = LocalAlphaColors.current
-                        .onSurface()
+                    color = Color(LocalAlphaColors.current
+                        .onSurface().toULong())
                         .copy(alpha = 0.7f),
                     shape = CircleShape,
                 ),
@@ -342,9 +344,9 @@ internal class GroupScroll(private val pageLength: () -> Float?) {
             return
         }
         val current = getCurrentPageIndex(pageSize, offset, bound)
-        val onSurface = LocalAlphaColors
+        val onSurface = Color(LocalAlphaColors
             .current
-            .onSurface()
+            .onSurface().toULong())
 
         val content: @Composable () -> Unit = {
             for (index in 0 until size) {
