@@ -2,9 +2,10 @@ package q0;
 
 import remap.Real;
 
-/** androidx.compose.ui.graphics.drawscope.DrawScope: a real interface (a Density too); the renamed members are default or static methods. */
+/** androidx.compose.ui.graphics.drawscope.DrawScope: a second name of q0.f_2 (a Density too); the renamed members are default or static methods. */
 @Real("androidx.compose.ui.graphics.drawscope.DrawScope")
-public interface DrawScope extends androidx.compose.ui.graphics.drawscope.DrawScope, c1.Density {
+public interface DrawScope extends f_2, c1.Density {
     @Real("getSize-NH-jbRc") default long b() { throw null; }
+    @Real("toPx-0680j_4") default float n1(float value) { throw null; }
     @Real("drawRoundRect-u-Aw5IA$default") static void X0(DrawScope scope, long color, long topLeft, long size, long cornerRadius, DrawStyle style, float alpha, androidx.compose.ui.graphics.ColorFilter colorFilter, int blendMode, int mask, Object marker) { throw null; }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("GroupKt")
+
 package app.launcher
 
 import androidx.compose.foundation.Canvas
@@ -39,10 +41,10 @@ val slideSpring = 48f..900f
 
 val dampedSpring = 0.25f..2f
 
-val paddingSmall = 5.dp
-val chipGapEnd = 3.dp
-val chipGap = 3.dp
-val paddingSmallAlt = 5.dp
+val PaddingSmall = 5.dp
+val ChipGapEnd = 3.dp
+val ChipGap = 3.dp
+val PaddingSmallAlt = 5.dp
 val spacingLarge = 16.dp
 val spacingXs = 4.dp
 private val rowInset = 48.dp
@@ -73,7 +75,7 @@ private fun DrawScope.drawGripIcon(color: Color) {
 
 @Composable
 fun <T : Any> MembersList(
-    members: ReorderableList<T>,
+    members: ReorderableList,
     onTakeOut: (T) -> Unit,
     onRemove: (T) -> Unit,
     changed: () -> Unit,
@@ -90,7 +92,7 @@ fun <T : Any> MembersList(
     Column(Modifier.fillMaxWidth()) {
         // Keying each row by its member keeps its state and gesture detector with that member when
         // it moves. An active drag therefore continues after a reorder.
-        members.items.forEach { member ->
+        (members.items as List<T>).forEach { member ->
             key(member) {
                 val lifted = dragged == member
                 Row(
