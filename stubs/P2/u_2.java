@@ -15,4 +15,5 @@ public class u_2 {
     @Real("emptyList") public static List m() { throw null; }
     @Real("throwIndexOverflow") public static void w() { throw null; }
     @Real("take") public static List y0(Iterable iterable, int n) { throw null; }
+    @Real("lastOrNull") public static Object v0(java.util.List list) { throw null; }
 }

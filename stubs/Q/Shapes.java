@@ -6,4 +6,5 @@ import remap.Real;
 @Real("androidx.compose.material3.Shapes")
 public class Shapes {
     public Shapes(B.CornerBasedShape extraSmall, B.CornerBasedShape small, B.CornerBasedShape medium, B.CornerBasedShape large, B.CornerBasedShape extraLarge) { throw null; }
+    @Real("getExtraSmall") public B.CornerBasedShape d() { throw null; }
 }

@@ -44,4 +44,5 @@ public interface Composer extends androidx.compose.runtime.Composer {
     @Real("updateRememberedValue") default void O(Object value) { throw null; }
 
     @Real("apply") default void I(Object value, kotlin.jvm.functions.Function2 block) { throw null; }
+    @Real("consume") default Object w(androidx.compose.runtime.CompositionLocal key) { throw null; }
 }

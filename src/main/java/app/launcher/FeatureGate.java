@@ -66,4 +66,18 @@ public final class FeatureGate{
     public final void setFeature(ProFeature feature){
         state.setValue(feature);
     }
+
+    // The Kotlin callers' forms: allowed is the opposite of isLocked, and a left-out bypass is false
+    // (Kotlin cannot reach the $default methods above).
+    public final boolean isAllowed(ProFeature feature, boolean bypass){
+        return !this.isLocked(feature, bypass);
+    }
+
+    public final boolean isAllowed(ProFeature feature){
+        return !this.isLocked(feature, false);
+    }
+
+    public final void runIfAllowed(ProFeature feature, a_2 action){
+        this.runIfAllowed(feature, false, action);
+    }
 }

@@ -138,7 +138,7 @@ public abstract class ProGate {
          Context context = (Context)sheetComposer.w(AndroidCompositionLocals_androidKt.g());
          // This value may be null. In that case the confirm slot draws nothing and the text shows
          // the purchase-unavailable note instead.
-         l_2 purchaseAction = LauncherConfig.INSTANCE.getDefaultValue();
+         l_2 purchaseAction = LauncherConfig.INSTANCE.getCallback();
          long now = System.currentTimeMillis();
          List grants = store.getGrants();
          // Set when a trial for this feature's grant has already run out.
@@ -187,7 +187,7 @@ public abstract class ProGate {
 
                      a_2 onClick = (a_2)cached;
                      composer.N();
-                     B_2.j(onClick, null, false, null, null, null, null, null, null, ProGateLambdas.INSTANCE.getConfirmContent(), composer, 805306368, 510);
+                     B_2.j(onClick, null, false, null, null, null, null, null, null, ProGateLambdas.INSTANCE.getFirstLambda(), composer, 805306368, 510);
                   }
 
                   if (w_2.N()) {
@@ -198,7 +198,7 @@ public abstract class ProGate {
             }
 
             @Override
-            public Object o(Object first, Object second) {
+            public Object invoke(Object first, Object second) {
                this.content((m_2)first, ((Number)second).intValue());
                return z_2.a;
             }
@@ -212,7 +212,7 @@ public abstract class ProGate {
                      w_2.W(2016992070, flags, -1, "com.example.launcher.ProSheet.<anonymous> (ProGate.kt:100)");
                   }
 
-                  B_2.j(onDismiss, null, false, null, null, null, null, null, null, ProGateLambdas.INSTANCE.getDismissContent(), composer, 805306368, 510);
+                  B_2.j(onDismiss, null, false, null, null, null, null, null, null, ProGateLambdas.INSTANCE.getSecondLambda(), composer, 805306368, 510);
                   if (w_2.N()) {
                      w_2.V();
                   }
@@ -221,7 +221,7 @@ public abstract class ProGate {
             }
 
             @Override
-            public Object o(Object first, Object second) {
+            public Object invoke(Object first, Object second) {
                this.content((m_2)first, ((Number)second).intValue());
                return z_2.a;
             }
@@ -246,7 +246,7 @@ public abstract class ProGate {
             }
 
             @Override
-            public Object o(Object first, Object second) {
+            public Object invoke(Object first, Object second) {
                this.content((m_2)first, ((Number)second).intValue());
                return z_2.a;
             }
@@ -338,7 +338,7 @@ public abstract class ProGate {
             }
 
             @Override
-            public Object o(Object first, Object second) {
+            public Object invoke(Object first, Object second) {
                this.content((m_2)first, ((Number)second).intValue());
                return z_2.a;
             }
@@ -369,7 +369,7 @@ public abstract class ProGate {
    public static final boolean isFeatureUnlocked(GrantStore store, ProFeature feature, long time) {
       p_2.g(store, "<this>");
       p_2.g(feature, "feature");
-      return store.isGranted(feature.getGrant(), time);
+      return store.permits(feature.getGrant(), time);
    }
 
    /**

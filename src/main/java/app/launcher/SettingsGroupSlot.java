@@ -51,7 +51,7 @@ final class SettingsGroupSlot implements q_2 {
             Iterable features = ProFeature.all();
             ArrayList proFeatures = new ArrayList<>();
             for (Object element : features) {
-                if (((ProFeature) element).getTier() == ProductTier.Pro) {
+                if (((ProFeature) element).getGrant() == ProductTier.Pro) {
                     proFeatures.add(element);
                 }
             }
@@ -99,7 +99,7 @@ final class SettingsGroupSlot implements q_2 {
                 k2_2.b(updater, materializedModifier, nodeCompanion.d());
                 u.p_2 columnScope = u.p_2.a;
                 // Title and description come from each feature's own resource ids on every pass.
-                String title = f_2.b(feature.getTitleRes(), $composer, 0);
+                String title = f_2.b(feature.getNameRes(), $composer, 0);
                 r0_2 theme = r0_2.a;
                 int themeChanged = r0_2.b;
                 x3.g(title, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, theme.e($composer, themeChanged).E(), $composer,

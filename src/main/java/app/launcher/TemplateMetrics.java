@@ -454,7 +454,7 @@ public abstract class TemplateMetrics {
                 // not the badge is drawn.
                 restarted.X(-1823807890);
                 if ((Boolean) isPro.b(item)) {
-                    ProGate.badge(x_2.n(boxScope.b(empty, alignment.n()), h_2.g(padding)), restarted, 0, 0);
+                    ProGate.ProMark(x_2.n(boxScope.b(empty, alignment.n()), h_2.g(padding)), restarted, 0, 0);
                 }
                 restarted.N();
                 restarted.X(-1823801880);
