@@ -117,7 +117,7 @@ final class SettingsGroupSlot implements q_2 {
     }
 
     @Override
-    public Object g(Object p1, Object p2, Object p3) {
+    public Object invoke(Object p1, Object p2, Object p3) {
         content((o_2) p1, (m_2) p2, ((Number) p3).intValue());
         return z_2.a;
     }
