@@ -99,7 +99,7 @@ fun ColorSetting(
                 fontFamily = if (color is MonetShade) FontFamily.Default else FontFamily.Monospace,
             ),
         )
-        Swatch(color.color)
+        Swatch(ComposeColor(color.color.toULong()))
     }
     if (dialogOpen) {
         ColorDialog(label, color, alphaEnabled, onChange, onClose = { dialogOpen = false })
@@ -146,7 +146,7 @@ fun ColorDialog(
                 Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
                     Text(label, Modifier.weight(1f), style = MaterialTheme.typography.titleMedium)
                     Text(shadeName(color, alphaEnabled), Modifier.padding(end = 8.dp))
-                    Swatch(color.color)
+                    Swatch(ComposeColor(color.color.toULong()))
                 }
                 ColorPicker(color, alphaEnabled, presets?.colors.orEmpty(), onChange)
                 Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
@@ -166,7 +166,7 @@ private fun ColorPicker(
     presets: List<ColorSource>,
     onChange: (ColorSource) -> Unit,
 ) {
-    val current = color.color
+    val current = ComposeColor(color.color.toULong())
     var hue by remember { mutableFloatStateOf(0f) }
     var saturation by remember { mutableFloatStateOf(0f) }
     var value by remember { mutableFloatStateOf(0f) }
@@ -194,10 +194,10 @@ private fun ColorPicker(
     }
 
     fun emitHsv() {
-        emit(FixedShade(ComposeColor.hsv(hue, saturation, value, if (alphaEnabled) alpha else 1f)))
+        emit(FixedShade(ComposeColor.hsv(hue, saturation, value, if (alphaEnabled) alpha else 1f).value.toLong(), null))
     }
 
-    val monetEmpty = SystemPalettes.palettes.isEmpty()
+    val monetEmpty = SystemPalettes.INSTANCE.palettes.isEmpty()
     // The initial tab follows the source only on first composition. Monet is never shown when
     // there are no system palettes.
     var showMonet by remember { mutableStateOf(!monetEmpty && color is MonetShade) }
@@ -238,7 +238,7 @@ private fun ColorPicker(
                 },
                 onHex = { parsed ->
                     synced = null
-                    onChange(FixedShade(parsed))
+                    onChange(FixedShade(parsed.value.toLong(), null))
                 },
             )
         }
@@ -248,7 +248,7 @@ private fun ColorPicker(
             Bar(
                 draw = {
                     drawCheckerboard()
-                    val opaque = color.color.copy(alpha = 1f)
+                    val opaque = ComposeColor(color.color.toULong()).copy(alpha = 1f)
                     drawRect(Brush.horizontalGradient(listOf(opaque.copy(alpha = 0f), opaque)))
                 },
                 position = alpha,
@@ -266,7 +266,7 @@ private fun ColorPicker(
                 for (preset in presets) {
                     // With alpha disabled, presets are applied fully opaque.
                     Swatch(
-                        preset.color,
+                        ComposeColor(preset.color.toULong()),
                         Modifier.clickable { onChange(if (alphaEnabled) preset else preset.withAlpha(1f)) },
                     )
                 }
@@ -277,12 +277,14 @@ private fun ColorPicker(
 
 @Composable
 private fun shadeName(color: ColorSource, alphaEnabled: Boolean): String = when (color) {
-    is FixedShade -> formatHex(color.rawColor, alphaEnabled)
+    is FixedShade -> formatHex(ComposeColor(color.rawColor.toULong()), alphaEnabled)
     is MonetShade -> if (alphaEnabled && color.alpha < 1f) {
         "${color.displayName()} · ${(color.alpha * 100).roundToInt()}%"
     } else {
         color.displayName()
     }
+    // ColorSource is an open Java interface here; any other source shows its colour as hex.
+    else -> formatHex(ComposeColor(color.color.toULong()), alphaEnabled)
 }
 
 @Composable
@@ -343,8 +345,8 @@ private fun parseHexColor(text: String, alphaEnabled: Boolean): ComposeColor? {
 }
 
 @Composable
-private fun MonetTones(selected: ColorSource, onPick: (MonetPalette, Int) -> Unit) {
-    val palettes = SystemPalettes.palettes
+private fun MonetTones(selected: ColorSource, onPick: (ColorRole, Int) -> Unit) {
+    val palettes = SystemPalettes.INSTANCE.palettes
     if (palettes.isEmpty()) return
     val outline = MaterialTheme.colorScheme.primary
     Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
@@ -355,12 +357,12 @@ private fun MonetTones(selected: ColorSource, onPick: (MonetPalette, Int) -> Uni
             stringResource(R.string.monet_tones)
         }
         Text(title, style = MaterialTheme.typography.bodyMedium)
-        for (palette in MonetPalette.entries) {
+        for (palette in ColorRole.entries) {
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(2.dp)) {
                 toneLevels.forEachIndexed { index, tone ->
                     val isSelected = isMonet && (selected as MonetShade).palette == palette && selected.tone == tone
                     // Tones are matched to palette entries by index. A missing entry shows grey.
-                    val swatchColor = palettes[palette]?.getOrNull(index) ?: ComposeColor.Gray
+                    val swatchColor = (palettes[palette] as List<ComposeColor>?)?.getOrNull(index) ?: ComposeColor.Gray
                     Box(
                         Modifier.weight(1f).height(swatchInset).clip(RoundedCornerShape(4.dp))
                             .background(swatchColor)
