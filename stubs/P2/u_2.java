@@ -16,4 +16,5 @@ public class u_2 {
     @Real("throwIndexOverflow") public static void w() { throw null; }
     @Real("take") public static List y0(Iterable iterable, int n) { throw null; }
     @Real("lastOrNull") public static Object v0(java.util.List list) { throw null; }
+    @Real("chunked") public static java.util.List T(Iterable iterable, int size) { throw null; }
 }

@@ -11,4 +11,5 @@ public class M_2 {
     @Real("getOnPrimaryContainer-0d7_KjU") public long x() { throw null; }
     @Real("getPrimaryContainer-0d7_KjU") public long N() { throw null; }
     @Real("getOnSurfaceVariant-0d7_KjU") public long F() { throw null; }
+    @Real("getSurfaceContainerHighest-0d7_KjU") public long Z() { throw null; }
 }

@@ -7,4 +7,5 @@ import remap.Real;
 public class Shapes {
     public Shapes(B.CornerBasedShape extraSmall, B.CornerBasedShape small, B.CornerBasedShape medium, B.CornerBasedShape large, B.CornerBasedShape extraLarge) { throw null; }
     @Real("getExtraSmall") public B.CornerBasedShape d() { throw null; }
+    @Real("getMedium") public B.CornerBasedShape g() { throw null; }
 }

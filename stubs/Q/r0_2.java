@@ -17,5 +17,6 @@ public class r0_2 {
         @Real("getBodySmall") public Q0.d1_2 g() { throw null; }
         @Real("getLabelSmall") public Q0.d1_2 y() { throw null; }
         @Real("getTitleSmall") public Q0.d1_2 E() { throw null; }
+        @Real("getLabelMedium") public Q0.d1_2 w() { throw null; }
     }
 }

@@ -45,4 +45,9 @@ public interface Composer extends androidx.compose.runtime.Composer {
 
     @Real("apply") default void I(Object value, kotlin.jvm.functions.Function2 block) { throw null; }
     @Real("consume") default Object w(androidx.compose.runtime.CompositionLocal key) { throw null; }
+    @Real("changed") default boolean h(float value) { throw null; }
+    @Real("changed") default boolean c(boolean value) { throw null; }
+    @Real("startDefaults") default void r() { throw null; }
+    @Real("endDefaults") default void V() { throw null; }
+    @Real("getDefaultsInvalid") default boolean L() { throw null; }
 }

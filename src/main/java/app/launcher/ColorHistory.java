@@ -30,7 +30,7 @@ public final class ColorHistory {
     /**
      * Add a color to recent list and persist.
      */
-    public final void addRecentColor(ThemeColor color) {
+    public final void addRecentColor(ColorSource color) {
         Intrinsics.checkNotNullParameter(color, "color");
         // Removing first moves a repeated colour to the front instead of listing it twice. The
         // list is then cut to ten, dropping the oldest from the end.

@@ -524,7 +524,7 @@ public abstract class NotificationsKt {
                         }
                         Function1 it = (Function1) $this$content_u24lambda_u240;
                         composer2.N();
-                        AdminPanelKt.settingsChoice(str, options, boolValueOf, null, it, composer2, 0, 8);
+                        AdminPanelKt.choiceSetting(str, options, boolValueOf, null, it, composer2, 0, 8);
                         String strB = StringResources_androidKt.b(ResourceIds3.badgeSide, composer2, 0);
                         float fClamp = style.getSide();
                         // The side slider spans -1 to 1, the same range the drawing code clamps
@@ -550,7 +550,7 @@ public abstract class NotificationsKt {
                         }
                         Function1 it2 = (Function1) $this$content_u24lambda_u244;
                         composer2.N();
-                        AdminPanelKt.settingsSlider(strB, fClamp, springValueRangeDefault, semanticValue2, 0, it2, composer2, 0, 16);
+                        AdminPanelKt.valueSetting(strB, fClamp, springValueRangeDefault, semanticValue2, 0, it2, composer2, 0, 16);
                         String strB2 = StringResources_androidKt.b(ResourceIds3.badgeSize, composer2, 0);
                         float fClamp2 = style.getSize();
                         // The size slider uses bounceSpring, 0.2 to 0.6 of the tile. On a 48 tile
@@ -576,7 +576,7 @@ public abstract class NotificationsKt {
                         }
                         Function1 onSizeChange = (Function1) $this$content_u24lambda_u246;
                         composer2.N();
-                        AdminPanelKt.settingsSlider(strB2, fClamp2, springValueRangeDefault2, semanticValue3, 0, onSizeChange, composer2, 3456, 16);
+                        AdminPanelKt.valueSetting(strB2, fClamp2, springValueRangeDefault2, semanticValue3, 0, onSizeChange, composer2, 3456, 16);
                         if (ComposerKt.N()) {
                             ComposerKt.V();
                             return;
@@ -649,7 +649,7 @@ public abstract class NotificationsKt {
                         }
                         Function1 function1X2 = (Function1) $this$content_u24lambda_u240;
                         composer2.N();
-                        ColorPickerKt.colorSetting(strB, state$iv, false, 0, function1X2, composer2, 0, 12);
+                        ColorPickerKt.ColorSetting(strB, state$iv, false, 0, function1X2, composer2, 0, 12);
                         String strB2 = StringResources_androidKt.b(ResourceIds3.showNumbers, composer2, 0);
                         boolean z = style.getNumbers();
                         composer2.X(-1633490746);
@@ -661,7 +661,7 @@ public abstract class NotificationsKt {
                         }
                         Function1 function1X4 = (Function1) $this$content_u24lambda_u2403;
                         composer2.N();
-                        AdminPanelKt.settingsSwitch(strB2, z, null, false, false, function1X4, composer2, 0, 28);
+                        AdminPanelKt.toggleSetting(strB2, z, null, false, false, function1X4, composer2, 0, 28);
                         String strB3 = StringResources_androidKt.b(ResourceIds3.numberColor, composer2, 0);
                         ColorSource state$iv2 = style.getNumberColor();
                         composer2.X(-1633490746);
@@ -673,7 +673,7 @@ public abstract class NotificationsKt {
                         }
                         Function1 function1X6 = (Function1) $this$content_u24lambda_u2404;
                         composer2.N();
-                        ColorPickerKt.colorSetting(strB3, state$iv2, false, 0, function1X6, composer2, 0, 12);
+                        ColorPickerKt.ColorSetting(strB3, state$iv2, false, 0, function1X6, composer2, 0, 12);
                         String strB4 = StringResources_androidKt.b(ResourceIds3.borderWidth, composer2, 0);
                         float fClamp = style.getBorder();
                         // The border slider uses shakeSpring, 0 to 4 dp, and 0 draws no border.
@@ -696,7 +696,7 @@ public abstract class NotificationsKt {
                         }
                         Function1 function1X7 = (Function1) $this$content_u24lambda_u246;
                         composer2.N();
-                        AdminPanelKt.settingsSlider(strB4, fClamp, springValueRangeDefault, semanticValue, 0, function1X7, composer2, 3456, 16);
+                        AdminPanelKt.valueSetting(strB4, fClamp, springValueRangeDefault, semanticValue, 0, function1X7, composer2, 3456, 16);
                         if (ComposerKt.N()) {
                             ComposerKt.V();
                             return;
