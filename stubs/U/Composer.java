@@ -50,4 +50,8 @@ public interface Composer extends androidx.compose.runtime.Composer {
     @Real("startDefaults") default void r() { throw null; }
     @Real("endDefaults") default void V() { throw null; }
     @Real("getDefaultsInvalid") default boolean L() { throw null; }
+    @Real("Companion") a_2 a = null;
+    /** androidx.compose.runtime.Composer.Companion */
+    @Real("androidx.compose.runtime.Composer$Companion") abstract class a_2 { @Real("getEmpty") public Object a() { throw null; } }
+    @Real("changed") default boolean i(int value) { throw null; }
 }

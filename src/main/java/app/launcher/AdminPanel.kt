@@ -29,9 +29,13 @@ import androidx.compose.ui.unit.dp
 // notes, buttons, choices, sliders and switches. Java callers reach them as AdminPanelKt with the
 // Compose calling convention (composer, changed flags and a defaults mask).
 
-/** A card that holds one block of settings rows, with an optional title above them. */
+/**
+ * A card that holds one block of settings rows, with an optional title above them. The content's
+ * result type is Any? so that the Java callers' ComposableLambda (a Function3 returning Object)
+ * fits the parameter.
+ */
 @Composable
-fun settingsGroup(title: String? = null, content: @Composable ColumnScope.() -> Unit) {
+fun settingsGroup(title: String? = null, content: @Composable ColumnScope.() -> Any?) {
     Column(
         modifier = Modifier
             .fillMaxWidth()

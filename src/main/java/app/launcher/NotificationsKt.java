@@ -214,7 +214,7 @@ public abstract class NotificationsKt {
             float half = 2;
             BoxKt.b(BackgroundKt.d(ClipKt.a(SizeKt.s(OffsetKt.e(alignedModifier,
                     Dp.g(Dp.g(gap / half) * RangesKt.l(style2.getSide(), -1.0F, 1.0F)),
-                    Dp.g(Dp.g(Dp.g(topGapDp) / half) * (!style2.getTop() ? 1.0F : -1.0F))), speckDot), g_2.e()), style2.getColor().getValue(), null, 2, null),
+                    Dp.g(Dp.g(Dp.g(topGapDp) / half) * (!style2.getTop() ? 1.0F : -1.0F))), speckDot), g_2.e()), style2.getColor().getColor(), null, 2, null),
                     composerS, 0);
             if (ComposerKt.N()) {
                 ComposerKt.V();
@@ -292,8 +292,8 @@ public abstract class NotificationsKt {
             // The border, when its width is above 0, takes the number colour rather than the badge
             // colour and uses the same shape as the clip.
             Modifier badgeModifier = BackgroundKt.d(ClipKt.a(SizeKt.b(SizeKt.i(OffsetKt.e($this$BadgeAt.b(modifier, alignment.e()), offsetX, offsetY), sizePx), sizePx, 0.0F, 2,
-                    null), g_2.e()), style.getColor().getValue(), null, 2, null)
-                    .c(Dp.f(style.getBorder(), Dp.g(0)) > 0 ? BorderKt.h(modifier, style.getBorder(), style.getNumberColor().getValue(), g_2.e()) : modifier);
+                    null), g_2.e()), style.getColor().getColor(), null, 2, null)
+                    .c(Dp.f(style.getBorder(), Dp.g(0)) > 0 ? BorderKt.h(modifier, style.getBorder(), style.getNumberColor().getColor(), g_2.e()) : modifier);
             // Both paths below call composerS.N() once after this X call. Any new exit between
             // them has to do the same.
             composerS.X(216650243);
@@ -346,7 +346,7 @@ public abstract class NotificationsKt {
             } else {
                 label = String.valueOf(count);
             }
-            long textColor = style.getNumberColor().getValue();
+            long textColor = style.getNumberColor().getColor();
             // The font is 0.62 of the badge size and the line height the full size, so one line of
             // text fills the badge height, for example 8.9 on 14.4.
             long fontSize = ((Density) composerS.w(CompositionLocalsKt.e())).Y(Dp.g(0.62F * sizePx));
@@ -438,7 +438,7 @@ public abstract class NotificationsKt {
                     }
 
                     @Override
-                    public Object g(Object obj, Object obj2, Object obj3) {
+                    public Object invoke(Object obj, Object obj2, Object obj3) {
                         content((u.o_2) obj, (Composer) obj2, ((Number) obj3).intValue());
                         return Unit.a;
                     }
@@ -447,7 +447,7 @@ public abstract class NotificationsKt {
             composerS.N();
             AdminPanelKt.settingsGroup(null, ComposableLambdaKt.d(97348219, true, new Function3() {
                 @Override
-                public Object g(Object obj, Object obj2, Object obj3) {
+                public Object invoke(Object obj, Object obj2, Object obj3) {
                     content((u.o_2) obj, (Composer) obj2, ((Number) obj3).intValue());
                     return Unit.a;
                 }
@@ -588,7 +588,7 @@ public abstract class NotificationsKt {
             }, composerS, 54), composerS, 48, 1);
             AdminPanelKt.settingsGroup(null, ComposableLambdaKt.d(-1293501852, true, new Function3() {
                 @Override
-                public Object g(Object obj, Object obj2, Object obj3) {
+                public Object invoke(Object obj, Object obj2, Object obj3) {
                     content((u.o_2) obj, (Composer) obj2, ((Number) obj3).intValue());
                     return Unit.a;
                 }

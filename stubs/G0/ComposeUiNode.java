@@ -1,0 +1,14 @@
+package G0;
+
+import remap.Real;
+
+/** androidx.compose.ui.node.ComposeUiNode (an alias of G0.g_2) */
+@Real("androidx.compose.ui.node.ComposeUiNode")
+public interface ComposeUiNode extends g_2 {
+    @Real("Companion") a_2 a_5 = null;
+
+    /** androidx.compose.ui.node.ComposeUiNode.Companion */
+    @Real("androidx.compose.ui.node.ComposeUiNode$Companion")
+    class a_2 extends g_2.a_2 {
+    }
+}

@@ -1,0 +1,9 @@
+package androidx.compose.foundation.layout;
+
+import remap.Real;
+
+/** androidx.compose.foundation.layout.PaddingKt (a shadow: the code imports the real class and calls R8's names) */
+@Real("androidx.compose.foundation.layout.PaddingKt")
+public class PaddingKt {
+    @Real("padding-VpY3zN4$default") public static androidx.compose.ui.Modifier p(androidx.compose.ui.Modifier modifier, float horizontal, float vertical, int mask, Object marker) { throw null; }
+}
