@@ -17,4 +17,5 @@ public class d_2 {
     }
     /** androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical */
     @Real("androidx.compose.foundation.layout.Arrangement$HorizontalOrVertical") public interface f_2 extends androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical, m_2 { }
+    @Real("getStart") public androidx.compose.foundation.layout.Arrangement.Horizontal g() { throw null; }
 }

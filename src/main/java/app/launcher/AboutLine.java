@@ -126,7 +126,7 @@ public abstract class AboutLine {
             Updater.b(updater, materialized, nodeFactory.d());
             u.r0_2 rowScope = s0_2.a;
             s0.c_2 logo = L0.c_2.c(
-               Theming.isDarkTheme(((LauncherPrefs)innerComposer.w(Theming.getLocalPrefs())).getThemeMode(), innerComposer, 0)
+               AppThemeKt.isDark(((StyleBinding)innerComposer.w(AppThemeKt.getChoiceLocal())).getStyle(), innerComposer, 0)
                   ? Drawables.logoDark
                   : Drawables.logoLight,
                innerComposer,
