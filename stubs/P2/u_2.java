@@ -17,4 +17,5 @@ public class u_2 {
     @Real("take") public static List y0(Iterable iterable, int n) { throw null; }
     @Real("lastOrNull") public static Object v0(java.util.List list) { throw null; }
     @Real("chunked") public static java.util.List T(Iterable iterable, int size) { throw null; }
+    @Real("getLastIndex") public static int o(java.util.List list) { throw null; }
 }

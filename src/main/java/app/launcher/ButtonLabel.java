@@ -50,7 +50,7 @@ final class ButtonLabel implements q_2 {
     }
 
     @Override
-    public Object g(Object obj, Object obj2, Object obj3) {
+    public Object invoke(Object obj, Object obj2, Object obj3) {
         content((r0_2) obj, (m_2) obj2, ((Number) obj3).intValue());
         return z_2.a;
     }
