@@ -95,7 +95,7 @@ final class SettingsGroupContent implements q_2 {
     }
 
     @Override
-    public Object g(Object scope, Object composer, Object flags) {
+    public Object invoke(Object scope, Object composer, Object flags) {
         this.renderGroup((o_2) scope, (m_2) composer, ((Number) flags).intValue());
         return z_2.a;
     }
