@@ -9,6 +9,11 @@ public interface ComposeUiNode extends g_2 {
 
     /** androidx.compose.ui.node.ComposeUiNode$Companion */
     @Real("androidx.compose.ui.node.ComposeUiNode$Companion")
-    class Companion extends g_2.a_2 {
+    class a_2 extends g_2.a_2 {
+    }
+
+    /** androidx.compose.ui.node.ComposeUiNode$Companion (the name other code gives the type of a_5) */
+    @Real("androidx.compose.ui.node.ComposeUiNode$Companion")
+    class Companion extends a_2 {
     }
 }

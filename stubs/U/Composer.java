@@ -22,6 +22,7 @@ public interface Composer extends androidx.compose.runtime.Composer {
     @Real("changed") default boolean W(Object value) { throw null; }
 
     @Real("consume") default Object w(CompositionLocal key) { throw null; }
+    @Real("consume") default Object w(androidx.compose.runtime.CompositionLocal key) { throw null; }
 
     @Real("endRestartGroup") default ScopeUpdateScope z() { throw null; }
 
@@ -57,4 +58,10 @@ public interface Composer extends androidx.compose.runtime.Composer {
     @Real("androidx.compose.runtime.Composer$Companion")
     class Companion extends a_2 {
     }
+    @Real("changed") default boolean h(float value) { throw null; }
+    @Real("changed") default boolean c(boolean value) { throw null; }
+    @Real("startDefaults") default void r() { throw null; }
+    @Real("endDefaults") default void V() { throw null; }
+    @Real("getDefaultsInvalid") default boolean L() { throw null; }
+    @Real("changed") default boolean i(int value) { throw null; }
 }

@@ -17,4 +17,5 @@ public final class RangesKt {
     @Real("step") public static kotlin.ranges.IntProgression s(IntProgression progression, int step) { throw null; }
     @Real("coerceIn") public static Comparable o(Comparable value, ClosedFloatingPointRange range) { throw null; }
     @Real("coerceIn") public static <T extends Comparable<? super T>> T o(T value, kotlin.ranges.ClosedFloatingPointRange<T> range) { throw null; }
+    @Real("rangeTo") public static ClosedFloatingPointRange b(float start, float endInclusive) { throw null; }
 }

@@ -6,9 +6,10 @@ import remap.Real;
 @Real("androidx.compose.ui.Modifier")
 public interface Modifier {
     @Real("Companion") Companion a_5 = null;
-
     /** androidx.compose.ui.Modifier$Companion */
     @Real("androidx.compose.ui.Modifier$Companion")
     final class Companion implements Modifier {
     }
+    Companion Companion = null;
+    @Real("then") default Modifier c(Modifier other) { throw null; }
 }

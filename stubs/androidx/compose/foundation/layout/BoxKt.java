@@ -6,4 +6,5 @@ import remap.Real;
 @Real("androidx.compose.foundation.layout.BoxKt")
 public class BoxKt {
     @Real("maybeCachedBoxMeasurePolicy") public static E0.MeasurePolicy i(androidx.compose.ui.Alignment alignment, boolean propagateMinConstraints) { throw null; }
+    @Real("Box") public static void b(androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) { throw null; }
 }

@@ -4,6 +4,7 @@ import remap.Real;
 
 /** androidx.compose.foundation.layout.BoxScopeInstance (a shadow: the code imports the real class but reads R8's name of INSTANCE) */
 @Real("androidx.compose.foundation.layout.BoxScopeInstance")
-public class BoxScopeInstance {
+public abstract class BoxScopeInstance implements u.BoxScope {
     @Real("INSTANCE") public static BoxScopeInstance a;
+    public static BoxScopeInstance INSTANCE;
 }

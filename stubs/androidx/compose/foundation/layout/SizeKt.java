@@ -6,6 +6,8 @@ import remap.Real;
 /** androidx.compose.foundation.layout.SizeKt (a shadow: the code imports the real class but calls R8's names) */
 @Real("androidx.compose.foundation.layout.SizeKt")
 public class SizeKt {
-    @Real("size-3ABfNKs") public static Modifier s(Modifier modifier, float size) { throw null; }
-    @Real("requiredSize-3ABfNKs") public static Modifier m(Modifier modifier, float size) { throw null; }
+    @Real("size-3ABfNKs") public static androidx.compose.ui.d_2 s(Modifier modifier, float size) { throw null; }
+    @Real("requiredSize-3ABfNKs") public static androidx.compose.ui.d_2 m(Modifier modifier, float size) { throw null; }
+    @Real("defaultMinSize-VpY3zN4$default") public static androidx.compose.ui.d_2 b(androidx.compose.ui.Modifier modifier, float minWidth, float minHeight, int mask, Object marker) { throw null; }
+    @Real("height-3ABfNKs") public static androidx.compose.ui.d_2 i(androidx.compose.ui.Modifier modifier, float height) { throw null; }
 }
