@@ -32,7 +32,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.comparisons.ComparisonsKt;
-import kotlin.jvm.internal.DefaultConstructorMarker;
+import c3.DefaultConstructorMarker;
 import kotlin.math.MathKt;
 import kotlin.ranges.ClosedFloatingPointRange;
 import kotlin.ranges.RangesKt;
@@ -253,9 +253,9 @@ public abstract class IconThemeUtils {
                packName = null;
             }
 
-            boolean themed = json.optBoolean("themed", defaults.isThemed());
-            boolean derive = json.optBoolean("derive", defaults.isDerive());
-            boolean bare = json.optBoolean("bare", defaults.isBare());
+            boolean themed = json.optBoolean("themed", defaults.getThemed());
+            boolean derive = json.optBoolean("derive", defaults.getDerive());
+            boolean bare = json.optBoolean("bare", defaults.getBare());
             // Stored mark size is clamped to the allowed range
             float markSize = ((Number)RangesKt.coerceIn((float)json.optDouble("markSize", (double)defaults.getMarkSize()), markSizeRange)).floatValue();
             ColorSource lightBack = ShadeJson.readShadeOr(json, "lightBack", defaults.getLightBack());
@@ -276,14 +276,14 @@ public abstract class IconThemeUtils {
    public static final void saveStyle(Context context, IconStyle style) {
       try {
          JSONObject json = new JSONObject();
-         String packName = style.getPackName();
+         String packName = style.getPack();
          String packValue = packName;
          // No pack is written as "" so loadStyle maps it back to null.
          if (packName == null) {
             packValue = "";
          }
 
-         JSONObject withFlags = json.put("pack", packValue).put("themed", style.isThemed()).put("derive", style.isDerive()).put("bare", style.isBare()).put("markSize", (double)style.getMarkSize());
+         JSONObject withFlags = json.put("pack", packValue).put("themed", style.getThemed()).put("derive", style.getDerive()).put("bare", style.getBare()).put("markSize", (double)style.getMarkSize());
          JSONObject result = withFlags;
          result = ShadeJson.writeShade(result, "lightBack", style.getLightBack());
          result = ShadeJson.writeShade(result, "lightFore", style.getLightFore());
