@@ -260,11 +260,11 @@ public abstract class FileIcons {
                 float fWidth = rectF.width();
                 float fHeight = rectF.height();
                 float f = fWidth * 0.06f;
-                boolean zK = ThemeColors.INSTANCE.getIconStyle().isThemed();
+                boolean zK = Theme.INSTANCE.getStyle().getThemed();
                 // Theme colours replace the fixed ARGB defaults when the icon style is themed.
-                int iJ2 = zK ? I_2.j(ThemeColors.INSTANCE.getPrimaryColor()) : -871619;
-                int iJ3 = zK ? I_2.j(ThemeColors.INSTANCE.getSecondaryColor()) : -2517461;
-                int iJ = zK ? I_2.j(ThemeColors.INSTANCE.getSecondaryColor()) : -10733048;
+                int iJ2 = zK ? I_2.j(Theme.INSTANCE.getAccentColor()) : -871619;
+                int iJ3 = zK ? I_2.j(Theme.INSTANCE.getSurfaceColor()) : -2517461;
+                int iJ = zK ? I_2.j(Theme.INSTANCE.getSurfaceColor()) : -10733048;
                 setPaintColor(iJ3);
                 // A back panel (8–92% wide, 20–82% high) and a tab (8–42%, 14–30%) are drawn in
                 // the secondary colour. The front panel runs from (8%, 30%) to the back panel's
