@@ -56,7 +56,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-public abstract class ContactsUtils {
+public abstract class ContactsKt {
     private static final String[] contactPermissions = {
             "android.permission.READ_CONTACTS",
             "android.permission.CALL_PHONE"
@@ -107,7 +107,7 @@ public abstract class ContactsUtils {
         return fetchContacts(context, contentUri);
     }
 
-    private static final List<ContactEntry> fetchContacts(Context context, Uri contentUri) {
+    public static final List<ContactEntry> fetchContacts(Context context, Uri contentUri) {
         Object result;
         List uniqueContacts = null;
         try {
@@ -163,7 +163,7 @@ public abstract class ContactsUtils {
      * Returns true only when an activity was started. Callers use this to decide whether to close
      * the card.
      */
-    private static final boolean startActivitySafely(Context context, Intent intent) {
+    public static final boolean startActivitySafely(Context context, Intent intent) {
         try {
             context.startActivity(intent.addFlags(268435456));
             return true;
@@ -383,7 +383,7 @@ public abstract class ContactsUtils {
                             if (drawChanged || rememberedDraw == Composer.Companion.getEmpty()) {
                                 rememberedDraw = (Function1<DrawScope, Unit>) drawScope -> {
                                     Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
-                                    ContactsUtils.drawPhone(drawScope, tintColor);
+                                    ContactsKt.drawPhone(drawScope, tintColor);
                                     return Unit.INSTANCE;
                                 };
                                 innerComposer.updateRememberedValue(rememberedDraw);
@@ -438,7 +438,7 @@ public abstract class ContactsUtils {
                             if (messageDrawChanged || rememberedMessageDraw == Composer.Companion.getEmpty()) {
                                 rememberedMessageDraw = (Function1<DrawScope, Unit>) drawScope -> {
                                     Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
-                                    ContactsUtils.drawMessage(drawScope, colorScheme.E());
+                                    ContactsKt.drawMessage(drawScope, colorScheme.E());
                                     return Unit.INSTANCE;
                                 };
                                 innerComposer.updateRememberedValue(rememberedMessageDraw);
@@ -482,7 +482,7 @@ public abstract class ContactsUtils {
                             if (drawChanged || rememberedDraw == Composer.Companion.getEmpty()) {
                                 rememberedDraw = (Function1<DrawScope, Unit>) drawScope -> {
                                     Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
-                                    ContactsUtils.drawMail(drawScope, tintColor2);
+                                    ContactsKt.drawMail(drawScope, tintColor2);
                                     return Unit.INSTANCE;
                                 };
                                 innerComposer.updateRememberedValue(rememberedDraw);
@@ -529,7 +529,7 @@ public abstract class ContactsUtils {
                             if (drawChanged || rememberedDraw == Composer.Companion.getEmpty()) {
                                 rememberedDraw = (Function1<DrawScope, Unit>) drawScope -> {
                                     Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
-                                    ContactsUtils.drawMapPin(drawScope, tintColor3);
+                                    ContactsKt.drawMapPin(drawScope, tintColor3);
                                     return Unit.INSTANCE;
                                 };
                                 innerComposer.updateRememberedValue(rememberedDraw);
@@ -636,7 +636,7 @@ public abstract class ContactsUtils {
                     if (drawChanged || rememberedDraw == Composer.Companion.getEmpty()) {
                         rememberedDraw = (Function1<DrawScope, Unit>) drawScope -> {
                             Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
-                            ContactsUtils.drawUser(drawScope, tintColor4);
+                            ContactsKt.drawUser(drawScope, tintColor4);
                             return Unit.INSTANCE;
                         };
                         innerComposer.updateRememberedValue(rememberedDraw);
