@@ -10,12 +10,13 @@ public final class Result {
     @Real("constructor-impl") public static Object b(Object value) { throw null; }
 
     @Real("kotlin.Result$Companion")
-    public static final class Companion {
+    public static class Companion {
     }
     @Real("isFailure-impl") public static boolean f(Object result) { throw null; }
     @Real("Companion") public static a_2 p;
     /** kotlin.Result$Companion */
     @Real("kotlin.Result$Companion")
-    public static final class a_2 {
+    public static final class a_2 extends Companion {
     }
+    @Real("exceptionOrNull-impl") public static Throwable d(Object result) { throw null; }
 }

@@ -21,4 +21,9 @@ public final class CollectionsKt {
     public static Object firstOrNull(List list) { throw null; }
 
     public static List listOf(Object... elements) { throw null; }
+    @Real("build") public static List a(List builder) { throw null; }
+    @Real("createListBuilder") public static List c() { throw null; }
+    @Real("joinToString$default") public static String j0(Iterable iterable, CharSequence separator, CharSequence prefix, CharSequence postfix, int limit, CharSequence truncated, kotlin.jvm.functions.Function1 transform, int mask, Object marker) { throw null; }
+    @Real("emptyList") public static List m() { throw null; }
+    @Real("take") public static List y0(Iterable iterable, int n) { throw null; }
 }

@@ -7,4 +7,5 @@ import remap.Real;
 @Real("kotlin.io.FilesKt")
 public final class FilesKt {
     @Real("deleteRecursively") public static boolean t(File file) { throw null; }
+    @Real("getExtension") public static String u(File file) { throw null; }
 }

@@ -18,4 +18,8 @@ public final class StringsKt {
 
     @Real("split$default") public static List v0(CharSequence text, char[] delimiters, boolean ignoreCase, int limit, int mask, Object marker) { throw null; }
     public static Float toFloatOrNull(String text) { throw null; }
+    @Real("trim") public static CharSequence I0(CharSequence text) { throw null; }
+    @Real("trim") public static String J0(String text, char... chars) { throw null; }
+    @Real("trimEnd") public static String L0(String text, char... chars) { throw null; }
+    @Real("replace$default") public static String z(String text, String oldValue, String newValue, boolean ignoreCase, int mask, Object marker) { throw null; }
 }

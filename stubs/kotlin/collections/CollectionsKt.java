@@ -11,4 +11,7 @@ public class CollectionsKt {
     public static boolean addAll(java.util.Collection collection, Iterable elements) { throw null; }
     public static int collectionSizeOrDefault(Iterable iterable, int fallback) { throw null; }
     public static List sortedWith(Iterable iterable, java.util.Comparator comparator) { throw null; }
+    public static List createListBuilder() { throw null; }
+    public static List build(List builder) { throw null; }
+    public static List plus(java.util.Collection collection, Iterable elements) { throw null; }
 }

@@ -12,7 +12,7 @@ private class ContactsLoader(
     private val scrollState: MutableIntState,
     private val listScrollState: MutableIntState,
     private val source: ContactSource,
-    private val listState: MutableState<List<String>>
+    private val listState: MutableState<List<ContactTarget>>
 ) {
     suspend operator fun invoke() {
         // Returns early unless Contacts is shown and expanded. Equal counts also return, which
@@ -32,6 +32,6 @@ private class ContactsLoader(
     }
 
     private class ContactsFetcher(private val source: ContactSource) {
-        suspend operator fun invoke(): List<String> = source.getAllContacts()
+        suspend operator fun invoke(): List<ContactTarget> = source.getAllContacts()
     }
 }

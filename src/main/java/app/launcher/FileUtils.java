@@ -107,7 +107,7 @@ public abstract class FileUtils {
         return arrayList;
     }
 
-    public static final String folderName(File file) {
+    public static final String getFolderName(File file) {
         Intrinsics.g(file, "folder");
         // The storage root is shown under a string resource rather than its directory name.
         return Intrinsics.c(file, getStorageRoot()) ? StringRes.get(ResourceIds3.internalStorage) : file.getName();
@@ -123,11 +123,11 @@ public abstract class FileUtils {
         // The root folder itself yields only the root name. Deeper folders get the root name
         // followed by their remaining segments, joined with " › ".
         if (relativePath.length() == 0) {
-            String rootName = folderName(getStorageRoot());
+            String rootName = getFolderName(getStorageRoot());
             Intrinsics.f(rootName, "folderName(...)");
             return rootName;
         }
-        return folderName(getStorageRoot()) + " › " + StringsKt.z(relativePath, "/", " › ", false, 4, (Object) null);
+        return getFolderName(getStorageRoot()) + " › " + StringsKt.z(relativePath, "/", " › ", false, 4, (Object) null);
     }
 
     public static final File getStorageRoot() {
@@ -270,7 +270,7 @@ public abstract class FileUtils {
         Intrinsics.g(file, "file");
         return launchFileIntent(context, file, new Function2() {
             @Override
-            public final Object o(Object p1, Object p2) {
+            public final Object invoke(Object p1, Object p2) {
                 return FileUtils.buildViewIntent((Uri) p1, (String) p2);
             }
         });
@@ -287,7 +287,7 @@ public abstract class FileUtils {
     private static final boolean openFileWithChooser(final Context context, File file) {
         return launchFileIntent(context, file, new Function2() {
             @Override
-            public final Object o(Object p1, Object p2) {
+            public final Object invoke(Object p1, Object p2) {
                 return FileUtils.buildOpenWithIntent(context, (Uri) p1, (String) p2);
             }
         });
@@ -313,14 +313,14 @@ public abstract class FileUtils {
         if (StringsKt.F(mimeType, "image/", false, 2, (Object) null)) {
             function1 = new Function1() {
                 @Override
-                public final Object b(Object p1) {
+                public final Object invoke(Object p1) {
                     return FileUtils.imageThumbnail((File) p1);
                 }
             };
         } else if (StringsKt.F(mimeType, "video/", false, 2, (Object) null)) {
             function1 = new Function1() {
                 @Override
-                public final Object b(Object p1) {
+                public final Object invoke(Object p1) {
                     return FileUtils.videoThumbnail((File) p1);
                 }
             };
@@ -333,7 +333,7 @@ public abstract class FileUtils {
         // new key instead of a stale thumbnail.
         return new CachedImageDrawable("file:" + file.getPath() + ':' + file.lastModified(), fileIcon, false, new Function0() {
             @Override
-            public final Object a() {
+            public final Object invoke() {
                 return FileUtils.loadThumbnail(thumbnailLoader, file);
             }
         });
@@ -391,7 +391,7 @@ public abstract class FileUtils {
     private static final boolean shareFile(Context context, final File file) {
         return launchFileIntent(context, file, new Function2() {
             @Override
-            public final Object o(Object p1, Object p2) {
+            public final Object invoke(Object p1, Object p2) {
                 return FileUtils.buildShareIntent(file, (Uri) p1, (String) p2);
             }
         });
@@ -432,7 +432,7 @@ public abstract class FileUtils {
         }
     }
 
-    private static final void showFileCard(final File file, final Function1 function1, final Function0 callback, Composer composer, final int i) {
+    public static final void showFileCard(final File file, final Function1 function1, final Function0 callback, Composer composer, final int i) {
         int i2 = i;
         composer = composer.s(365339812);
         // Each parameter has a 3-bit slot in the flags: file under mask 6, function1 under 48,
@@ -468,7 +468,7 @@ public abstract class FileUtils {
             if (openChanged || openClick == Composer.a.a()) {
                 openClick = new Function0() {
                     @Override
-                    public final Object a() {
+                    public final Object invoke() {
                         return FileUtils.onOpenClick(context, file, callback);
                     }
                 };
@@ -494,7 +494,7 @@ public abstract class FileUtils {
                     if (colorChanged || onDraw == Composer.a.a()) {
                         onDraw = new Function1() {
                             @Override
-                            public final Object b(Object p1) {
+                            public final Object invoke(Object p1) {
                                 return FileUtils.drawOpenRowIcon(j, (DrawScope) p1);
                             }
                         };
@@ -509,7 +509,7 @@ public abstract class FileUtils {
                 }
 
                 @Override
-                public Object g(Object obj, Object obj2, Object obj3) {
+                public Object invoke(Object obj, Object obj2, Object obj3) {
                     drawRowContent((f_2) obj, (Composer) obj2, ((Number) obj3).intValue());
                     return Unit.a;
                 }
@@ -522,7 +522,7 @@ public abstract class FileUtils {
             if (openWithChanged || openWithClick == Composer.a.a()) {
                 openWithClick = new Function0() {
                     @Override
-                    public final Object a() {
+                    public final Object invoke() {
                         return FileUtils.onOpenWithClick(context, file, callback);
                     }
                 };
@@ -548,7 +548,7 @@ public abstract class FileUtils {
                     if (colorChanged || onDraw == Composer.a.a()) {
                         onDraw = new Function1() {
                             @Override
-                            public final Object b(Object p1) {
+                            public final Object invoke(Object p1) {
                                 return FileUtils.drawOpenWithRowIcon(j, (DrawScope) p1);
                             }
                         };
@@ -563,7 +563,7 @@ public abstract class FileUtils {
                 }
 
                 @Override
-                public Object g(Object obj, Object obj2, Object obj3) {
+                public Object invoke(Object obj, Object obj2, Object obj3) {
                     drawRowContent((f_2) obj, (Composer) obj2, ((Number) obj3).intValue());
                     return Unit.a;
                 }
@@ -575,7 +575,7 @@ public abstract class FileUtils {
             if (shareChanged || shareClick == Composer.a.a()) {
                 shareClick = new Function0() {
                     @Override
-                    public final Object a() {
+                    public final Object invoke() {
                         return FileUtils.onShareClick(context, file, callback);
                     }
                 };
@@ -601,7 +601,7 @@ public abstract class FileUtils {
                     if (colorChanged || onDraw == Composer.a.a()) {
                         onDraw = new Function1() {
                             @Override
-                            public final Object b(Object p1) {
+                            public final Object invoke(Object p1) {
                                 return FileUtils.drawShareRowIcon(j, (DrawScope) p1);
                             }
                         };
@@ -616,7 +616,7 @@ public abstract class FileUtils {
                 }
 
                 @Override
-                public Object g(Object obj, Object obj2, Object obj3) {
+                public Object invoke(Object obj, Object obj2, Object obj3) {
                     drawRowContent((f_2) obj, (Composer) obj2, ((Number) obj3).intValue());
                     return Unit.a;
                 }
@@ -633,7 +633,7 @@ public abstract class FileUtils {
                 if (folderChanged || folderClick == Composer.a.a()) {
                     folderClick = new Function0() {
                         @Override
-                        public final Object a() {
+                        public final Object invoke() {
                             return FileUtils.onShowInFolderClick(function1, parentFile);
                         }
                     };
@@ -659,7 +659,7 @@ public abstract class FileUtils {
                         if (colorChanged || onDraw == Composer.a.a()) {
                             onDraw = new Function1() {
                                 @Override
-                                public final Object b(Object p1) {
+                                public final Object invoke(Object p1) {
                                     return FileUtils.drawFolderRowIcon(j, (DrawScope) p1);
                                 }
                             };
@@ -674,7 +674,7 @@ public abstract class FileUtils {
                     }
 
                     @Override
-                    public Object g(Object obj, Object obj2, Object obj3) {
+                    public Object invoke(Object obj, Object obj2, Object obj3) {
                         drawRowContent((f_2) obj, (Composer) obj2, ((Number) obj3).intValue());
                         return Unit.a;
                     }
@@ -690,7 +690,7 @@ public abstract class FileUtils {
         }
         updateScope.a(new Function2() {
             @Override
-            public final Object o(Object p1, Object p2) {
+            public final Object invoke(Object p1, Object p2) {
                 return FileUtils.restartFileCard(file, function1, callback, i, (Composer) p1, ((Number) p2).intValue());
             }
         });

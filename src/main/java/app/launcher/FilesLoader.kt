@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import w.d0_2
+import androidx.compose.foundation.lazy.grid.LazyGridState as d0_2
 
 /** Loads the folder content for the Files tab and scrolls back to the top when the folder changed. */
 private class FilesLoader(
@@ -27,7 +27,7 @@ private class FilesLoader(
         val newContent = withContext(Dispatchers.Default) { FileInfoLoader(currentDir, context).invoke() }
         // Compared before setFileContent replaces the old state. After that call the old directory
         // is no longer available.
-        val isSameDir = stateD.stateOf()?.dir == currentDir
+        val isSameDir = stateD.stateOf()?.file == currentDir
         stateD.setFileContent(newContent)
         // The list jumps to the top only on a folder change, so refreshing the same folder keeps
         // its position. getValue throws if pathMap has no Files entry.
@@ -36,9 +36,9 @@ private class FilesLoader(
 
     private class FileInfoLoader(private val currentDir: File?, private val context: Context) {
         suspend operator fun invoke(): FileContentState = FileContentState(
-            dir = currentDir,
-            content = FileUtils.listFolder(currentDir ?: FileUtils.getStorageRoot()),
-            recent = if (currentDir == null) FileUtils.getRecentFiles(context) else emptyList()
+            currentDir,
+            FileUtils.listFolder(currentDir ?: FileUtils.getStorageRoot()),
+            if (currentDir == null) FileUtils.getRecentFiles(context, 12) else emptyList()
         )
     }
 }

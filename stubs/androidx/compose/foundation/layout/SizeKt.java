@@ -1,0 +1,10 @@
+package androidx.compose.foundation.layout;
+
+import remap.Real;
+
+/** androidx.compose.foundation.layout.SizeKt (shadow: our Java calls R8's names on the real class) */
+@Real("androidx.compose.foundation.layout.SizeKt")
+public class SizeKt {
+    @Real("fillMaxSize$default") public static androidx.compose.ui.d_2 f(androidx.compose.ui.Modifier modifier, float fraction, int mask, Object marker) { throw null; }
+    @Real("size-3ABfNKs") public static androidx.compose.ui.Modifier s(androidx.compose.ui.Modifier modifier, float size) { throw null; }
+}

@@ -1,0 +1,10 @@
+package androidx.compose.ui.platform;
+
+import remap.Real;
+
+/** androidx.compose.ui.platform.AndroidCompositionLocals_androidKt (shadow: our Java calls R8's names on the real class) */
+@Real("androidx.compose.ui.platform.AndroidCompositionLocals_androidKt")
+public class AndroidCompositionLocals_androidKt {
+    public static U.a1_2 getLocalContext() { throw null; }
+    @Real("getLocalContext") public static U.ProvidableCompositionLocal g() { throw null; }
+}
