@@ -45,9 +45,6 @@ public interface Composer extends androidx.compose.runtime.Composer {
 
     @Real("apply") default void I(Object value, kotlin.jvm.functions.Function2 block) { throw null; }
     @Real("Companion") a_2 a = null;
-    /** androidx.compose.runtime.Composer$Companion */
-    @Real("androidx.compose.runtime.Composer$Companion")
-    class a_2 {
-        @Real("getEmpty") public Object a() { throw null; }
-    }
+    /** androidx.compose.runtime.Composer.Companion */
+    @Real("androidx.compose.runtime.Composer$Companion") abstract class a_2 { @Real("getEmpty") public Object a() { throw null; } }
 }

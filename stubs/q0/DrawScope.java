@@ -2,7 +2,7 @@ package q0;
 
 import remap.Real;
 
-/** androidx.compose.ui.graphics.drawscope.DrawScope (a second alias; q0.f_2 declares R8's member names) */
+/** androidx.compose.ui.graphics.drawscope.DrawScope: a real interface (a Density too); the renamed members are default or static methods. */
 @Real("androidx.compose.ui.graphics.drawscope.DrawScope")
-public interface DrawScope extends f_2 {
+public interface DrawScope extends androidx.compose.ui.graphics.drawscope.DrawScope, c1.Density {
 }

@@ -110,7 +110,7 @@ public abstract class FileUtils {
     public static final String getFolderName(File file) {
         Intrinsics.g(file, "folder");
         // The storage root is shown under a string resource rather than its directory name.
-        return Intrinsics.c(file, getStorageRoot()) ? StringRes.get(ResourceIds3.internalStorage) : file.getName();
+        return Intrinsics.c(file, getStorageRoot()) ? Strings.formatString(ResourceIds3.internalStorage) : file.getName();
     }
 
     public static final String getBreadcrumb(File file) {

@@ -2,7 +2,7 @@ package androidx.compose.foundation.layout;
 
 import remap.Real;
 
-/** androidx.compose.foundation.layout.SizeKt (shadow: our Java calls R8's names on the real class) */
+/** androidx.compose.foundation.layout.SizeKt (a shadow: the code imports the real class and calls R8's names) */
 @Real("androidx.compose.foundation.layout.SizeKt")
 public class SizeKt {
     @Real("fillMaxSize$default") public static androidx.compose.ui.d_2 f(androidx.compose.ui.Modifier modifier, float fraction, int mask, Object marker) { throw null; }

@@ -2,7 +2,7 @@ package androidx.compose.ui.platform;
 
 import remap.Real;
 
-/** androidx.compose.ui.platform.AndroidCompositionLocals_androidKt (shadow: our Java calls R8's names on the real class) */
+/** androidx.compose.ui.platform.AndroidCompositionLocals_androidKt (a shadow: the code imports the real class and calls R8's names) */
 @Real("androidx.compose.ui.platform.AndroidCompositionLocals_androidKt")
 public class AndroidCompositionLocals_androidKt {
     public static U.a1_2 getLocalContext() { throw null; }
