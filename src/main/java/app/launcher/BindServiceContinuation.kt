@@ -17,7 +17,7 @@ class BindServiceContinuation(
         // A null id leaves the widget unchanged and skips the refresh.
         if (result != null) {
             // Stored before the refresh so the refreshed layout sees the new id.
-            widget.setWidgetId(result)
+            widget.widgetId = result
             itemLayout.refresh()
         }
     }
