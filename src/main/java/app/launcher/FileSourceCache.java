@@ -1,6 +1,6 @@
 package app.launcher;
 
-import b3.l_2;
+import b3.Function1;
 
 import c3.Intrinsics;
 
@@ -14,10 +14,10 @@ import java.util.Map;
  */
 public final class FileSourceCache implements Catalog {
    private final Map cache;
-   private final l_2 openFolder;
+   private final Function1 openFolder;
    private final String type;
 
-   public FileSourceCache(l_2 openFolder) {
+   public FileSourceCache(Function1 openFolder) {
       Intrinsics.checkNotNullParameter(openFolder, "openFolder");
       this.openFolder = openFolder;
       this.type = "file";

@@ -45,6 +45,8 @@ import b3.Function0;
 import b3.Function1;
 import b3.Function2;
 import b3.Function3;
+import b3.a_2;
+import b3.l_2;
 
 import c0.ComposableLambda;
 import c0.ComposableLambdaKt;
@@ -432,7 +434,7 @@ public abstract class FileUtils {
         }
     }
 
-    public static final void showFileCard(final File file, final Function1 function1, final Function0 callback, Composer composer, final int i) {
+    public static final void showFileCard(final File file, final l_2 function1, final a_2 callback, Composer composer, final int i) {
         int i2 = i;
         composer = composer.s(365339812);
         // Each parameter has a 3-bit slot in the flags: file under mask 6, function1 under 48,
@@ -720,7 +722,7 @@ public abstract class FileUtils {
         return Unit.a;
     }
 
-    private static final Unit onOpenClick(Context context, File file, Function0 callback) {
+    private static final Unit onOpenClick(Context context, File file, a_2 callback) {
         // The callback runs only when the launch succeeded. A toast-and-false result leaves the
         // caller's state untouched.
         if (openFile(context, file)) {
@@ -729,32 +731,32 @@ public abstract class FileUtils {
         return Unit.a;
     }
 
-    private static final Unit onOpenWithClick(Context context, File file, Function0 callback) {
+    private static final Unit onOpenWithClick(Context context, File file, a_2 callback) {
         if (openFileWithChooser(context, file)) {
             callback.a();
         }
         return Unit.a;
     }
 
-    private static final Unit onShareClick(Context context, File file, Function0 callback) {
+    private static final Unit onShareClick(Context context, File file, a_2 callback) {
         if (shareFile(context, file)) {
             callback.a();
         }
         return Unit.a;
     }
 
-    private static final Unit onShowInFolderClick(Function1 function1, File file) {
+    private static final Unit onShowInFolderClick(l_2 function1, File file) {
         function1.b(file);
         return Unit.a;
     }
 
-    private static final Unit restartFileCard(File file, Function1 function1, Function0 callback, int i, Composer composer, int i2) {
+    private static final Unit restartFileCard(File file, l_2 function1, a_2 callback, int i, Composer composer, int i2) {
         // The card is restarted with the flags it was first given, with bit 1 set.
         showFileCard(file, function1, callback, composer, RecomposeScopeImplKt.a(i | 1));
         return Unit.a;
     }
 
-    public static final void fileCard(File file, Function1 function1, Function0 callback, Composer composer, int i) {
+    public static final void fileCard(File file, l_2 function1, a_2 callback, Composer composer, int i) {
         showFileCard(file, function1, callback, composer, i);
     }
 
