@@ -2,7 +2,7 @@ package q0;
 
 import remap.Real;
 
-/** androidx.compose.ui.graphics.drawscope.DrawScope: a real interface (a Density too); the renamed members are default or static methods. */
+/** androidx.compose.ui.graphics.drawscope.DrawScope (an alias of q0.f_2) */
 @Real("androidx.compose.ui.graphics.drawscope.DrawScope")
-public interface DrawScope extends androidx.compose.ui.graphics.drawscope.DrawScope, c1.Density {
+public interface DrawScope extends f_2 {
 }
