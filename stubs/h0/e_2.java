@@ -18,6 +18,7 @@ public interface e_2 extends androidx.compose.ui.Alignment {
         @Real("getBottomCenter") public androidx.compose.ui.Alignment b() { throw null; }
         @Real("getTopEnd") public androidx.compose.ui.Alignment n() { throw null; }
         @Real("getCenterVertically") public c_2 i() { throw null; }
+        @Real("getTopStart") public androidx.compose.ui.Alignment o() { throw null; }
     }
     /** androidx.compose.ui.Alignment.Horizontal */
     @Real("androidx.compose.ui.Alignment$Horizontal") interface b_2 extends androidx.compose.ui.Alignment.Horizontal { }
