@@ -68,6 +68,6 @@ public final class Page {
         ColorSource colorSource = this.background;
         // A page background then replaces the color source in the result. Mask 251 leaves every
         // other field at its current value.
-        return colorSource == null ? metaballStyleB : MetaballStyle.b(metaballStyleB, 0.0f, 0, colorSource, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 251, null);
+        return colorSource == null ? metaballStyleB : MetaballStyle.copy$default(metaballStyleB, 0.0f, 0, colorSource, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 251, null);
     }
 }
