@@ -82,7 +82,7 @@ class PictureCache(
             val referenced = buildSet {
                 context.getSharedPreferences(PrefNames.canvasName(id), Context.MODE_PRIVATE)
                     .all.values.filterIsInstance<String>().forEach { add(it) }
-                CanvasStore(context, id).loadPlates().referencedPictures().forEach { add(it) }
+                AppSettingsStore(context, id).loadPlates().referencedPictures().forEach { add(it) }
             }
             val now = System.currentTimeMillis()
             dir.listFiles()?.forEach { file ->

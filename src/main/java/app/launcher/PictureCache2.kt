@@ -49,7 +49,7 @@ class PictureCache2(internal val context: Context, private val scope:CoroutineSc
             // A missing file or failed decode yields null.
             if (file.exists()) runCatching { BitmapFactory.decodeFile(file.path) }.getOrNull() else null
         } ?: return null
-        val backdrop = withContext(Dispatchers.IO){ CanvasStore(context, canvasId).loadBackdrop() }
+        val backdrop = withContext(Dispatchers.IO){ AppSettingsStore(context, canvasId).loadBackdrop() }
         val overlay = if (backdrop.isSystemSource()) diskStore.loadOverlay(level) else null
         get(canvasId, level)?.let { return it }
         return PictureInfo(image.asImageBitmap(), focusValue = backdrop.color.toColor(), zoomable = backdrop.isSystemSource(), overlay = overlay).also {

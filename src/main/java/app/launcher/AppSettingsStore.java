@@ -38,7 +38,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class CanvasStore {
+public final class AppSettingsStore {
 
     private static final Marker companion = new Marker(null);
     /**
@@ -58,7 +58,7 @@ public final class CanvasStore {
     public static final int currentVersion = 8;
     private final SharedPreferences settingsPrefs;
 
-    public CanvasStore(Context context, long j) {
+    public AppSettingsStore(Context context, long j) {
         Intrinsics.g(context, "context");
         this.canvasId = j;
         // Mode 0 is Context.MODE_PRIVATE. Both files are opened once here and shared by every
