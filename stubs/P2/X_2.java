@@ -7,4 +7,5 @@ import remap.Real;
 @Real("kotlin.collections.SetsKt")
 public class X_2 {
     @Real("setOf") public static Set d(Object... elements) { throw null; }
+    @Real("setOf") public static Set a(Object element) { throw null; }
 }

@@ -8,4 +8,5 @@ public class r_2 {
     @Real("box-impl") public static r_2 b(long value) { throw null; }
     @Real("constructor-impl") public static long c(long packed) { throw null; }
     @Real("equals-impl0") public static boolean e(long first, long second) { throw null; }
+    @Real("unbox-impl") public long h() { throw null; }
 }

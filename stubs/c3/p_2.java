@@ -12,4 +12,5 @@ public final class p_2 {
     @Real("throwUninitializedPropertyAccessException") public static void q(String propertyName) { throw null; }
 
     @Real("areEqual") public static boolean c(Object first, Object second) { throw null; }
+    @Real("checkNotNull") public static void d(Object value) { throw null; }
 }

@@ -14,4 +14,5 @@ public class n_2 {
     @Real("drop") public static String M0(String text, int n) { throw null; }
     @Real("take") public static String O0(String text, int n) { throw null; }
     @Real("isBlank") public static boolean Z(CharSequence text) { throw null; }
+    @Real("toFloatOrNull") public static Float n(String text) { throw null; }
 }

@@ -26,4 +26,5 @@ public class e_2 {
     }
     @Real("equals-impl0") public static boolean j(long first, long second) { throw null; }
     @Real("unbox-impl") public long t() { throw null; }
+    @Real("div-tuRUvjQ") public static long h(long offset, float operand) { throw null; }
 }

@@ -95,7 +95,7 @@ public final class ViewStateStore {
             int length = jSONArray.length();
             for (int i = 0; i < length; i++) {
                 JSONObject jSONObject = jSONArray.getJSONObject(i);
-                IconHitTester.HitTester hitTester = IconHitTester.companion;
+                PortalObject.Companion hitTester = PortalObject.Companion;
                 p_2.d(jSONObject);
                 if (!hitTester.matchesTarget(jSONObject, j)) {
                     jSONArray2.put(jSONObject);
@@ -229,7 +229,7 @@ public final class ViewStateStore {
             Iterator it = iterableT.iterator();
             while (it.hasNext()) {
                 int iNextInt2 = ((N_2) it).nextInt();
-                IconHitTester.HitTester hitTester = IconHitTester.companion;
+                PortalObject.Companion hitTester = PortalObject.Companion;
                 JSONObject jSONObject = jSONArray.getJSONObject(iNextInt2);
                 p_2.f(jSONObject, "getJSONObject(...)");
                 // The negative check only trips if the counter wraps past Integer.MAX_VALUE.
