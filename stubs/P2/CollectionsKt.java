@@ -22,4 +22,6 @@ public final class CollectionsKt {
 
     public static List listOf(Object... elements) { throw null; }
     @Real("emptyList") public static List m() { throw null; }
+    @Real("toList") public static List D0(Iterable iterable) { throw null; }
+    @Real("toSet") public static java.util.Set H0(Iterable iterable) { throw null; }
 }

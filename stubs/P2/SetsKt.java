@@ -7,4 +7,5 @@ import remap.Real;
 @Real("kotlin.collections.SetsKt")
 public final class SetsKt {
     @Real("setOf") public static Set d(Object... elements) { throw null; }
+    @Real("emptySet") public static Set b() { throw null; }
 }

@@ -15,4 +15,7 @@ public final class RangesKt {
     @Real("coerceAtLeast") public static float d(float value, float minimum) { throw null; }
 
     @Real("step") public static kotlin.ranges.IntProgression s(IntProgression progression, int step) { throw null; }
+    @Real("coerceIn") public static int m(int value, int minimum, int maximum) { throw null; }
+    @Real("coerceIn") public static Comparable o(Comparable value, ClosedFloatingPointRange range) { throw null; }
+    @Real("until") public static IntRange t(int start, int endExclusive) { throw null; }
 }

@@ -220,13 +220,13 @@ public final class AppSettingsStore {
     public final DrawerStyle loadDrawer() {
         DrawerStyle drawerStyle = new DrawerStyle(false, false, false, 7, null);
         JSONObject jSONObjectLoadSetting = loadSetting("drawer");
-        return jSONObjectLoadSetting == null ? drawerStyle : drawerStyle.copy(jSONObjectLoadSetting.optBoolean("byLetter", drawerStyle.isByLetter()), jSONObjectLoadSetting.optBoolean("searchOnOpen", drawerStyle.isSearchOnOpen()), jSONObjectLoadSetting.optBoolean("autoHideSearch", drawerStyle.isAutoHideSearch()));
+        return jSONObjectLoadSetting == null ? drawerStyle : drawerStyle.copy(jSONObjectLoadSetting.optBoolean("byLetter", drawerStyle.getByLetter()), jSONObjectLoadSetting.optBoolean("searchOnOpen", drawerStyle.getSearchOnOpen()), jSONObjectLoadSetting.optBoolean("autoHideSearch", drawerStyle.getAutoHideSearch()));
     }
 
     public final void saveDrawer(DrawerStyle style) {
         try {
             Intrinsics.g(style, "style");
-            JSONObject jSONObjectPut = new JSONObject().put("byLetter", style.isByLetter()).put("searchOnOpen", style.isSearchOnOpen()).put("autoHideSearch", style.isAutoHideSearch());
+            JSONObject jSONObjectPut = new JSONObject().put("byLetter", style.getByLetter()).put("searchOnOpen", style.getSearchOnOpen()).put("autoHideSearch", style.getAutoHideSearch());
             Intrinsics.f(jSONObjectPut, "put(...)");
             saveSetting("drawer", jSONObjectPut);
         } catch (JSONException e) {
@@ -609,7 +609,7 @@ public final class AppSettingsStore {
             ShadowStyle defaultShadow = plateStyles.getShadow();
             float f = optFloat(jSONObjectOptJSONObject, "angle", defaultShadow.getAngle());
             ColorSource colorSourceReadShadeOr = ShadeJson.readShadeOr(jSONObjectOptJSONObject, "color", defaultShadow.getColor());
-            boolean zOptBoolean = jSONObjectOptJSONObject.optBoolean("clipped", defaultShadow.isClipped());
+            boolean zOptBoolean = jSONObjectOptJSONObject.optBoolean("clipped", defaultShadow.getClipped());
             ShadowCast plate = readShadow(jSONObjectOptJSONObject, defaultShadow.getPlate());
             JSONObject jSONObjectOptJSONObject2 = jSONObjectOptJSONObject.optJSONObject("content");
             ShadowCast content;
@@ -640,7 +640,7 @@ public final class AppSettingsStore {
             // level of the shadow object.
             JSONObject jSONObjectShadow = putShadow(new JSONObject(), styles.getShadow().getPlate()).put("angle", styles.getShadow().getAngle());
             Intrinsics.f(jSONObjectShadow, "put(...)");
-            JSONObject jSONObjectPut3 = jSONObjectPut2.put("shadow", ShadeJson.writeShade(jSONObjectShadow, "color", styles.getShadow().getColor()).put("clipped", styles.getShadow().isClipped()).put("content", putShadow(new JSONObject(), styles.getShadow().getContent())));
+            JSONObject jSONObjectPut3 = jSONObjectPut2.put("shadow", ShadeJson.writeShade(jSONObjectShadow, "color", styles.getShadow().getColor()).put("clipped", styles.getShadow().getClipped()).put("content", putShadow(new JSONObject(), styles.getShadow().getContent())));
             Intrinsics.f(jSONObjectPut3, "put(...)");
             saveCanvasSetting("plates", jSONObjectPut3);
         } catch (JSONException e) {
@@ -703,12 +703,12 @@ public final class AppSettingsStore {
 
     private final ShadowCast readShadow(JSONObject jSONObject, ShadowCast shadowCast) {
         // The "on" key maps to visibility, and each field defaults to the given cast's value.
-        return new ShadowCast(jSONObject.optBoolean("on", shadowCast.isVisible()), optFloat(jSONObject, "distance", shadowCast.getDistance()), optFloat(jSONObject, "softness", shadowCast.getSoftness()), optFloat(jSONObject, "strength", shadowCast.getStrength()));
+        return new ShadowCast(jSONObject.optBoolean("on", shadowCast.getVisible()), optFloat(jSONObject, "distance", shadowCast.getDistance()), optFloat(jSONObject, "softness", shadowCast.getSoftness()), optFloat(jSONObject, "strength", shadowCast.getStrength()));
     }
 
     private final JSONObject putShadow(JSONObject jSONObject, ShadowCast shadowCast) throws JSONException {
         // Writes the same four keys that readShadow reads.
-        return jSONObject.put("on", shadowCast.isVisible()).put("distance", shadowCast.getDistance()).put("softness", shadowCast.getSoftness()).put("strength", shadowCast.getStrength());
+        return jSONObject.put("on", shadowCast.getVisible()).put("distance", shadowCast.getDistance()).put("softness", shadowCast.getSoftness()).put("strength", shadowCast.getStrength());
     }
 
     public final MetaballStyle loadMetaballs() {
