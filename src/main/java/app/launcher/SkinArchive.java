@@ -102,11 +102,11 @@ public final class SkinArchive {
 							String named = source.optString("label");
 							if (named.isEmpty())
 								named = null;
-							yield named != null ? named : StringRes.formatString(StringIds.appLabel);
+							yield named != null ? named : Strings.formatString(StringIds.appLabel);
 						}
-						case "contact" -> StringRes.formatString(StringIds.contactLabel);
-						case "folder" -> StringRes.formatString(StringIds.folderLabel);
-						default -> StringRes.formatString(StringIds.fileLabel);
+						case "contact" -> Strings.formatString(StringIds.contactLabel);
+						case "folder" -> Strings.formatString(StringIds.folderLabel);
+						default -> Strings.formatString(StringIds.fileLabel);
 					};
 				}
 				PageLink target = links.resolveLink(link, source.optString("role"));
@@ -119,9 +119,9 @@ public final class SkinArchive {
 					// This counts all exported links, including filtered ones. Two or more get the
 					// plural label, one gets that link's label.
 					if (sources.length() > 1)
-						caption = StringRes.formatString(StringIds.linksLabel);
+						caption = Strings.formatString(StringIds.linksLabel);
 					else
-						caption = label != null ? label : StringRes.formatString(StringIds.appLabel);
+						caption = label != null ? label : Strings.formatString(StringIds.appLabel);
 				}
 				return buildCanvasItem(element, caption, null).toJson();
 			}
@@ -202,7 +202,7 @@ public final class SkinArchive {
 					caption = caption == null || caption.length() == 0 ? null : caption;
 				}
 				if (caption == null)
-					caption = StringRes.formatString(StringIds.widgetLabel);
+					caption = Strings.formatString(StringIds.widgetLabel);
 			}
 			return buildCanvasItem(element, caption, provider).toJson();
 		}
@@ -212,17 +212,17 @@ public final class SkinArchive {
 				json.remove("widget");
 			return json;
 		}
-		if (element instanceof IconHitTester) {
+		if (element instanceof PortalObject) {
 			// Targets are remapped from the exported key to the new canvas id. A target canvas
 			// that wasn't imported turns the object into a placeholder named after it.
-			Long targetId = targets.idOf(((IconHitTester)element).getTargetId());
+			Long targetId = targets.idOf(((PortalObject)element).getTargetId());
 			if (targetId != null)
 				return json.put("target", (long)targetId);
 			String caption = element.getCaption();
 			if (caption == null) {
-				caption = targets.nameOf(((IconHitTester)element).getTargetId());
+				caption = targets.nameOf(((PortalObject)element).getTargetId());
 				if (caption == null)
-					caption = StringRes.formatString(StringIds.canvasLabel);
+					caption = Strings.formatString(StringIds.canvasLabel);
 			}
 			return buildCanvasItem(element, caption, null).toJson();
 		}
@@ -235,7 +235,7 @@ public final class SkinArchive {
 	}
 
 	/** Serializes a canvas element with nested element filtering. */
-	private static JSONObject serializeElement(CanvasObject element, ScreenTransitions env, Map<String, String> roles, Set<? extends SkinKind> kinds, Set<Long> exportedCanvasIds) throws JSONException {
+	private static JSONObject serializeElement(CanvasObject element, CanvasEnv env, Map<String, String> roles, Set<? extends SkinKind> kinds, Set<Long> exportedCanvasIds) throws JSONException {
 		// Elements outside the chosen kinds are exported as placeholder slots, so their position
 		// and look survive.
 		if (!KindFilter.INSTANCE.matchesItem(element, kinds, exportedCanvasIds)) {
@@ -334,7 +334,7 @@ public final class SkinArchive {
 	}
 
 	/** Reads manifest data without editing canvases. */
-	public SkinContents readManifest(Context context, Uri uri) {
+	public CanvasGroup readManifest(Context context, Uri uri) {
 		try (
 			InputStream input = context.getContentResolver().openInputStream(uri);
 			ZipInputStream zip = new ZipInputStream(Objects.requireNonNull(input))
@@ -351,7 +351,7 @@ public final class SkinArchive {
 			if (entry == null)
 				return null;
 			JSONObject skin = new JSONObject(readText(zip));
-			Set<SkinKind> kinds = SkinKind.Companion.parseKinds(skin.optJSONArray("kinds"));
+			Set<SkinKind> kinds = SkinKind.Companion.fromJson(skin.optJSONArray("kinds"));
 			// An archive without "kinds" is treated as apps only.
 			if (kinds == null)
 				kinds = SkinKind.Companion.getAppsOnly();
@@ -379,7 +379,7 @@ public final class SkinArchive {
 			// An empty "shown" becomes null.
 			if (shown != null && shown.length() == 0)
 				shown = null;
-			return new SkinContents(kinds, list, shown);
+			return new CanvasGroup(kinds, list, shown);
 		} catch (Throwable error) {
 			return null;
 		}
@@ -397,7 +397,7 @@ public final class SkinArchive {
 	}
 
 	/** Imports the archive into the given canvases, removing their partial data if the import fails. */
-	public ImportResult importSkin(Context context, Uri uri, Map<String, Long> newIds, SkinContents manifest, Set<SkinKind> kinds) {
+	public ImportResult importSkin(Context context, Uri uri, Map<String, Long> newIds, CanvasGroup manifest, Set<SkinKind> kinds) {
 		LinkResolver links = new LinkResolver(context);
 		ImportResult result;
 		try {
@@ -447,7 +447,7 @@ public final class SkinArchive {
 						}
 					}
 					String picture = path.startsWith("media/plates/") ? path.substring("media/plates/".length()) : null;
-					if (picture != null && PictureCache.Companion.isSupported(picture)) {
+					if (picture != null && PictureCache.Companion.matchesFileName(picture)) {
 						// Plate pictures may be up to twice the text limit: 8,388,608 bytes.
 						// Reading one extra byte is how an oversized entry is detected.
 						byte[] data = zip.readNBytes(BINARY_LIMIT * 2 + 1);
@@ -568,7 +568,7 @@ public final class SkinArchive {
 	 *
 	 * @return the created archive name, or `null` on failure
 	 */
-	public String exportSkin(Context context, List<NamedId> canvases, long shownId, String name, ScreenTransitions env, Set<? extends SkinKind> kinds) {
+	public String exportSkin(Context context, List<NamedId> canvases, long shownId, String name, CanvasEnv env, Set<? extends SkinKind> kinds) {
 		try {
 			List<Pair<String, String>> resolvedRoles = new ArrayList<>();
 			for (DefaultApp app : DefaultApp.getEntries()) {
@@ -641,7 +641,7 @@ public final class SkinArchive {
 				for (String plate : CollectionsKt.toSet(named)) {
 					File file = new File(PlatePictures.plateFile(context, canvas.getId()), plate);
 					// Only supported pictures that exist on disk are included.
-					if (!PictureCache.Companion.isSupported(plate) || !file.exists())
+					if (!PictureCache.Companion.matchesFileName(plate) || !file.exists())
 						file = null;
 					if (file != null)
 						media.put(prefix + "media/plates/" + plate, file);
@@ -881,7 +881,7 @@ public final class SkinArchive {
 					return name;
 			}
 
-			return StringRes.formatString(StringIds.widgetLabel);
+			return Strings.formatString(StringIds.widgetLabel);
 		}
 	}
 

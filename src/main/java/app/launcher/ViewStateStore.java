@@ -139,10 +139,10 @@ public final class ViewStateStore {
             Iterator it = iterableT.iterator();
             while (it.hasNext()) {
                 int iNextInt = ((N_2) it).nextInt();
-                DesktopIcon.Companion companion = DesktopIcon.Companion;
+                CanvasObject.Companion companion = CanvasObject.Companion;
                 JSONObject jSONObject = jSONArray.getJSONObject(iNextInt);
                 p_2.f(jSONObject, "getJSONObject(...)");
-                DesktopIcon desktopIconCreate = companion.create(jSONObject);
+                CanvasObject desktopIconCreate = companion.create(jSONObject);
                 if (desktopIconCreate != null) {
                     arrayList.add(desktopIconCreate);
                 }
@@ -212,7 +212,7 @@ public final class ViewStateStore {
         JSONArray jSONArray = new JSONArray();
         Iterator it = objects.iterator();
         while (it.hasNext()) {
-            jSONArray.put(((DesktopIcon) it.next()).toJson());
+            jSONArray.put(((CanvasObject) it.next()).toJson());
         }
         this.prefs.edit().putString("icons", jSONArray.toString()).apply();
     }
