@@ -154,7 +154,7 @@ class PictureFrameContent<T>(
         zoomChange: Float
     ) {
         if (picture == null) return
-        applyPanZoom(zoom, offset, Size(picture.width.toFloat(), picture.height.toFloat()), size.value, Offset.Zero, zoomChange)
+        applyPanZoom(offset as MutableState<Offset?>, zoom as MutableState<Float?>, Size(picture.width.toFloat(), picture.height.toFloat()), size.value, Offset.Zero, zoomChange)
     }
 
     /**
