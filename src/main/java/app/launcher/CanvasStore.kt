@@ -5,7 +5,7 @@ import android.net.Uri
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.geometry.Offset
-import c1.r_2
+import androidx.compose.ui.unit.IntSize as r_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
@@ -21,14 +21,14 @@ class CanvasStore(private val context: Context) {
 
     private val prefs = context.getSharedPreferences("canvases", Context.MODE_PRIVATE)
 
-    private val canvases = mutableStateOf(loadCanvases())
+    private val canvasList = mutableStateOf(loadCanvases())
     /**
-     * Must come after canvases, since it reads getCanvases(). A stored id that no longer names a
+     * Must come after canvases, since it reads canvases. A stored id that no longer names a
      * canvas falls back to the first canvas.
      */
-    private val currentId = mutableLongStateOf(
-        prefs.getLong(KEY_CURRENT, DEFAULT_IDS).takeIf { current -> getCanvases().any { it.id == current } }
-            ?: getCanvases().first().id,
+    private val currentIdState = mutableLongStateOf(
+        prefs.getLong(KEY_CURRENT, DEFAULT_IDS).takeIf { current -> canvases.any { it.id == current } }
+            ?: canvases.first().id,
     )
     /**
      * Also declared after canvases, because loadTrail drops entries whose canvas is no longer
@@ -41,26 +41,26 @@ class CanvasStore(private val context: Context) {
      * A missing or unparsable stored value falls back to the defaults instead of throwing.
      */
     private val skinKinds = mutableStateOf(
-        runCatching { SkinKind.fromJson(prefs.getString(KEY_SKIN_KINDS, null)?.let { JSONArray(it) }) }.getOrNull()
-            ?: SkinKind.defaults(),
+        runCatching { SkinKind.Companion.fromJson(prefs.getString(KEY_SKIN_KINDS, null)?.let { JSONArray(it) }) }.getOrNull()
+            ?: SkinKind.Companion.allKinds,
     )
 
     /** The home canvas, which may since have been deleted. */
     private val homeIdValue: Long get() = homeId.longValue
 
     /** The canvas on screen. */
-    fun getCurrentId(): Long = currentId.longValue
+    val currentId: Long get() = currentIdState.longValue
 
     /**
      * The home canvas, falling back to the first canvas if it has since been deleted.
      */
     fun getValidCurrentId(): Long =
         homeIdValue
-            .takeIf { home -> getCanvases().any { it.id == home } }
-            ?: getCanvases().first().id
+            .takeIf { home -> canvases.any { it.id == home } }
+            ?: canvases.first().id
 
     /** The canvases. */
-    fun getCanvases(): List<CanvasSpec> = canvases.value
+    val canvases: List<CanvasSpec> get() = canvasList.value
 
     private fun toName(id: Long) = context.getString(R.string.canvas_name, id.toInt())
 
@@ -69,14 +69,14 @@ class CanvasStore(private val context: Context) {
         val next = prefs.getLong(KEY_NEXT_ID, 0L)
         // Ids are never reused, even after a delete. For example, with a stored next of 5 and a
         // highest id of 7, this hands out 8 and stores 9.
-        val id = maxOf(next, getCanvases().maxOf { it.id } + 1L)
+        val id = maxOf(next, canvases.maxOf { it.id } + 1L)
         prefs.edit().putLong(KEY_NEXT_ID, id + 1L).apply()
         return id
     }
 
     /** Sums the icons counted for [ids] over every canvas not in [ids]. */
     fun countItemsFor(ids: Set<Long>): Int =
-        getCanvases()
+        canvases
             .filter { it.id !in ids }
             .sumOf { canvas ->
                 val objectStore = ObjectStore(context, canvas.id)
@@ -94,31 +94,31 @@ class CanvasStore(private val context: Context) {
 
             // Copy the background files into the new canvas's folder.
             val walpaper = from.loadBackdrop()
-            val folder = CanvasDirs.dirFor(context, many)
+            val folder = backdropFile(context, many)
             // Yields null when the file is missing or the copy fails, so the new backdrop simply
             // lacks that path.
             fun copy(path: String?) = path?.let { File(it) }?.takeIf { it.exists() }?.let {
                 runCatching { it.copyTo(File(folder, it.name), overwrite = true).path }.getOrNull()
             }
-            to.saveBackdrop(walpaper.copy(image = copy(walpaper.image), ownVideo = copy(walpaper.ownVideo)))
+            to.saveBackdrop(walpaper.copy(walpaper.color, walpaper.source, copy(walpaper.image), copy(walpaper.ownVideo), walpaper.tiled, walpaper.imageScale, walpaper.videoScale, walpaper.tileAlpha, walpaper.parallax))
             to.saveMetaballs(from.loadMetaballs())
-            to.setTextColor(from.loadTextColor())
+            to.savePlates(from.loadPlates())
             to.setBench(from.loadBench())
-            IconRegistry.copyCanvas(context, id, many)
+            PictureCache.copyCache(context, id, many)
 
             val source = ObjectStore(context, id)
             val target = ObjectStore(context, many)
             // Widget icons are left out because widget ids belong to the host. Deleting either
             // canvas removes its widget ids from the host, which would break the other canvas's
             // copy.
-            target.setIcons(source.getIcons().filter { it !is WidgetIcon })
-            source.camera?.let { camera -> target.setCamera(camera, source.zoom, source.viewport) }
+            target.setIcons(source.getIcons().filter { it !is WidgetObject })
+            source.cameraPosition?.let { camera -> target.saveCamera(camera.t(), source.zoom, source.cameraScreen) }
         }
 
         // Falls back to the default name when the source is not in the list.
-        val title = getCanvases().firstOrNull { it.id == id }?.name ?: toName(id)
+        val title = canvases.firstOrNull { it.id == id }?.name ?: toName(id)
         // The canvas is listed only after its data has been written.
-        saveCanvases(getCanvases() + CanvasSpec(many, context.getString(R.string.canvas_copy, title)))
+        saveCanvases(canvases + CanvasSpec(many, context.getString(R.string.canvas_copy, title)))
         return many
     }
 
@@ -127,22 +127,22 @@ class CanvasStore(private val context: Context) {
         val trimmed = name.trim()
         if (trimmed.isEmpty()) return
 
-        saveCanvases(getCanvases().map { if (it.id == id) CanvasSpec(id, trimmed) else it })
+        saveCanvases(canvases.map { if (it.id == id) CanvasSpec(id, trimmed) else it })
     }
 
     /** Puts a canvas other than the current one back to the default style. */
     fun resetCanvasStyle(id: Long) {
-        if (id == getCurrentId()) return
+        if (id == currentId) return
 
         val settings = AppSettingsStore(context, id)
-        settings.saveMetaballs(Metaballs())
-        settings.saveStyle(CanvasStyle())
+        settings.saveMetaballs(MetaballsKt.getDefaultStyle())
+        settings.savePlates(PlateStyles(null, null, null, null, 15, null))
     }
 
     /** Moves to an existing canvas, forgetting the trail. */
     fun switchCanvas(id: Long) {
-        if (id == getCurrentId()) return
-        if (getCanvases().none { it.id == id }) return
+        if (id == currentId) return
+        if (canvases.none { it.id == id }) return
 
         saveTrail(emptyList())
         saveCurrentId(id)
@@ -151,11 +151,11 @@ class CanvasStore(private val context: Context) {
     /** Moves to the home canvas, forgetting the trail. */
     fun goHome(screen: r_2) {
         val home = getValidCurrentId()
-        if (home == getCurrentId()) return
+        if (home == currentId) return
 
         saveTrail(emptyList())
         // The camera is stored on the target before switching, so the target opens at this screen.
-        ObjectStore(context, home).saveCamera(screen)
+        ObjectStore(context, home).restoreView(screen.packedValue)
         saveCurrentId(home)
     }
 
@@ -165,30 +165,30 @@ class CanvasStore(private val context: Context) {
     /** Adds a canvas with a default name and returns its id. */
     fun createCanvas(): Long {
         val many = firstId()
-        saveCanvases(getCanvases() + CanvasSpec(many, toName(many)))
+        saveCanvases(canvases + CanvasSpec(many, toName(many)))
         return many
     }
 
     suspend fun importCanvases(
         uri: Uri,
-        archiveName: ArchiveInfo,
-        title: List<CanvasRef>,
+        archiveName: CanvasGroup,
+        title: List<KeyLabel>,
         target: Set<SkinKind>,
         picks: Boolean,
-        widgets: ValueSupplier,
+        widgets: WidgetHostManager,
     ): ImportResult {
         // Allocate an id for every imported canvas before importing.
         val newIds = title.associate { it.key to firstId() }
 
         val result = withContext(Dispatchers.IO + NonCancellable) {
-            CanvasArchive.importArchive(context, uri, newIds, archiveName, target)
+            SkinArchive.INSTANCE.importSkin(context, uri, newIds, archiveName, target)
         }
         // On failure, no canvas is listed. The allocated ids stay consumed.
-        if (result !is ImportResult.Success) return result
+        if (result !is ImportResult.Toggle) return result
 
         widgets.startHosting()
 
-        val refs = getCanvases()
+        val refs = canvases
         val existingNames: MutableSet<String> =
             if (picks) LinkedHashSet() else refs.map { it.name }.toMutableSet()
         val specs = title.map { entry ->
@@ -202,7 +202,7 @@ class CanvasStore(private val context: Context) {
         saveCanvases(refs + specs)
 
         // Land on the canvas the archive names, else on the first one imported.
-        val landing = archiveName.landingKey?.let { newIds[it] } ?: specs.first().id
+        val landing = archiveName.name?.let { newIds[it] } ?: specs.first().id
         // Switching first matters because deleteScreenBorderDp refuses the current canvas. New ids
         // are above every existing id, so landing is never an old canvas.
         switchCanvas(landing)
@@ -220,11 +220,11 @@ class CanvasStore(private val context: Context) {
      */
     fun saveTrailPortal(id: Long, portal: StyledSpan, screen: r_2) {
         // A hop to the current or an unknown canvas leaves the trail untouched.
-        if (id == getCurrentId()) return
-        if (getCanvases().none { it.id == id }) return
+        if (id == currentId) return
+        if (canvases.none { it.id == id }) return
 
-        saveTrail(getTrail() + LinkedPlate(getCurrentId(), portal, screen))
-        ObjectStore(context, id).saveCamera(screen)
+        saveTrail(getTrail() + LinkedPlate(currentId, portal, screen as Any as c1.r_2, null))
+        ObjectStore(context, id).restoreView(screen.packedValue)
         saveCurrentId(id)
     }
 
@@ -234,18 +234,18 @@ class CanvasStore(private val context: Context) {
         val last = getTrail().lastOrNull() ?: return
 
         saveTrail(getTrail().dropLast(1))
-        ObjectStore(context, last.plateId).saveCamera(screen)
+        ObjectStore(context, last.plateId).restoreView(screen.packedValue)
         saveCurrentId(last.plateId)
     }
 
     /** Deletes the given canvases, keeping at least one. */
-    fun toOperator(ids: Set<Long>, widgets: ValueSupplier) {
-        val canvas = getCanvases().filter { it.id !in ids }
+    fun toOperator(ids: Set<Long>, widgets: WidgetHostManager) {
+        val canvas = canvases.filter { it.id !in ids }
         // Deleting every canvas would leave nowhere to stand, so one always survives.
         if (canvas.isEmpty()) return
 
         // The current canvas is never deleted, so move off it first.
-        if (getCurrentId() in ids) {
+        if (currentId in ids) {
             // Prefer home, unless home is itself being deleted.
             val next = getValidCurrentId().takeIf { it !in ids }
             switchCanvas(next ?: canvas.first().id)
@@ -259,19 +259,19 @@ class CanvasStore(private val context: Context) {
     }
 
     /** Permanent, and so all of it: picture files, setting files, and the icons themselves. */
-    fun deleteScreenBorderDp(id: Long, widgets: ValueSupplier) {
+    fun deleteScreenBorderDp(id: Long, widgets: WidgetHostManager) {
         // The current canvas and unlisted ids are never deleted here.
-        if (id == getCurrentId()) return
-        if (getCanvases().none { it.id == id }) return
+        if (id == currentId) return
+        if (canvases.none { it.id == id }) return
 
         // Widgets are released while the icons naming them can still be read.
-        for (widgetId in WidgetHost.widgetIds(ObjectStore(context, id).getIcons())) widgets.removeWidget(widgetId)
+        for (widgetId in WidgetUtils.collectWidgetIds(ObjectStore(context, id).getIcons())) widgets.deleteWidget(widgetId)
 
-        AppSettingsStore(context, id).clear()
-        context.deleteSharedPreferences(PrefNames.forCanvas(id))
+        AppSettingsStore(context, id).clearCanvasSettings()
+        context.deleteSharedPreferences(CanvasNames.canvasName(id))
 
         // The default canvas keeps its folder, only the files in it go.
-        val folder = CanvasDirs.dirFor(context, id)
+        val folder = backdropFile(context, id)
         // The default canvas keeps its folder; only its files are deleted.
         if (id == DEFAULT_IDS) {
             folder.listFiles { file -> file.isFile }?.forEach { it.delete() }
@@ -279,50 +279,50 @@ class CanvasStore(private val context: Context) {
             folder.deleteRecursively()
         }
 
-        saveCanvases(getCanvases().filter { it.id != id })
+        saveCanvases(canvases.filter { it.id != id })
         // Keeps back hops from landing on the deleted canvas.
         saveTrail(getTrail().filter { it.plateId != id })
 
-        PictureCache.deletePictures(context, id)
-        IconRegistry.remove(context, id)
+        deletePictures(context, id)
+        PictureCache.clearCache(context, id)
 
         // Removes from every remaining canvas the icons tied to this id.
-        getCanvases().forEach { canvas ->
+        canvases.forEach { canvas ->
             ObjectStore(context, canvas.id).removeIcons(id)
         }
     }
 
     /** Resets every icon on a canvas other than the current one. */
     fun clearCanvas(id: Long) {
-        if (id == getCurrentId()) return
+        if (id == currentId) return
 
         val objectStore = ObjectStore(context, id)
         val icons = objectStore.getIcons()
-        icons.forEach(Icon::resetAll)
+        icons.forEach { (it as CanvasObject).resetAll() }
         // resetAll changes the icons in place, so they are written back.
         objectStore.setIcons(icons)
     }
 
     fun saveScreenBorder(kinds: Set<SkinKind>) {
         skinKinds.value = kinds
-        prefs.edit().putString(KEY_SKIN_KINDS, SkinKind.toJson(kinds).toString()).apply()
+        prefs.edit().putString(KEY_SKIN_KINDS, SkinKind.Companion.toJson(kinds).toString()).apply()
     }
 
     /** Makes [id] the home canvas, if it exists. */
     fun resetAll(id: Long) {
-        if (getCanvases().none { it.id == id }) return
+        if (canvases.none { it.id == id }) return
 
         homeId.longValue = id
         prefs.edit().putLong(KEY_HOME, id).apply()
     }
 
     private fun saveCurrentId(id: Long) {
-        currentId.longValue = id
+        currentIdState.longValue = id
         prefs.edit().putLong(KEY_CURRENT, id).apply()
     }
 
     private fun saveCanvases(list: List<CanvasSpec>) {
-        canvases.value = list
+        canvasList.value = list
         val json = JSONArray()
         for (canvas in list) {
             json.put(JSONObject().put("id", canvas.id).put("name", canvas.name))
@@ -336,14 +336,14 @@ class CanvasStore(private val context: Context) {
         for (entry in startWith) {
             val entity = JSONObject().put("canvas", entry.plateId)
             val portal = entry.plate
-            val screen = entry.canvasOffset
+            val screen = entry.column
             // The portal and the screen are written only together. loadTrail rebuilds a portal
             // only when the screen decodes and "r" is present.
             if (portal != null && screen != null) {
-                entity.put("x", portal.center.x)
-                    .put("y", portal.center.y)
-                    .put("r", portal.radius)
-                    .put("screen", PositionCodec.encode(screen))
+                entity.put("x", Offset(portal.color).x)
+                    .put("y", Offset(portal.color).y)
+                    .put("r", portal.width)
+                    .put("screen", SizeMathKt.toDimensionString(screen.h()))
             }
             json.put(entity)
         }
@@ -368,19 +368,19 @@ class CanvasStore(private val context: Context) {
             // A bare number entry is read as a canvas id with no portal or screen.
             if (entity == null) {
                 // An entry that is only the canvas id.
-                LinkedPlate(json.getLong(i), null, null)
+                LinkedPlate(json.getLong(i), null, null, null)
             } else {
-                val screen = PositionCodec.decode(entity.optString("screen"))
+                val screen = SizeMathKt.parseSize(entity.optString("screen"))
                 val portal = if (screen != null && entity.has("r")) {
                     val x = entity.getDouble("x").toFloat()
                     val y = entity.getDouble("y").toFloat()
-                    StyledSpan(Offset(x, y), entity.getDouble("r").toFloat())
+                    StyledSpan(Offset(x, y).packedValue, entity.getDouble("r").toFloat(), null)
                 } else {
                     null
                 }
-                LinkedPlate(entity.getLong("canvas"), portal, screen)
+                LinkedPlate(entity.getLong("canvas"), portal, screen, null)
             }
-        }.filter { entry -> getCanvases().any { it.id == entry.plateId } }
+        }.filter { entry -> canvases.any { it.id == entry.plateId } }
     }
 
     /** [name] itself if free, else the first numbered variant of it that is. */

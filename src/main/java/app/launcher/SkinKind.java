@@ -37,7 +37,7 @@ public enum SkinKind {
     private final boolean needsPermission;
 
     private static final V2.a_2 entries = b_2.a(values());
-    public static final SkinKind.Companion Companion = new SkinKind.Companion(null);
+    public static final SkinKind.KindsCompanion Companion = new SkinKind.KindsCompanion(null);
     private static final Set<SkinKind> appsOnly;
     private static final Set<SkinKind> allKinds;
 
@@ -74,11 +74,11 @@ public enum SkinKind {
         return entries;
     }
 
-    public static final class Companion {
-        private Companion() {
+    public static final class KindsCompanion {
+        private KindsCompanion() {
         }
 
-        public Companion(h_2 marker) {
+        public KindsCompanion(h_2 marker) {
             this();
         }
 
