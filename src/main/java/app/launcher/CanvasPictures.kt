@@ -38,8 +38,8 @@ private fun Drawable.toBitmap(): Bitmap? {
  * The file holding the picture of the given canvas at the given dimension. [deletePictures] removes
  * every such file of a canvas.
  */
-private fun pictureFile(context: Context, canvasId: Long, dimension: Long): File =
-    File(treadmill(context), "canvas-$canvasId-${dimension.dimensionString()}.webp")
+internal fun pictureFile(context: Context, canvasId: Long, dimension: Long): File =
+    File(treadmill(context), "canvas-$canvasId-${SizeMathKt.toDimensionString(dimension)}.webp")
 
 /** Directory holding the canvas pictures. */
 internal fun treadmill(context: Context): File = File(context.filesDir, "pictures")
@@ -58,7 +58,7 @@ internal fun deletePictures(context: Context, canvasId: Long) {
  * and still loading, null is returned.
  */
 @Composable
-internal fun PictureCache.rememberPicture(canvasId: Long, dimension: Long): PictureInfo? {
+internal fun PictureCache2.rememberPicture(canvasId: Long, dimension: Long): PictureInfo? {
     val cached = get(canvasId, dimension)
     // Keying on cached restarts the producer once the cache fills.
     val loaded by produceState(cached, canvasId, dimension, cached) {

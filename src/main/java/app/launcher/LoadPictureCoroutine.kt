@@ -14,7 +14,7 @@ class LoadPictureCoroutine(
     private val cache: PictureCache,
     private val uri: Uri,
     private val pending: MutableState<Boolean>,
-    private val onResult: State<(ImageBitmapHolder) -> Unit>,
+    private val onResult: State<(String) -> Unit>,
     private val errorText: MutableState<String?>
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {

@@ -28,7 +28,7 @@ class PictureCache(
      * Derived from id, so every instance and the companion functions for the same plate share one
      * directory.
      */
-    private val picturesDir = PlateDirs.plateFile(context, id)
+    private val picturesDir = PlatePictures.plateFile(context, id)
     private val resolver = context.contentResolver
     private val cacheDir = context.cacheDir
 
@@ -77,12 +77,12 @@ class PictureCache(
 
         // Deletes files older than ten minutes that no stored value refers to.
         fun pruneCache(context: Context, id: Long) {
-            val dir = PlateDirs.plateFile(context, id)
+            val dir = PlatePictures.plateFile(context, id)
             if (!dir.exists()) return
             val referenced = buildSet {
-                context.getSharedPreferences(PrefNames.canvasName(id), Context.MODE_PRIVATE)
+                context.getSharedPreferences(CanvasNames.canvasName(id), Context.MODE_PRIVATE)
                     .all.values.filterIsInstance<String>().forEach { add(it) }
-                AppSettingsStore(context, id).loadPlates().referencedPictures().forEach { add(it) }
+                AppSettingsStore(context, id).loadPlates().plateNames.filterIsInstance<String>().forEach { add(it) }
             }
             val now = System.currentTimeMillis()
             dir.listFiles()?.forEach { file ->
@@ -113,16 +113,16 @@ class PictureCache(
 
         // Copies one plate's picture directory into another plate's directory.
         fun copyCache(context: Context, fromId: Long, toId: Long) {
-            val from = PlateDirs.plateFile(context, fromId)
+            val from = PlatePictures.plateFile(context, fromId)
             if (!from.exists()) return
             // Names come from content hashes, so overwriting a same-named file rewrites identical
             // bytes.
-            from.copyRecursively(PlateDirs.plateFile(context, toId), overwrite = true)
+            from.copyRecursively(PlatePictures.plateFile(context, toId), overwrite = true)
         }
 
         // Wipes one plate's whole picture directory.
         fun clearCache(context: Context, id: Long) {
-            PlateDirs.plateFile(context, id).deleteRecursively()
+            PlatePictures.plateFile(context, id).deleteRecursively()
         }
     }
 

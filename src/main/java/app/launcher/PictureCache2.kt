@@ -17,7 +17,7 @@ class PictureCache2(internal val context: Context, private val scope:CoroutineSc
     private val diskStore = DiskPictureStore(context)
     private val pictures = mutableStateMapOf<String, PictureInfo>()
     private val recentKeys = ArrayDeque<String>()
-    private fun key(canvasId: Long, level: Long) = "$canvasId:${level.toDimensionString()}"
+    private fun key(canvasId: Long, level: Long) = "$canvasId:${SizeMathKt.toDimensionString(level)}"
 
     fun getDiskStore() = diskStore
     fun get(canvasId: Long, level: Long): PictureInfo? {
@@ -45,14 +45,14 @@ class PictureCache2(internal val context: Context, private val scope:CoroutineSc
         val k = key(canvasId, level)
         get(canvasId, level)?.let { return it }
         val image = withContext(Dispatchers.IO) {
-            val file = CanvasPictures.pictureFile(context, canvasId, level)
+            val file = pictureFile(context, canvasId, level)
             // A missing file or failed decode yields null.
             if (file.exists()) runCatching { BitmapFactory.decodeFile(file.path) }.getOrNull() else null
         } ?: return null
         val backdrop = withContext(Dispatchers.IO){ AppSettingsStore(context, canvasId).loadBackdrop() }
         val overlay = if (backdrop.isSystemSource()) diskStore.loadOverlay(level) else null
         get(canvasId, level)?.let { return it }
-        return PictureInfo(image.asImageBitmap(), focusValue = backdrop.color.toColor(), zoomable = backdrop.isSystemSource(), overlay = overlay).also {
+        return PictureInfo(image.asImageBitmap() as o0.W_2, backdrop.color.color, backdrop.isSystemSource(), overlay as o0.W_2?, null).also {
             // This key is not added to recentKeys.
             pictures[k] = it
         }

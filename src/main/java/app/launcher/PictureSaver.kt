@@ -1,6 +1,7 @@
 package app.launcher
 
 import android.graphics.Bitmap
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.graphics.toArgb
 import java.io.File
@@ -20,16 +21,16 @@ class PictureSaver(private val picture: PictureInfo, private val cache: PictureC
             val canvas = android.graphics.Canvas(output)
             // Non-zoomable pictures get the overlay stretched behind them, or else a flat
             // focusValue fill.
-            val overlay = picture.takeUnless { it.zoomable }?.overlay?.asAndroidBitmap()
+            val overlay = picture.takeUnless { it.isZoomable }?.overlay?.asAndroidBitmap()
             if (overlay != null) {
                 canvas.drawBitmap(overlay, null, android.graphics.Rect(0, 0, width, height), paint)
-            } else if (!picture.zoomable) {
-                canvas.drawColor(picture.focusValue.toArgb())
+            } else if (!picture.isZoomable) {
+                canvas.drawColor(Color(picture.focusValue).toArgb())
             }
             // Draws the full-size bitmap into the half-size output.
             canvas.scale(0.5f, 0.5f)
             canvas.drawBitmap(bitmap, 0f, 0f, paint)
-            val file = CanvasPictures.pictureFile(cache.context, canvasId, level)
+            val file = pictureFile(cache.context, canvasId, level)
             file.parentFile?.mkdirs()
             // Write to a temporary file first, then move it into place
             val tmp = File("${file.path}.part")
