@@ -303,7 +303,7 @@ class CanvasStore(private val context: Context) {
         objectStore.setIcons(icons)
     }
 
-    fun saveScreenBorder(kinds: Set<SkinKind>) {
+    fun setExportParts(kinds: Set<SkinKind>) {
         skinKinds.value = kinds
         prefs.edit().putString(KEY_SKIN_KINDS, SkinKind.Companion.toJson(kinds).toString()).apply()
     }

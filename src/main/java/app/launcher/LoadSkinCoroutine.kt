@@ -7,5 +7,5 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun runLoad(context: Context, uri: Uri): CanvasGroup? =
     withContext(Dispatchers.IO) {
-        SkinArchive.readManifest(context, uri)
+        SkinArchive.INSTANCE.readManifest(context, uri)
     }

@@ -1,6 +1,8 @@
 package app.launcher
 
-/** Passes the chosen skin kinds on to [CanvasStore.chooseSkinKinds]. */
+import org.json.JSONArray
+
+/** Passes the chosen skin kinds on to [CanvasStore.setExportParts], keyed as [SkinKind] keys. */
 internal class SkinKindsReference(private val store: CanvasStore) : (Set<String>) -> Unit {
     /**
      * Invoking this reference and calling applySkinKinds do exactly the same.
@@ -10,6 +12,6 @@ internal class SkinKindsReference(private val store: CanvasStore) : (Set<String>
     }
 
     fun applySkinKinds(skinKinds: Set<String>) {
-        store.chooseSkinKinds(skinKinds)
+        store.setExportParts(SkinKind.Companion.fromJson(JSONArray(skinKinds)))
     }
 }
