@@ -18,7 +18,7 @@ class EmptyStateContent(
         val hasSelected = selected != null
         // Keyed on side and pages, so the callback always opens the current pages.
         val notify: () -> Unit = remember(side, pages) { { notifyPhone(side, pages) } }
-        CanvasScreens.renderCanvasChooser(store, hasSelected, notify)
+        CanvasChooser(store, hasSelected, notify)
     }
 
     private fun notifyPhone(side: SideState, pages: List<NamedId>) {

@@ -17,7 +17,7 @@ class LauncherTitle(
         // The label is looked up again on every recomposition and fills the single format
         // argument.
         Text(
-            text = stringResource(ResourceIds3.itemTitleFormat, SkinsKt.labelFor(item, transitions)),
+            text = stringResource(ResourceIds3.itemTitleFormat, labelFor(item, transitions)),
         )
     }
 }

@@ -48,7 +48,7 @@ class PagesContent(
         val loader = remember(store, context, transitions) {
             PageLoader(layout, store, context, transitions)::runWith
         }
-        CanvasScreens.showCanvasList(store, widgets, setup, reset, loader)
+        CanvasList(store, widgets, setup, reset, loader)
     }
 
 }

@@ -216,13 +216,13 @@ internal fun labelFor(item: DesktopIcon, env: CanvasEnv): String {
             val entry = item.links.firstOrNull()
             val kind = entry?.kind
             if (entry == null || kind == null) {
-                StringResources[R.string.label_empty_link]
+                Strings.formatString(R.string.label_empty_link)
             } else {
                 when (kind) {
-                    "contact" -> StringResources[R.string.label_contact]
-                    "app" -> env.links.resolve(entry)?.title ?: StringResources[R.string.label_app]
-                    "folder" -> StringResources[R.string.label_folder]
-                    else -> StringResources[R.string.label_link]
+                    "contact" -> Strings.formatString(R.string.label_contact)
+                    "app" -> env.links.resolve(entry)?.title ?: Strings.formatString(R.string.label_app)
+                    "folder" -> Strings.formatString(R.string.label_folder)
+                    else -> Strings.formatString(R.string.label_link)
                 }
             }
         }
@@ -230,10 +230,10 @@ internal fun labelFor(item: DesktopIcon, env: CanvasEnv): String {
             .installedProviders
             .firstOrNull { it.provider == item.provider }
             ?.loadLabel(env.context.packageManager)
-            ?: StringResources[R.string.label_widget]
-        is CanvasItem -> StringResources[if (item.expects == ItemKind.Widget) R.string.label_widget else R.string.label_app]
-        is IconHitTester -> env.canvases.specs.firstOrNull { it.id == item.targetId }?.name
-            ?: StringResources[R.string.label_canvas]
+            ?: Strings.formatString(R.string.label_widget)
+        is CanvasItem -> Strings.formatString(if (item.expects == ItemKind.Widget) R.string.label_widget else R.string.label_app)
+        is PortalObject -> env.canvases.canvases.firstOrNull { it.id == item.targetId }?.name
+            ?: Strings.formatString(R.string.label_canvas)
         is FolderElement -> item.members.firstOrNull()?.let { labelFor(it, env) } ?: ""
         else -> ""
     }
