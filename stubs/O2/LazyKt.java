@@ -6,4 +6,5 @@ import remap.Real;
 @Real("kotlin.LazyKt")
 public class LazyKt {
     @Real("lazy") public static <T> Lazy<T> b(kotlin.jvm.functions.Function0<? extends T> initializer) { throw null; }
+    public static <T> Lazy<T> lazy(kotlin.jvm.functions.Function0<? extends T> initializer) { throw null; }
 }

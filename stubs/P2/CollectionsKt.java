@@ -24,4 +24,8 @@ public final class CollectionsKt {
     @Real("emptyList") public static List m() { throw null; }
     @Real("toList") public static List D0(Iterable iterable) { throw null; }
     @Real("toSet") public static java.util.Set H0(Iterable iterable) { throw null; }
+    @Real("first") public static <T> T a0(Iterable<T> iterable) { throw null; }
+    public static java.util.Set toSet(Iterable iterable) { throw null; }
+    public static List plus(java.util.Collection collection, Iterable elements) { throw null; }
+    @Real("first") public static <T> T b0(List<T> list) { throw null; }
 }

@@ -9,4 +9,8 @@ public final class MapsKt {
     @Real("mapCapacity") public static int d(int expectedSize) { throw null; }
 
     @Real("emptyMap") public static Map g() { throw null; }
+    public static int mapCapacity(int expectedSize) { throw null; }
+    public static Map toMap(Iterable pairs) { throw null; }
+    public static <K, V> V getValue(Map<K, ? extends V> map, K key) { throw null; }
+    public static java.util.List toList(Map map) { throw null; }
 }

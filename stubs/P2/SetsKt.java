@@ -8,4 +8,5 @@ import remap.Real;
 public final class SetsKt {
     @Real("setOf") public static Set d(Object... elements) { throw null; }
     @Real("emptySet") public static Set b() { throw null; }
+    public static Set emptySet() { throw null; }
 }

@@ -7,4 +7,6 @@ import remap.Real;
 @Real("kotlin.io.FilesKt")
 public final class FilesKt {
     @Real("deleteRecursively") public static boolean t(File file) { throw null; }
+    public static void writeBytes(File file, byte[] array) { throw null; }
+    public static boolean deleteRecursively(File file) { throw null; }
 }

@@ -18,4 +18,5 @@ public final class RangesKt {
     @Real("coerceIn") public static int m(int value, int minimum, int maximum) { throw null; }
     @Real("coerceIn") public static Comparable o(Comparable value, ClosedFloatingPointRange range) { throw null; }
     @Real("until") public static IntRange t(int start, int endExclusive) { throw null; }
+    public static int coerceAtLeast(int value, int minimum) { throw null; }
 }

@@ -18,4 +18,8 @@ public final class StringsKt {
 
     @Real("split$default") public static List v0(CharSequence text, char[] delimiters, boolean ignoreCase, int limit, int mask, Object marker) { throw null; }
     public static Float toFloatOrNull(String text) { throw null; }
+    public static String removePrefix(String text, CharSequence prefix) { throw null; }
+    public static CharSequence trim(CharSequence text) { throw null; }
+    public static String trimEnd(String text, char... chars) { throw null; }
+    public static String substringBefore$default(String text, char delimiter, String missing, int mask, Object marker) { throw null; }
 }

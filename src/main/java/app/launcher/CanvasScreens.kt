@@ -55,7 +55,7 @@ import kotlinx.coroutines.launch
 fun CanvasChooser(canvases: CanvasStore, disabled: Boolean, onManage: () -> Unit) {
     var expanded by remember { mutableStateOf(false) }
     // If the current id matches no canvas, the button shows an empty label.
-    val current = canvases.canvases().firstOrNull { it.id == canvases.currentId() }
+    val current = canvases.canvases.firstOrNull { it.id == canvases.currentId }
     Box(Modifier.padding(start = 12.dp)) {
         TextButton(onClick = { expanded = true }, enabled = !disabled) {
             Text(
@@ -72,7 +72,7 @@ fun CanvasChooser(canvases: CanvasStore, disabled: Boolean, onManage: () -> Unit
             }
         }
         DropdownMenu(expanded = expanded, onDismissRequest = { expanded = false }) {
-            for (canvas in canvases.canvases()) {
+            for (canvas in canvases.canvases) {
                 DropdownMenuItem(
                     text = { Text(canvas.name) },
                     onClick = {
@@ -80,7 +80,7 @@ fun CanvasChooser(canvases: CanvasStore, disabled: Boolean, onManage: () -> Unit
                         canvases.switchTo(canvas.id)
                     },
                     leadingIcon = {
-                        RadioButton(selected = canvas.id == canvases.currentId(), onClick = null)
+                        RadioButton(selected = canvas.id == canvases.currentId, onClick = null)
                     }
                 )
             }
@@ -109,7 +109,7 @@ fun CanvasList(
     var selectedIds by remember { mutableStateOf(emptySet<Long>()) }
     // Only ids that still match an existing canvas count, so ids kept in selectedIds after a
     // canvas disappears never reach export or delete.
-    val chosen = canvases.canvases().filter { selectedIds.contains(it.id) }
+    val chosen = canvases.canvases.filter { selectedIds.contains(it.id) }
     val chosenIds = chosen.map { it.id }.toSet()
     var copying by remember { mutableStateOf(false) }
     var importing by remember { mutableStateOf(false) }
@@ -125,7 +125,7 @@ fun CanvasList(
         // At least one canvas has to stay
         GlyphButton(
             stringResource(R.string.delete_selected_canvases),
-            chosen.isNotEmpty() && chosen.size < canvases.canvases().size,
+            chosen.isNotEmpty() && chosen.size < canvases.canvases.size,
             true,
             { confirmDelete = true },
             { color -> drawGlyph(Glyph.Trash, color, 0.8f) }
@@ -137,7 +137,7 @@ fun CanvasList(
         NoteText(stringResource(R.string.skin_importing))
     }
     SettingsGroup {
-        for (canvas in canvases.canvases()) {
+        for (canvas in canvases.canvases) {
             CanvasRow(
                 canvas,
                 canvases,
@@ -146,12 +146,12 @@ fun CanvasList(
                 {
                     // The current canvas is reset through the caller's callback. Any other canvas
                     // is reset in the store directly.
-                    if (canvas.id == canvases.currentId()) onResetLook() else canvases.resetLook(canvas.id)
+                    if (canvas.id == canvases.currentId) onResetLook() else canvases.resetLook(canvas.id)
                 },
                 {
                     // Same split as the look reset: the current canvas goes through the caller,
                     // others go straight to the store.
-                    if (canvas.id == canvases.currentId()) onResetObjectLooks()
+                    if (canvas.id == canvases.currentId) onResetObjectLooks()
                     else canvases.resetObjectLooks(canvas.id)
                 },
                 {
@@ -159,7 +159,7 @@ fun CanvasList(
                     // returns.
                     copying = true
                     scope.launch {
-                        canvases.duplicate(canvas.id)
+                        canvases.duplicateCanvas(canvas.id)
                         copying = false
                     }
                 }
@@ -223,9 +223,9 @@ private fun CanvasRow(
     var confirmReset by remember { mutableStateOf(false) }
     val gate = rememberFeatureGate()
     // Passed to the feature gate along with the feature for both checking and asking.
-    val noCanvases = canvases.canvases().size < 1
-    val isHome = canvas.id == canvases.homeId()
-    val isCurrent = canvas.id == canvases.currentId()
+    val noCanvases = canvases.canvases.size < 1
+    val isHome = canvas.id == canvases.getValidCurrentId()
+    val isCurrent = canvas.id == canvases.currentId
     val hintColor = MaterialTheme.colorScheme.onSurfaceVariant
     // Tapping anywhere on the row toggles selection, the same as the checkbox.
     Row(
@@ -388,7 +388,7 @@ private fun NewCanvasButton(
     val scope = rememberCoroutineScope()
     var menuOpen by remember { mutableStateOf(false) }
     val gate = rememberFeatureGate()
-    val noCanvases = canvases.canvases().size < 1
+    val noCanvases = canvases.canvases.size < 1
     // Read once per composition and used only for the lock icons; runOrAsk decides again at click
     // time.
     val locked = gate.isLocked(Feature.MoreCanvases, noCanvases)
@@ -431,7 +431,7 @@ private fun NewCanvasButton(
                     menuOpen = false
                     gate.runOrAsk(Feature.MoreCanvases, noCanvases) {
                         // addCanvas returns the new id, which becomes the current canvas.
-                        canvases.switchTo(canvases.addCanvas())
+                        canvases.switchTo(canvases.createCanvas())
                     }
                 },
                 trailingIcon = {
@@ -449,7 +449,7 @@ private fun NewCanvasButton(
                         gate.runOrAsk(Feature.MoreCanvases, noCanvases) {
                             // Order matters: the canvas exists and has its name and template
                             // content before it is shown.
-                            val id = canvases.addCanvas()
+                            val id = canvases.createCanvas()
                             canvases.rename(id, name)
                             TemplateInstaller.install(context, id, template)
                             canvases.switchTo(id)
@@ -484,7 +484,7 @@ private fun SkinExport(
     onSaveSkin: suspend (List<NamedId>, String) -> String?
 ) {
     SettingsGroup(stringResource(R.string.skin_export)) {
-        val parts = canvases.exportParts()
+        val parts = canvases.getSkinKinds()
         PresetRow(
             stringResource(R.string.skin_export_preset),
             listOf(

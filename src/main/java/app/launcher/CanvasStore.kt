@@ -123,7 +123,7 @@ class CanvasStore(private val context: Context) {
     }
 
     /** Renames a canvas; a name that is blank once trimmed is ignored. */
-    fun renameCanvas(id: Long, name: String) {
+    fun rename(id: Long, name: String) {
         val trimmed = name.trim()
         if (trimmed.isEmpty()) return
 
@@ -131,7 +131,7 @@ class CanvasStore(private val context: Context) {
     }
 
     /** Puts a canvas other than the current one back to the default style. */
-    fun resetCanvasStyle(id: Long) {
+    fun resetLook(id: Long) {
         if (id == currentId) return
 
         val settings = AppSettingsStore(context, id)
@@ -140,7 +140,7 @@ class CanvasStore(private val context: Context) {
     }
 
     /** Moves to an existing canvas, forgetting the trail. */
-    fun switchCanvas(id: Long) {
+    fun switchTo(id: Long) {
         if (id == currentId) return
         if (canvases.none { it.id == id }) return
 
@@ -169,7 +169,7 @@ class CanvasStore(private val context: Context) {
         return many
     }
 
-    suspend fun importCanvases(
+    suspend fun importSkin(
         uri: Uri,
         archiveName: CanvasGroup,
         title: List<KeyLabel>,
@@ -205,7 +205,7 @@ class CanvasStore(private val context: Context) {
         val landing = archiveName.name?.let { newIds[it] } ?: specs.first().id
         // Switching first matters because deleteScreenBorderDp refuses the current canvas. New ids
         // are above every existing id, so landing is never an old canvas.
-        switchCanvas(landing)
+        switchTo(landing)
 
         if (picks) {
             refs.forEach { deleteScreenBorderDp(it.id, widgets) }
@@ -239,7 +239,7 @@ class CanvasStore(private val context: Context) {
     }
 
     /** Deletes the given canvases, keeping at least one. */
-    fun toOperator(ids: Set<Long>, widgets: WidgetHostManager) {
+    fun deleteCanvases(ids: Set<Long>, widgets: WidgetHostManager) {
         val canvas = canvases.filter { it.id !in ids }
         // Deleting every canvas would leave nowhere to stand, so one always survives.
         if (canvas.isEmpty()) return
@@ -248,7 +248,7 @@ class CanvasStore(private val context: Context) {
         if (currentId in ids) {
             // Prefer home, unless home is itself being deleted.
             val next = getValidCurrentId().takeIf { it !in ids }
-            switchCanvas(next ?: canvas.first().id)
+            switchTo(next ?: canvas.first().id)
         }
 
         // The current canvas was moved off above, so none of these is skipped as current. Unknown
@@ -293,7 +293,7 @@ class CanvasStore(private val context: Context) {
     }
 
     /** Resets every icon on a canvas other than the current one. */
-    fun clearCanvas(id: Long) {
+    fun resetObjectLooks(id: Long) {
         if (id == currentId) return
 
         val objectStore = ObjectStore(context, id)
@@ -309,7 +309,7 @@ class CanvasStore(private val context: Context) {
     }
 
     /** Makes [id] the home canvas, if it exists. */
-    fun resetAll(id: Long) {
+    fun setHome(id: Long) {
         if (canvases.none { it.id == id }) return
 
         homeId.longValue = id

@@ -474,11 +474,11 @@ public final class SkinArchive {
 			// 3 or a newer schema than this build gives Primary. Only complete, readable archives
 			// reach the import below.
 			if (skin == null)
-				result = ImportResult.Secondary.INSTANCE;
+				result = ImportResult.Secondary.instance;
 			else if (skin.optInt("format", 0) > 3 || skin.optInt("schema", 1) > StoreSchema.INSTANCE.getLatestVersion())
-				result = ImportResult.Primary.INSTANCE;
+				result = ImportResult.Primary.instance;
 			else if (!complete)
-				result = ImportResult.Secondary.INSTANCE;
+				result = ImportResult.Secondary.instance;
 			else {
 				List<KeyLabel> canvasList = manifest.getCanvases();
 				Map<String, String> names = new LinkedHashMap<>(RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(canvasList, 10)), 16));
@@ -546,7 +546,7 @@ public final class SkinArchive {
 				result = new ImportResult.Toggle(phone != null);
 			}
 		} catch (Throwable error) {
-			result = ImportResult.Secondary.INSTANCE;
+			result = ImportResult.Secondary.instance;
 		}
 		// Any result other than Toggle means the import failed or was refused, so widget ids bound
 		// during this import are released and every target canvas loses its preferences, backdrop

@@ -123,8 +123,8 @@ public abstract class TemplatesKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(541154467, i2, -1, "com.example.launcher.TemplatePicture (Templates.kt:283)");
             }
-            DownWelt templateBackground = page != null ? page.getTemplateBackground() : null;
-            Color background = templateBackground != null ? Color.box(templateBackground.getRaw()) : null;
+            ColorSource templateBackground = page != null ? page.getBackground() : null;
+            Color background = templateBackground != null ? Color.box(templateBackground.getColor()) : null;
             composerStartRestartGroup.startReplaceableGroup(358402533);
             // Uses the template background when one is set, otherwise the theme's primary colour.
             // This becomes j2 in the picture, and the grey becomes j.
@@ -191,7 +191,7 @@ public abstract class TemplatesKt {
             DrawScope.drawLine$default(drawScope, j, Offset.pack(((long) Float.floatToRawIntBits(f4) << 32) | (Float.floatToRawIntBits(f5 - f2) & 4294967295L)), Offset.pack(((long) Float.floatToRawIntBits(f4) << 32) | (Float.floatToRawIntBits(f5 + f2) & 4294967295L)), f6, companion.getRound(), null, 0.0f, null, 0, 480, null);
         } else {
             float f7 = fIntBitsToFloat2 * 0.1f;
-            LookConfig look = page.getLook();
+            LookConfig look = page.getHeader();
             if (look != null) {
                 // The clock bar is 7% of the height tall and 42% of the width wide, both scaled by
                 // the look. It is centred horizontally and drawn in the template colour j2.
@@ -495,7 +495,7 @@ public abstract class TemplatesKt {
         // height. With a height of 2000, a top padding of 100 and a spacing of 200, content starts
         // at -1000 + 100 + 100 = -800.
         float topPadding = ((-Float.intBitsToFloat((int) (maxBounds & 4294967295L))) / 2.0f) + itemLayoutController.getTopPadding() + (fPx * 0.5f);
-        final LookConfig look = page.getLook();
+        final LookConfig look = page.getHeader();
         if (look != null) {
             // A throwaway ClockObject with id -1 and an unspecified offset is built only to read
             // its base height for this look. The placed clock comes from clockNode.
