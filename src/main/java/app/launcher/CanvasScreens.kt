@@ -32,6 +32,7 @@ import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -100,7 +101,7 @@ fun CanvasChooser(canvases: CanvasStore, disabled: Boolean, onManage: () -> Unit
 @Composable
 fun CanvasList(
     canvases: CanvasStore,
-    widgets: WidgetStore,
+    widgets: WidgetHostManager,
     onResetLook: () -> Unit,
     onResetObjectLooks: () -> Unit,
     onSaveSkin: suspend (List<NamedId>, String) -> String?
@@ -132,11 +133,11 @@ fun CanvasList(
         )
     }
     if (copying) {
-        NoteText(stringResource(R.string.canvas_copying))
+        settingsNote(stringResource(R.string.canvas_copying))
     } else if (importing) {
-        NoteText(stringResource(R.string.skin_importing))
+        settingsNote(stringResource(R.string.skin_importing))
     }
-    SettingsGroup {
+    settingsGroup {
         for (canvas in canvases.canvases) {
             CanvasRow(
                 canvas,
@@ -165,7 +166,7 @@ fun CanvasList(
                 }
             )
         }
-        NoteText(stringResource(R.string.canvas_list_hint))
+        settingsNote(stringResource(R.string.canvas_list_hint))
     }
     SkinExport(canvases, chosen, onSaveSkin)
     if (confirmDelete) {
@@ -221,7 +222,7 @@ private fun CanvasRow(
     var menuOpen by remember { mutableStateOf(false) }
     var renaming by remember { mutableStateOf(false) }
     var confirmReset by remember { mutableStateOf(false) }
-    val gate = rememberFeatureGate()
+    val gate = ProGate.rememberProGate(currentComposer as U.m_2, 0)
     // Passed to the feature gate along with the feature for both checking and asking.
     val noCanvases = canvases.canvases.size < 1
     val isHome = canvas.id == canvases.getValidCurrentId()
@@ -295,10 +296,10 @@ private fun CanvasRow(
                     text = { Text(stringResource(R.string.duplicate_canvas)) },
                     onClick = {
                         menuOpen = false
-                        gate.runOrAsk(Feature.MoreCanvases, noCanvases, onDuplicate)
+                        gate.runIfAllowed(ProFeature.Canvases, noCanvases, b3.a_2 { onDuplicate() })
                     },
                     trailingIcon = {
-                        if (gate.isLocked(Feature.MoreCanvases, noCanvases)) {
+                        if (gate.isLocked(ProFeature.Canvases, noCanvases)) {
                             // No description of its own; the item text already names the action.
                             Icon(Icons.Filled.Lock, contentDescription = null)
                         }
@@ -380,28 +381,29 @@ private fun CanvasRow(
 @Composable
 private fun NewCanvasButton(
     canvases: CanvasStore,
-    widgets: WidgetStore,
+    widgets: WidgetHostManager,
     busy: Boolean,
     onCopyingChange: (Boolean) -> Unit,
     onImportingChange: (Boolean) -> Unit
 ) {
     val scope = rememberCoroutineScope()
     var menuOpen by remember { mutableStateOf(false) }
-    val gate = rememberFeatureGate()
+    val gate = ProGate.rememberProGate(currentComposer as U.m_2, 0)
     val noCanvases = canvases.canvases.size < 1
     // Read once per composition and used only for the lock icons; runOrAsk decides again at click
     // time.
-    val locked = gate.isLocked(Feature.MoreCanvases, noCanvases)
+    val locked = gate.isLocked(ProFeature.Canvases, noCanvases)
     val context = LocalContext.current
     val prefs = LocalPrefsState.current
     val theme = LocalThemeState.current
-    var pending by remember { mutableStateOf<Pair<Uri, SkinContents>?>(null) }
+    val pendingState = remember { mutableStateOf<Pair<Uri, CanvasGroup>?>(null) }
+    var pending by pendingState
     // A null uri means the picker was closed without a file, and nothing happens.
     val picker = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
         if (uri == null) return@rememberLauncherForActivityResult
         scope.launch {
             // The file is read off the click path, and setting pending opens the load dialog.
-            pending = uri to SkinContents.read(context, uri)
+            runImport(context, uri, pendingState)
         }
     }
     pending?.let { (uri, skin) ->
@@ -429,7 +431,7 @@ private fun NewCanvasButton(
                 text = { Text(stringResource(R.string.empty_canvas)) },
                 onClick = {
                     menuOpen = false
-                    gate.runOrAsk(Feature.MoreCanvases, noCanvases) {
+                    gate.runIfAllowed(ProFeature.Canvases, noCanvases) {
                         // addCanvas returns the new id, which becomes the current canvas.
                         canvases.switchTo(canvases.createCanvas())
                     }
@@ -438,20 +440,20 @@ private fun NewCanvasButton(
                     if (locked) Icon(Icons.Filled.Lock, contentDescription = null)
                 }
             )
-            for (template in canvasTemplates) {
+            for (template in TemplatesKt.getTemplates()) {
                 // stringResource is composable and can't be called inside onClick, so each
                 // template label is read here during composition and captured by the click lambda.
-                val name = stringResource(template.label)
+                val name = stringResource(template.titleRes)
                 DropdownMenuItem(
                     text = { Text(name) },
                     onClick = {
                         menuOpen = false
-                        gate.runOrAsk(Feature.MoreCanvases, noCanvases) {
+                        gate.runIfAllowed(ProFeature.Canvases, noCanvases) {
                             // Order matters: the canvas exists and has its name and template
                             // content before it is shown.
                             val id = canvases.createCanvas()
                             canvases.rename(id, name)
-                            TemplateInstaller.install(context, id, template)
+                            TemplateStore.INSTANCE.saveTemplate(context, id, template)
                             canvases.switchTo(id)
                         }
                     },
@@ -464,7 +466,7 @@ private fun NewCanvasButton(
                 text = { Text(stringResource(R.string.import_skin_file)) },
                 onClick = {
                     menuOpen = false
-                    gate.runOrAsk(Feature.MoreCanvases, noCanvases) {
+                    gate.runIfAllowed(ProFeature.Canvases, noCanvases) {
                         // Any document type can be picked; the picker does no filtering by type.
                         picker.launch(arrayOf("*/*"))
                     }
@@ -483,37 +485,37 @@ private fun SkinExport(
     chosen: List<NamedId>,
     onSaveSkin: suspend (List<NamedId>, String) -> String?
 ) {
-    SettingsGroup(stringResource(R.string.skin_export)) {
+    settingsGroup(stringResource(R.string.skin_export)) {
         val parts = canvases.getSkinKinds()
-        PresetRow(
+        choiceSetting(
             stringResource(R.string.skin_export_preset),
             listOf(
-                SkinPart.basicSet to stringResource(R.string.skin_export_preset_look),
-                SkinPart.fullSet to stringResource(R.string.skin_export_preset_all)
+                SkinKind.Companion.appsOnly to stringResource(R.string.skin_export_preset_look),
+                SkinKind.Companion.allKinds to stringResource(R.string.skin_export_preset_all)
             ),
             parts,
             onSelect = canvases::setExportParts
         )
-        for (part in SkinPart.entries) {
+        for (part in SkinKind.entries) {
             // A part's own note takes precedence over the settings hint.
             val hint = when {
-                part.hasNote -> stringResource(R.string.skin_export_part_note)
-                part == SkinPart.Settings -> stringResource(R.string.skin_export_settings_hint)
+                part.needsPermission -> stringResource(R.string.skin_export_part_note)
+                part == SkinKind.Settings -> stringResource(R.string.skin_export_settings_hint)
                 else -> null
             }
-            CheckRow(
-                stringResource(part.label),
+            toggleSetting(
+                stringResource(part.labelRes),
                 parts.contains(part),
                 hint,
-                onCheckedChange = { canvases.setExportParts(if (it) parts + part else parts - part) }
+                onChange = { canvases.setExportParts(if (it) parts + part else parts - part) }
             )
         }
-        NoteText(stringResource(R.string.skin_export_parts_hint))
+        settingsNote(stringResource(R.string.skin_export_parts_hint))
         val defaultName = chosen.firstOrNull()?.name ?: ""
         // Keyed on the first chosen canvas name, so changing the selection so a different canvas
         // comes first replaces any typed file name with that canvas's sanitised name. With nothing
         // chosen the default is empty.
-        var fileName by remember(defaultName) { mutableStateOf(SkinFiles.safeName(defaultName)) }
+        var fileName by remember(defaultName) { mutableStateOf(SkinArchive.INSTANCE.sanitizeFileName(defaultName)) }
         var exporting by remember { mutableStateOf(false) }
         var exportError by remember { mutableStateOf<String?>(null) }
         var exported by remember { mutableStateOf(false) }
@@ -534,10 +536,10 @@ private fun SkinExport(
         )
         // Export uses the sanitised form of what was typed, not the raw text, and stays disabled
         // when sanitising leaves nothing.
-        val safeName = SkinFiles.safeName(fileName)
-        ActionButton(
+        val safeName = SkinArchive.INSTANCE.sanitizeFileName(fileName)
+        settingsButton(
             stringResource(R.string.skin_export_button),
-            safeName.isNotEmpty() && !exporting && chosen.isNotEmpty(),
+            disabled = !(safeName.isNotEmpty() && !exporting && chosen.isNotEmpty()),
             onClick = {
                 exporting = true
                 scope.launch {
@@ -552,13 +554,13 @@ private fun SkinExport(
         )
         // Explains why the export button is disabled when no canvas is ticked in the list.
         if (chosen.isEmpty()) {
-            NoteText(stringResource(R.string.skin_export_no_canvases))
+            settingsNote(stringResource(R.string.skin_export_no_canvases))
         }
         exportError?.let {
-            NoteText(stringResource(R.string.skin_export_failed, it))
+            settingsNote(stringResource(R.string.skin_export_failed, it))
         }
         if (exported) {
-            NoteText(stringResource(R.string.skin_export_done), true)
+            settingsNote(stringResource(R.string.skin_export_done), true)
         }
     }
 }
@@ -584,21 +586,24 @@ private fun GlyphButton(
 
 @Composable
 private fun SkinLoadDialog(
-    skin: SkinContents,
-    onLoad: (List<SkinCanvas>, Set<SkinPart>, Boolean) -> Unit,
+    skin: CanvasGroup,
+    onLoad: (List<KeyLabel>, Set<SkinKind>, Boolean) -> Unit,
     onDismiss: () -> Unit
 ) {
     // Every canvas and every part in the file starts chosen; settings are not applied unless
     // ticked.
-    var chosenKeys by remember { mutableStateOf(skin.canvases.map { it.key }.toSet()) }
-    var chosenParts by remember { mutableStateOf(skin.parts) }
+    // CanvasGroup holds its canvases and kinds untyped.
+    @Suppress("UNCHECKED_CAST") val skinCanvases = skin.canvases as List<KeyLabel>
+    @Suppress("UNCHECKED_CAST") val skinParts = skin.kinds as Set<SkinKind>
+    var chosenKeys by remember { mutableStateOf(skinCanvases.map { it.key }.toSet()) }
+    var chosenParts by remember { mutableStateOf(skinParts) }
     var applySettings by remember { mutableStateOf(false) }
     AlertDialog(
         onDismissRequest = onDismiss,
         confirmButton = {
             TextButton(
                 onClick = {
-                    onLoad(skin.canvases.filter { chosenKeys.contains(it.key) }, chosenParts, applySettings)
+                    onLoad(skinCanvases.filter { chosenKeys.contains(it.key) }, chosenParts, applySettings)
                 },
                 enabled = chosenKeys.isNotEmpty()
             ) {
@@ -614,37 +619,37 @@ private fun SkinLoadDialog(
         text = {
             Column(Modifier.verticalScroll(rememberScrollState())) {
                 // Canvas choice only matters when the skin holds several
-                if (skin.canvases.size > 1) {
-                    skin.canvases.forEachIndexed { index, part ->
+                if (skinCanvases.size > 1) {
+                    skinCanvases.forEachIndexed { index, part ->
                         val label = part.name.ifEmpty { stringResource(R.string.canvas_number, index + 1) }
-                        CheckRow(
+                        toggleSetting(
                             label,
                             chosenKeys.contains(part.key),
-                            onCheckedChange = {
+                            onChange = {
                                 chosenKeys = if (it) chosenKeys + part.key else chosenKeys - part.key
                             }
                         )
                     }
-                    NoteText(stringResource(R.string.skin_load_canvases_hint))
+                    settingsNote(stringResource(R.string.skin_load_canvases_hint))
                 }
                 // Only the parts the file actually holds are offered, listed in enum order.
-                for (part in SkinPart.entries.filter { skin.parts.contains(it) }) {
-                    val subtitle = if (part == SkinPart.Settings) stringResource(R.string.skin_load_settings_hint) else null
-                    CheckRow(
-                        stringResource(part.label),
+                for (part in SkinKind.entries.filter { skinParts.contains(it) }) {
+                    val subtitle = if (part == SkinKind.Settings) stringResource(R.string.skin_load_settings_hint) else null
+                    toggleSetting(
+                        stringResource(part.labelRes),
                         chosenParts.contains(part),
                         subtitle,
-                        onCheckedChange = {
+                        onChange = {
                             chosenParts = if (it) chosenParts + part else chosenParts - part
                         }
                     )
                 }
-                NoteText(stringResource(R.string.skin_load_parts_hint))
-                CheckRow(
+                settingsNote(stringResource(R.string.skin_load_parts_hint))
+                toggleSetting(
                     stringResource(R.string.skin_load_apply_settings),
                     applySettings,
                     stringResource(R.string.skin_load_apply_settings_hint),
-                    onCheckedChange = { applySettings = it }
+                    onChange = { applySettings = it }
                 )
             }
         }
@@ -655,14 +660,14 @@ private fun startSkinImport(
     onImportingChange: (Boolean) -> Unit,
     scope: CoroutineScope,
     canvases: CanvasStore,
-    widgets: WidgetStore,
+    widgets: WidgetHostManager,
     prefs: PrefsState,
     context: Context,
     theme: ThemeState,
     uri: Uri,
-    skin: SkinContents,
-    chosen: List<SkinCanvas>,
-    kinds: Set<SkinPart>,
+    skin: CanvasGroup,
+    chosen: List<KeyLabel>,
+    kinds: Set<SkinKind>,
     applySettings: Boolean
 ) {
     // Set before the coroutine starts so the new-canvas button is disabled at once. It is cleared
@@ -672,16 +677,16 @@ private fun startSkinImport(
         val result = canvases.importSkin(uri, skin, chosen, kinds, applySettings, widgets)
         onImportingChange(false)
         when (result) {
-            is ImportResult.Done -> {
+            is ImportResult.Toggle -> {
                 // Imported settings replace the loaded ones
-                if (result.reload) {
+                if (result.enabled) {
                     prefs.update(loadPrefs(context))
                     theme.update(loadTheme(context))
                 }
             }
             // Failed and Rejected get different messages; only Done can reload settings.
-            ImportResult.Failed -> Toast.makeText(context, R.string.skin_import_failed, Toast.LENGTH_LONG).show()
-            ImportResult.Rejected -> Toast.makeText(context, R.string.skin_import_unsupported, Toast.LENGTH_LONG).show()
+            is ImportResult.Secondary -> Toast.makeText(context, R.string.skin_import_failed, Toast.LENGTH_LONG).show()
+            is ImportResult.Primary -> Toast.makeText(context, R.string.skin_import_unsupported, Toast.LENGTH_LONG).show()
         }
     }
 }

@@ -83,6 +83,10 @@ class CanvasStore(private val context: Context) {
                 ids.sumOf { objectStore.countIconsAt(it) }
             }
 
+    /** The widgets placed on the canvases [ids]; deleting those canvases releases them. */
+    fun widgetCount(ids: Set<Long>): Int =
+        ids.sumOf { WidgetUtils.collectWidgetIds(ObjectStore(context, it).getIcons()).size }
+
     suspend fun duplicateCanvas(id: Long): Long {
         val many = firstId()
 

@@ -21,7 +21,7 @@ class LoadPagesAction(
      * This runs in whatever context calls it. The skin kinds are read at call time, not at
      * construction.
      */
-    fun invoke(): Any? = SkinArchive.INSTANCE.exportSkin(
+    fun invoke(): String? = SkinArchive.INSTANCE.exportSkin(
         context, pages, id, name, transitions, store.getSkinKinds(),
     )
 }

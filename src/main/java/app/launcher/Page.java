@@ -9,7 +9,7 @@ import java.util.List;
 
 public final class Page {
     private final String key;
-    private final int columns;
+    private final int titleRes;
     private final TemplateTheme look;
     private final List dock;
     private final LookConfig header;
@@ -21,13 +21,13 @@ public final class Page {
         this(str, i, templateTheme, list, lookConfig, (i2 & 32) != 0 ? CollectionsKt.m() : list2, (i2 & 64) != 0 ? null : colorSource);
     }
 
-    public Page(String key, int columns, TemplateTheme look, List dock, LookConfig header, List grid, ColorSource background) {
+    public Page(String key, int titleRes, TemplateTheme look, List dock, LookConfig header, List grid, ColorSource background) {
         Intrinsics.g(key, "key");
         Intrinsics.g(look, "look");
         Intrinsics.g(dock, "dock");
         Intrinsics.g(grid, "grid");
         this.key = key;
-        this.columns = columns;
+        this.titleRes = titleRes;
         this.look = look;
         this.dock = dock;
         this.header = header;
@@ -39,8 +39,8 @@ public final class Page {
         return this.key;
     }
 
-    public final int getColumns() {
-        return this.columns;
+    public final int getTitleRes() {
+        return this.titleRes;
     }
 
     public final List getDock() {

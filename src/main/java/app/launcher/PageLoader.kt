@@ -16,7 +16,7 @@ class PageLoader(
     private val transitions: ScreenTransitions,
 ) {
 
-    suspend fun runWith(pages: List<NamedId>, name: String): Any? {
+    suspend fun runWith(pages: List<NamedId>, name: String): String? {
         // The overlay is removed on the caller's dispatcher, before the switch.
         layout.removeOldOverlay()
         // With ids [3, 5, 9], a current id of 5 picks 5 and a current id of 7 picks 9. An empty
