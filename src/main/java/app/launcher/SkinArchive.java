@@ -307,14 +307,14 @@ public final class SkinArchive {
 	private static SlotObject buildCanvasItem(CanvasObject object, String caption, ComponentName component) {
 		float factor = object.getScaleFactor();
 		// Widgets, clocks and stacks become widget slots; everything else becomes a link slot.
-		ItemKind kind = object instanceof WidgetObject || object instanceof ClockObject || object instanceof StackObject ? ItemKind.Widget : ItemKind.Link;
+		ItemKind2 kind = object instanceof WidgetObject || object instanceof ClockObject || object instanceof StackObject ? ItemKind2.Widget : ItemKind2.Link;
 		SlotObject item = new SlotObject(
 			object.getObjectId(), object.getPosition(), kind,
 			h_2.g(h_2.g(j_2.f(object.getSize()) * 2) * factor), h_2.g(h_2.g(j_2.g(object.getSize()) * 2) * factor),
 			component, null
 		);
 		item.copyFrom(object);
-		ResolvedLook look = object.resolveLook();
+		PlateStyle look = object.resolveLook();
 		// Every style field is copied from the resolved look.
 		for (StyleProperty field : StyleProperty.getEntries())
 			item.applyField(field, look);

@@ -79,7 +79,7 @@ internal fun EmptyFace(item: DesktopIcon, env: CanvasEnv, modifier: Modifier) {
     val name = remember(item) {
         when {
             item is WidgetCanvas && item.isPlaceholder() -> item.provider
-            item is CanvasItem -> item.widget?.takeIf { it in env.widgets }
+            item is SlotObject -> item.widget?.takeIf { it in env.widgets }
             else -> null
         }
     }
@@ -231,7 +231,7 @@ internal fun labelFor(item: DesktopIcon, env: CanvasEnv): String {
             .firstOrNull { it.provider == item.provider }
             ?.loadLabel(env.context.packageManager)
             ?: Strings.formatString(R.string.label_widget)
-        is CanvasItem -> Strings.formatString(if (item.expects == ItemKind.Widget) R.string.label_widget else R.string.label_app)
+        is SlotObject -> Strings.formatString(if (item.expects == ItemKind2.Widget) R.string.label_widget else R.string.label_app)
         is PortalObject -> env.canvases.canvases.firstOrNull { it.id == item.targetId }?.name
             ?: Strings.formatString(R.string.label_canvas)
         is FolderElement -> item.members.firstOrNull()?.let { labelFor(it, env) } ?: ""
@@ -239,7 +239,7 @@ internal fun labelFor(item: DesktopIcon, env: CanvasEnv): String {
     }
 }
 
-internal fun DesktopIcon.applySlotSize(slot: CanvasItem) {
+internal fun DesktopIcon.applySlotSize(slot: SlotObject) {
     copyFrom(slot)
     // Pin state and position are set after copyFrom, so they take the slot's values whatever
     // copyFrom set.
