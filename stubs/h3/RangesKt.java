@@ -16,7 +16,7 @@ public final class RangesKt {
 
     @Real("step") public static kotlin.ranges.IntProgression s(IntProgression progression, int step) { throw null; }
     @Real("coerceIn") public static int m(int value, int minimum, int maximum) { throw null; }
-    @Real("coerceIn") public static Comparable o(Comparable value, ClosedFloatingPointRange range) { throw null; }
+    @Real("coerceIn") public static Comparable o(Comparable value, kotlin.ranges.ClosedFloatingPointRange range) { throw null; }
     @Real("until") public static IntRange t(int start, int endExclusive) { throw null; }
     public static int coerceAtLeast(int value, int minimum) { throw null; }
 }
