@@ -9,7 +9,7 @@ class EmptyStateContent(
     private val store: CanvasStore,
     private val selected: CanvasObject?,
     private val side: SideState,
-    private val pages: List<NamedId>,
+    private val pages: List<IndexedContent>,
 ) {
 
     @Composable
@@ -21,7 +21,7 @@ class EmptyStateContent(
         CanvasChooser(store, hasSelected, notify)
     }
 
-    private fun notifyPhone(side: SideState, pages: List<NamedId>) {
+    private fun notifyPhone(side: SideState, pages: List<IndexedContent>) {
         side.selectAmong(NavItem.Phone, ResourceIds3.phoneTitle, pages)
     }
 }
