@@ -3,7 +3,7 @@ package app.launcher
 import androidx.compose.runtime.State
 import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.unit.Density
-import androidx.lifecycle.k_2
+import androidx.lifecycle.Lifecycle as k_2
 import kotlin.math.abs
 import kotlinx.coroutines.withTimeoutOrNull
 
