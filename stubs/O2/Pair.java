@@ -9,4 +9,6 @@ public class Pair<A, B> {
     @Real("getSecond") public final B b() { throw null; }
     @Real("component1") public final A c() { throw null; }
     @Real("component2") public final B d() { throw null; }
+    public final A component1() { throw null; }
+    public final B component2() { throw null; }
 }

@@ -29,4 +29,8 @@ public final class CollectionsKt {
     @Real("createListBuilder") public static List c() { throw null; }
     @Real("joinToString$default") public static String j0(Iterable iterable, CharSequence separator, CharSequence prefix, CharSequence postfix, int limit, CharSequence truncated, kotlin.jvm.functions.Function1 transform, int mask, Object marker) { throw null; }
     @Real("take") public static List y0(Iterable iterable, int n) { throw null; }
+    @Real("toList") public static List D0(Iterable iterable) { throw null; }
+    @Real("first") public static <T> T a0(Iterable<T> iterable) { throw null; }
+    public static java.util.Set toSet(Iterable iterable) { throw null; }
+    public static List plus(java.util.Collection collection, Iterable elements) { throw null; }
 }

@@ -8,4 +8,6 @@ import remap.Real;
 public final class FilesKt {
     @Real("deleteRecursively") public static boolean t(File file) { throw null; }
     @Real("getExtension") public static String u(File file) { throw null; }
+    public static void writeBytes(File file, byte[] array) { throw null; }
+    public static boolean deleteRecursively(File file) { throw null; }
 }

@@ -23,4 +23,8 @@ public final class StringsKt {
     @Real("trim") public static String J0(String text, char... chars) { throw null; }
     @Real("trimEnd") public static String L0(String text, char... chars) { throw null; }
     @Real("replace$default") public static String z(String text, String oldValue, String newValue, boolean ignoreCase, int mask, Object marker) { throw null; }
+    public static String removePrefix(String text, CharSequence prefix) { throw null; }
+    public static CharSequence trim(CharSequence text) { throw null; }
+    public static String trimEnd(String text, char... chars) { throw null; }
+    public static String substringBefore$default(String text, char delimiter, String missing, int mask, Object marker) { throw null; }
 }

@@ -6,4 +6,5 @@ import remap.Real;
 @Real("kotlinx.coroutines.Dispatchers")
 public class W_2 {
     @Real("getDefault") public static kotlinx.coroutines.CoroutineDispatcher a() { throw null; }
+    @Real("getIO") public static kotlinx.coroutines.CoroutineDispatcher b() { throw null; }
 }

@@ -28,4 +28,5 @@ public class e_2 {
     @Real("unbox-impl") public long t() { throw null; }
     @Real("hashCode-impl") public static int o(long value) { throw null; }
     @Real("toString-impl") public static String s(long value) { throw null; }
+    @Real("div-tuRUvjQ") public static long h(long offset, float operand) { throw null; }
 }
