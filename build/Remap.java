@@ -334,7 +334,8 @@ public class Remap {
             String realName = method ? remapper.mapMethodName(owner, name, desc) : remapper.mapFieldName(owner, name, desc);
             String realDesc = method ? remapper.mapMethodDesc(desc) : remapper.mapDesc(desc);
             // A project class is rewritten as a whole, so only a stub owner or a renamed member needs checking.
-            boolean touched = !realOwner.equals(owner) || !realName.equals(name);
+            // A shadow hides its real class from javac, so every member called on it is checked.
+            boolean touched = !realOwner.equals(owner) || !realName.equals(name) || shadows.contains(root(owner));
             if (!touched) {
                 return;
             }
