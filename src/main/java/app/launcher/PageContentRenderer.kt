@@ -1,7 +1,8 @@
 package app.launcher
 
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.d_2
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier as d_2
 
 /**
  * Renders [icon] with [env] and [modifier].
@@ -14,6 +15,6 @@ internal class PageContentRenderer(
     @Composable
     fun renderContent() {
         // Rendering is left entirely to the icon; nothing is added here.
-        icon.render(env, modifier)
+        icon.render(env, modifier, currentComposer as U.Composer, 0)
     }
 }

@@ -11,9 +11,11 @@ import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -25,7 +27,7 @@ import androidx.lifecycle.lifecycleScope
 import app.launcher.Activation
 import app.launcher.AppSettingsStore
 import app.launcher.AppUtils
-import launcher.CanvasStore
+import app.launcher.CanvasStore
 import app.launcher.CanvasTransition
 import app.launcher.CrashLogScreen
 import app.launcher.EntitlementsHolder
@@ -35,7 +37,7 @@ import app.launcher.IconStyle
 import app.launcher.IconThemeUtils
 import app.launcher.InviteScreen
 import app.launcher.LauncherConfig
-import launcher.LauncherScreen
+import app.launcher.LauncherScreen
 import app.launcher.PictureCache2
 import app.launcher.SetupPrefs
 import app.launcher.SetupScreens
@@ -47,12 +49,12 @@ import app.launcher.Theme
 import app.launcher.ThemeStyle
 import app.launcher.ViewStateStore
 import app.launcher.WidgetHostManager
-import app.launcher.AppTheme
-import launcher.loadStyle
-import launcher.saveStyle
-import launcher.isDark
-import launcher.rebindListener
-import launcher.AppInfo
+import app.launcher.AppThemeKt
+import app.launcher.AppThemeKt.loadStyle
+import app.launcher.AppThemeKt.saveStyle
+import app.launcher.AppThemeKt.isDark
+import app.launcher.NotificationsKt.rebindListener
+import app.launcher.LaunchableApp as AppInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -62,7 +64,7 @@ class MainActivity : ComponentActivity() {
     private val installedApps = mutableStateOf<List<AppInfo>>(emptyList())
     private lateinit var entitlements: GrantStore
     private val launchState = mutableStateOf(FlagCount(0, false))
-    private val iconStyleState = mutableStateOf(IconStyle())
+    private val iconStyleState = mutableStateOf(IconStyle(null, false, false, false, 0f, null, null, null, null, 511, null))
 
     // Reload installed apps whenever a package is installed, removed, or updated
     private val packageReceiver = object : BroadcastReceiver() {
@@ -95,44 +97,39 @@ class MainActivity : ComponentActivity() {
         super.onConfigurationChanged(newConfig)
         // This runs only for configuration changes the activity handles itself, so the palette is
         // reloaded here instead of in a new onCreate.
-        SystemPalettes.loadSystemColors(this)
+        SystemPalettes.INSTANCE.loadSystemColors(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        SystemPalettes.loadSystemColors(this)
+        SystemPalettes.INSTANCE.loadSystemColors(this)
         iconStyleState.value = IconThemeUtils.loadStyle(this)
         // The style is set before setContent, so the first frame already uses it.
-        Theme.setStyle(iconStyleState.value)
+        Theme.INSTANCE.setStyle(iconStyleState.value)
         widgets = WidgetHostManager(this)
-        entitlements = GrantStore(this, LauncherConfig.providers(this))
+        entitlements = GrantStore(this, LauncherConfig.INSTANCE.getModelsList(this) as List<app.launcher.AppInfoSource>)
         enableEdgeToEdge()
         val canvasStore = CanvasStore(this)
         // This runs once per creation, before any canvas composes, with the id of every stored
         // canvas.
         widgets.pruneWidgets(canvasStore.canvases.map { it.id })
         val shared = SideState()
-        val crash = CrashLogScreen.crashFile(this).takeIf { it.exists() }
+        val crash = CrashLogScreen.getCrashFile(this).takeIf { it.exists() }
         val crashScreen = mutableStateOf(crash?.readText())
         val activationDone = mutableStateOf(!Activation.needsActivation(this))
-        val runSetup = mutableStateOf(SetupPrefs.isSetupPending(this))
+        val runSetup = mutableStateOf(SetupPrefs.INSTANCE.isSetupPending(this))
         val themeStyle = mutableStateOf(loadStyle(this))
         setContent {
             val appliedTheme = themeStyle.value
-            val applyThemeStyle = { next: ThemeStyle ->
-                themeStyle.value = next
+            val applyThemeStyle = { next: Any? ->
+                themeStyle.value = next as ThemeStyle
                 saveStyle(this, next)
             }
-            AppTheme(
-                StyleBinding(
-                    style = appliedTheme,
-                    onChange = applyThemeStyle,
-                )
-            ) {
-                val dark = isDark(themeStyle.value)
+            val themedContent: @Composable () -> Unit = {
+                val dark = isDark(themeStyle.value, currentComposer as U.Composer, 0)
                 // This runs only after a composition succeeds, so Theme never sees a dark value
                 // from a discarded pass.
-                SideEffect { Theme.setDark(dark) }
+                SideEffect { Theme.INSTANCE.setDark(dark) }
 
                 // The order of these branches sets priority: crash log, then activation, then
                 // setup, then the launcher.
@@ -141,22 +138,26 @@ class MainActivity : ComponentActivity() {
                     // Dismissing deletes the crash file, so the log is not shown again on the next
                     // creation.
                     CrashLogScreen.CrashScreen(
-                        log = crashText,
-                        onCopy = { CrashLogScreen.copyToClipboard(this@MainActivity, crashText) },
-                        onDismiss = {
-                            CrashLogScreen.crashFile(this@MainActivity).delete()
+                        crashText,
+                        { CrashLogScreen.copyToClipboard(this@MainActivity, crashText) },
+                        {
+                            CrashLogScreen.getCrashFile(this@MainActivity).delete()
                             crashScreen.value = null
                         },
+                        currentComposer as U.Composer,
+                        0,
                     )
                 } else if (!activationDone.value) {
                     InviteScreen(onActivated = { activationDone.value = true })
                 } else if (runSetup.value) {
                     SetupScreens.setupScreen(
-                        firstId = canvasStore.currentId,
-                        onFinish = {
-                            SetupPrefs.markSetupDone(this@MainActivity)
+                        canvasStore.currentId,
+                        {
+                            SetupPrefs.INSTANCE.markSetupDone(this@MainActivity)
                             runSetup.value = false
                         },
+                        currentComposer as U.m_2,
+                        0,
                     )
                 } else {
                     val scope = rememberCoroutineScope()
@@ -188,9 +189,9 @@ class MainActivity : ComponentActivity() {
                                 val iconStyle = activity.iconStyleState.value
                                 CompositionLocalProvider(
                                     IconThemeUtils.getDefaultStyleHolder() provides StyleBinding2(
-                                        style = iconStyle,
-                                        onChange = { next ->
-                                            handleIconStyleChange(activity, next)
+                                        iconStyle,
+                                        { next: Any? ->
+                                            handleIconStyleChange(activity, next as IconStyle)
                                         },
                                     ),
                                     EntitlementsHolder.getLocalEntitlements() provides entitlements,
@@ -220,6 +221,12 @@ class MainActivity : ComponentActivity() {
                     }
                 }
             }
+            AppThemeKt.AppTheme(
+                StyleBinding(appliedTheme, applyThemeStyle),
+                themedContent as b3.Function2<*, *, *>,
+                currentComposer as U.Composer,
+                0,
+            )
         }
     }
 
@@ -247,7 +254,7 @@ class MainActivity : ComponentActivity() {
 
     override fun onResume() {
         super.onResume()
-        SystemPalettes.loadSystemColors(this)
+        SystemPalettes.INSTANCE.loadSystemColors(this)
         // The receiver is off while the activity is stopped, so installs and removals from that
         // time are picked up here.
         loadInstalledApps()
@@ -271,13 +278,13 @@ class MainActivity : ComponentActivity() {
     private fun handleIconStyleChange(context: MainActivity, next: IconStyle) {
         // Only a change to packName, themed or derive re-queries the apps. Other fields just
         // update the state, the Theme and the saved style.
-        val shouldReloadApps = next.packName != context.iconStyleState.value.packName ||
+        val shouldReloadApps = next.pack != context.iconStyleState.value.pack ||
             next.themed != context.iconStyleState.value.themed ||
             next.derive != context.iconStyleState.value.derive
         // The new style is stored before the reload below, because loadInstalledApps reads
         // iconStyleState when it starts.
         context.iconStyleState.value = next
-        Theme.setStyle(next)
+        Theme.INSTANCE.setStyle(next)
         IconThemeUtils.saveStyle(context, next)
         if (shouldReloadApps) context.loadInstalledApps()
     }

@@ -1,0 +1,173 @@
+package app.launcher
+
+import androidx.compose.foundation.gestures.detectTransformGestures
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.key
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.TransformOrigin
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.foundation.layout.offset
+import b3.a_2
+import b3.l_2
+
+/**
+ * The launcher itself: the current canvas [canvasId] with its backdrop and the objects placed on
+ * it, drawn at their positions through the viewport's zoom and pan. The objects and the camera
+ * load from [viewState] and are saved back when the canvas leaves the screen; app links resolve
+ * against [installedApps]. A new [launchState] with its flag set (HOME pressed while the launcher
+ * is in front) takes the canvas home.
+ */
+@Composable
+fun LauncherScreen(
+    installedApps: List<LaunchableApp>,
+    canvasId: Long,
+    viewState: ViewStateStore,
+    appSettings: AppSettingsStore,
+    canvasStore: CanvasStore,
+    pictureCache: PictureCache2,
+    transition: CanvasTransition,
+    hostState: SideState,
+    widgets: WidgetHostManager,
+    launchState: FlagCount,
+) {
+    val context = LocalContext.current
+    val density = LocalDensity.current
+    val scope = rememberCoroutineScope()
+    // The viewport starts at the camera saved for this canvas.
+    val layout = remember {
+        ItemLayoutController(scope, density).apply {
+            zoom = viewState.zoom
+            viewState.cameraPosition?.let { panOffset = unpackOffset(it.t()) }
+        }
+    }
+    val items = remember { mutableStateListOf<CanvasObject>().apply { addAll(viewState.icons.filterIsInstance<CanvasObject>()) } }
+    val backdrop = remember { mutableStateOf(appSettings.loadBackdrop()) }
+    val links = remember(installedApps) { LinkIndex(listOf(AppIndex(installedApps))) }
+    val env = remember(links) {
+        CanvasEnv(
+            context, links, widgets, canvasStore, pictureCache,
+            // screen: the viewport size
+            fn0 { layout.viewportSize },
+            // enter: a portal announces itself on every update; nothing is kept for it here
+            fn1 { _: Any? -> },
+            // open: the object's card is not shown by this screen
+            fn1 { _: Any? -> },
+            { _: Any?, _: Any?, _: Any? -> },
+            // scaleOf: objects are drawn at the viewport's zoom
+            fn1 { _: Any? -> layout.zoom },
+            { _: Any?, _: Any? -> },
+            fn1 { _: Any? -> },
+            // place: adds the object to this canvas
+            fn1 { item: Any? ->
+                if (item is CanvasObject) {
+                    items.add(item)
+                    viewState.setIcons(items.toList())
+                    true
+                } else {
+                    false
+                }
+            },
+            // replace: the first object gives its place to the second
+            { old: Any?, new: Any? ->
+                val index = items.indexOf(old)
+                if (index >= 0 && new is CanvasObject) {
+                    items[index] = new
+                    viewState.setIcons(items.toList())
+                }
+            },
+            // putUp: the object is drawn above the others
+            fn1 { item: Any? ->
+                if (item is CanvasObject && items.remove(item)) {
+                    items.add(item)
+                }
+            },
+            // zoom: the viewport's zoom
+            fn0 { layout.zoom },
+        )
+    }
+
+    // HOME pressed while the launcher was in front: back to the home canvas.
+    LaunchedEffect(launchState) {
+        if (launchState.isFlag) {
+            canvasStore.goHome(layout.viewportSize)
+        }
+    }
+    // The objects and the camera are written back when this canvas leaves the screen.
+    DisposableEffect(viewState) {
+        onDispose {
+            viewState.setIcons(items.toList())
+            val pan = layout.panOffset
+            viewState.saveCamera(packOffset(pan), layout.zoom, c1.r_2.b(packSize(layout.viewportSize)))
+        }
+    }
+
+    val ownImage = rememberOwnImage(backdrop.value)
+    SystemBackdrop(backdrop.value, layout)
+    Box(
+        Modifier
+            .fillMaxSize()
+            .onSizeChanged { layout.onViewport(it) }
+            .parallaxBackdrop(backdrop.value, layout, ownImage.value)
+            // Panning moves the canvas under the finger; pinching zooms about the fingers' centre.
+            .pointerInput(layout) {
+                detectTransformGestures { centroid, pan, zoomChange, _ ->
+                    val before = layout.zoom
+                    val after = (before * zoomChange).coerceIn(MIN_ZOOM, MAX_ZOOM)
+                    val anchor = layout.panOffset + centroid / before
+                    layout.zoom = after
+                    layout.panOffset = anchor - centroid / after - pan / after
+                }
+            }
+    ) {
+        for (item in items) {
+            key(item.objectId) {
+                val placed = Modifier
+                    .offset {
+                        val screen = (unpackOffset(item.position) - layout.panOffset) * layout.zoom
+                        IntOffset(screen.x.toInt(), screen.y.toInt())
+                    }
+                    .graphicsLayer {
+                        scaleX = layout.zoom
+                        scaleY = layout.zoom
+                        transformOrigin = TransformOrigin(0f, 0f)
+                    }
+                PageContentRenderer(icon = item, env = env, modifier = placed).renderContent()
+            }
+        }
+    }
+}
+
+private const val MIN_ZOOM = 0.1f
+private const val MAX_ZOOM = 4f
+
+private fun unpackOffset(packed: Long): Offset =
+    Offset(Float.fromBits((packed shr 32).toInt()), Float.fromBits(packed.toInt()))
+
+private fun packOffset(offset: Offset): Long =
+    (offset.x.toRawBits().toLong() shl 32) or (offset.y.toRawBits().toLong() and 0xFFFFFFFFL)
+
+private fun packSize(size: IntSize): Long =
+    (size.width.toLong() shl 32) or (size.height.toLong() and 0xFFFFFFFFL)
+
+private fun <R> fn0(block: () -> R): a_2<R> = object : a_2<R> {
+    override fun invoke(): R = block()
+}
+
+private fun <P, R> fn1(block: (P) -> R): l_2<P, R> = object : l_2<P, R> {
+    override fun invoke(p1: P): R = block(p1)
+}
