@@ -19,7 +19,7 @@ class LauncherScreenContent2(
     private val sideState: SideState,
     private val action: () -> Unit,
     private val canvasStore: CanvasStore,
-    private val widgetHostManager: ValueSupplier,
+    private val widgetHostManager: WidgetHostManager,
     private val context: Context,
     private val canvasEnv: CanvasEnv,
     private val aiState: MutableState<MetaballStyle>,
@@ -37,7 +37,7 @@ class LauncherScreenContent2(
     override fun invoke() {
         val desktopItems = listOf(
             SettingsEntry(SettingsEntryKey.Desktop) {
-                DesktopEntryContent(canvasStore, widgetHostManager, context, canvasEnv, aiState, plateState, itemLayout)
+                PagesContent(canvasStore, widgetHostManager, context, canvasEnv, aiState, plateState, itemLayout).renderPages()
             },
         )
 
@@ -91,7 +91,7 @@ class LauncherScreenContent2(
         }
         contentList.add(
             SettingsTab(SettingsTabKind.Canvas, localCanvasSettings) {
-                CanvasTabContent(canvasStore, currentSelection, sideState, launcherPanelState)
+                EmptyStateContent(canvasStore, currentSelection, sideState, launcherPanelState).renderEmpty()
             }
         )
         contentList.add(SettingsTab(SettingsTabKind.Phone, launcherPanelState) { PhoneTabContent() })
@@ -101,7 +101,7 @@ class LauncherScreenContent2(
         // Keyed on the selected icon's id, so choosing another icon, or clearing the selection (a
         // null key), discards and rebuilds the settings screen's remembered state instead of
         // reusing it.
-        key(selectedIcon?.id) {
+        key(selectedIcon?.objectId) {
             SettingsScreen.Content(
                 items = items,
                 sideState = sideState,
