@@ -4,6 +4,7 @@ import Q.B_2
 import androidx.compose.foundation.layout.Row
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -48,7 +49,7 @@ class LauncherContent(
                     bindPlateEditor(dragResolver, itemLayout, transitions, stateA, stateB, stateC, item)
                 }
             }
-            B_2.j(onClick = onChange, content = LauncherComposables.launcherLambda1)
+            B_2.j(onChange, null, false, null, null, null, null, null, null, LauncherComposables.INSTANCE.launcherLambda1, currentComposer, 805306368, 510)
 
             // The local copy serves as both the null check and the remember key. With no action,
             // only two buttons are composed.
@@ -62,7 +63,7 @@ class LauncherContent(
                         act()
                     }
                 }
-                B_2.j(onClick = onAction, content = LauncherComposables.launcherLambda2)
+                B_2.j(onAction, null, false, null, null, null, null, null, null, LauncherComposables.INSTANCE.launcherLambda2, currentComposer, 805306368, 510)
             }
 
             // With no keys, this lambda is built once and keeps the first instance's
@@ -70,7 +71,7 @@ class LauncherContent(
             val onClear: () -> Unit = remember {
                 { applySettings(settingsState, null) }
             }
-            B_2.j(onClick = onClear, content = LauncherComposables.launcherLambda4)
+            B_2.j(onClear, null, false, null, null, null, null, null, null, LauncherComposables.INSTANCE.launcherLambda4, currentComposer, 805306368, 510)
         }
     }
 }
