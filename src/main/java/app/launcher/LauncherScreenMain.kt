@@ -13,17 +13,17 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.graphics.TransformOrigin
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
-import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.layout.layout
+import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.IntSize
-import androidx.compose.foundation.layout.offset
 import b3.a_2
 import b3.l_2
+import kotlin.math.roundToInt
 
 /**
  * The launcher itself: the current canvas [canvasId] with its backdrop and the objects placed on
@@ -49,7 +49,7 @@ fun LauncherScreen(
     val density = LocalDensity.current
     val scope = rememberCoroutineScope()
     // The viewport starts at the camera saved for this canvas.
-    val layout = remember {
+    val viewport = remember {
         ItemLayoutController(scope, density).apply {
             zoom = viewState.zoom
             viewState.cameraPosition?.let { panOffset = unpackOffset(it.t()) }
@@ -62,14 +62,14 @@ fun LauncherScreen(
         CanvasEnv(
             context, links, widgets, canvasStore, pictureCache,
             // screen: the viewport size
-            fn0 { layout.viewportSize },
+            fn0 { viewport.viewportSize },
             // enter: a portal announces itself on every update; nothing is kept for it here
             fn1 { _: Any? -> },
             // open: the object's card is not shown by this screen
             fn1 { _: Any? -> },
             { _: Any?, _: Any?, _: Any? -> },
             // scaleOf: objects are drawn at the viewport's zoom
-            fn1 { _: Any? -> layout.zoom },
+            fn1 { _: Any? -> viewport.zoom },
             { _: Any?, _: Any? -> },
             fn1 { _: Any? -> },
             // place: adds the object to this canvas
@@ -97,54 +97,61 @@ fun LauncherScreen(
                 }
             },
             // zoom: the viewport's zoom
-            fn0 { layout.zoom },
+            fn0 { viewport.zoom },
         )
     }
 
     // HOME pressed while the launcher was in front: back to the home canvas.
     LaunchedEffect(launchState) {
         if (launchState.isFlag) {
-            canvasStore.goHome(layout.viewportSize)
+            canvasStore.goHome(viewport.viewportSize)
         }
     }
     // The objects and the camera are written back when this canvas leaves the screen.
     DisposableEffect(viewState) {
         onDispose {
             viewState.setIcons(items.toList())
-            val pan = layout.panOffset
-            viewState.saveCamera(packOffset(pan), layout.zoom, c1.r_2.b(packSize(layout.viewportSize)))
+            val pan = viewport.panOffset
+            viewState.saveCamera(packOffset(pan), viewport.zoom, c1.r_2.b(packSize(viewport.viewportSize)))
         }
     }
 
     val ownImage = rememberOwnImage(backdrop.value)
-    SystemBackdrop(backdrop.value, layout)
+    SystemBackdrop(backdrop.value, viewport)
     Box(
         Modifier
             .fillMaxSize()
-            .onSizeChanged { layout.onViewport(it) }
-            .parallaxBackdrop(backdrop.value, layout, ownImage.value)
+            .onSizeChanged { viewport.onViewport(it) }
+            .parallaxBackdrop(backdrop.value, viewport, ownImage.value)
             // Panning moves the canvas under the finger; pinching zooms about the fingers' centre.
-            .pointerInput(layout) {
+            .pointerInput(viewport) {
                 detectTransformGestures { centroid, pan, zoomChange, _ ->
-                    val before = layout.zoom
+                    val before = viewport.zoom
                     val after = (before * zoomChange).coerceIn(MIN_ZOOM, MAX_ZOOM)
-                    val anchor = layout.panOffset + centroid / before
-                    layout.zoom = after
-                    layout.panOffset = anchor - centroid / after - pan / after
+                    val anchor = viewport.panOffset + centroid / before
+                    viewport.zoom = after
+                    viewport.panOffset = anchor - centroid / after - pan / after
                 }
             }
     ) {
         for (item in items) {
             key(item.objectId) {
+                // An object's position is its centre on the canvas; it shows at
+                // (position - panOffset) * zoom, scaled by the zoom about its centre.
                 val placed = Modifier
-                    .offset {
-                        val screen = (unpackOffset(item.position) - layout.panOffset) * layout.zoom
-                        IntOffset(screen.x.toInt(), screen.y.toInt())
+                    .layout { measurable, _ ->
+                        val placeable = measurable.measure(Constraints())
+                        layout(placeable.width, placeable.height) {
+                            val centre = (unpackOffset(item.position) - viewport.panOffset) * viewport.zoom
+                            placeable.place(
+                                (centre.x - placeable.width / 2f).roundToInt(),
+                                (centre.y - placeable.height / 2f).roundToInt(),
+                            )
+                        }
                     }
                     .graphicsLayer {
-                        scaleX = layout.zoom
-                        scaleY = layout.zoom
-                        transformOrigin = TransformOrigin(0f, 0f)
+                        scaleX = viewport.zoom
+                        scaleY = viewport.zoom
                     }
                 PageContentRenderer(icon = item, env = env, modifier = placed).renderContent()
             }
