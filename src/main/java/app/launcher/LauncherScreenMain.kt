@@ -101,10 +101,19 @@ fun LauncherScreen(
         )
     }
 
-    // HOME pressed while the launcher was in front: back to the home canvas.
+    // HOME pressed while the launcher was in front: back to the home canvas, or, already there,
+    // back to its starting view. Each press is handled once, also by the fresh composition of
+    // the canvas it lands on.
     LaunchedEffect(launchState) {
-        if (launchState.isFlag) {
-            canvasStore.goHome(viewport.viewportSize)
+        if (launchState.isFlag && launchState !== handledLaunch) {
+            handledLaunch = launchState
+            if (canvasStore.currentId == canvasStore.getValidCurrentId()) {
+                viewState.restoreView(packSize(viewport.viewportSize))
+                viewport.zoom = viewState.zoom
+                viewState.cameraPosition?.let { viewport.panOffset = unpackOffset(it.t()) }
+            } else {
+                canvasStore.goHome(viewport.viewportSize)
+            }
         }
     }
     // The objects and the camera are written back when this canvas leaves the screen.
@@ -126,11 +135,12 @@ fun LauncherScreen(
             // Panning moves the canvas under the finger; pinching zooms about the fingers' centre.
             .pointerInput(viewport) {
                 detectTransformGestures { centroid, pan, zoomChange, _ ->
+                    // The canvas point that was under the fingers stays under them.
                     val before = viewport.zoom
                     val after = (before * zoomChange).coerceIn(MIN_ZOOM, MAX_ZOOM)
-                    val anchor = viewport.panOffset + centroid / before
+                    val anchor = viewport.panOffset + (centroid - pan) / before
                     viewport.zoom = after
-                    viewport.panOffset = anchor - centroid / after - pan / after
+                    viewport.panOffset = anchor - centroid / after
                 }
             }
     ) {
@@ -158,6 +168,9 @@ fun LauncherScreen(
         }
     }
 }
+
+/** The last HOME press handled, so a later composition does not act on it again. */
+private var handledLaunch: FlagCount? = null
 
 private const val MIN_ZOOM = 0.1f
 private const val MAX_ZOOM = 4f
