@@ -21,4 +21,6 @@ public final class CollectionsKt {
     public static Object firstOrNull(List list) { throw null; }
 
     public static List listOf(Object... elements) { throw null; }
+    @Real("listOfNotNull") public static List r(Object... elements) { throw null; }
+    @Real("toSet") public static java.util.Set H0(Iterable iterable) { throw null; }
 }

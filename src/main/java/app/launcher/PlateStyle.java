@@ -90,7 +90,7 @@ public final class PlateStyle {
 
     // The plate color with its alpha scaled by the opacity.
     public final long getDarkColor() {
-        long base = this.color.c();
+        long base = this.color.getColor();
         return Color.l(base, Color.o(base) * this.opacity, 0.0f, 0.0f, 0.0f, 14, null);
     }
 
@@ -177,6 +177,6 @@ public final class PlateStyle {
      * focus, zoom 1.0, pictured true.
      */
     public PlateStyle(boolean on, ColorSource color, float opacity, float corner, float border, ColorSource borderColor, String picture, long pictureFocus, float pictureZoom, boolean pictured, int defaults, DefaultConstructorMarker marker) {
-        this((defaults & 1) != 0 ? true : on, (defaults & 2) != 0 ? new FixedColor(ColorKt.d(4287532686L), null) : color, (defaults & 4) != 0 ? 0.06f : opacity, (defaults & 8) != 0 ? 1.0f : corner, (defaults & 16) != 0 ? 0.0f : border, (defaults & 32) != 0 ? new FixedColor(ColorKt.d(2164260863L), null) : borderColor, (defaults & 64) != 0 ? null : picture, (defaults & 128) != 0 ? PlateKt.getHalfOffset() : pictureFocus, (defaults & 256) != 0 ? 1.0f : pictureZoom, (defaults & 512) != 0 ? true : pictured, null);
+        this((defaults & 1) != 0 ? true : on, (defaults & 2) != 0 ? new FixedShade(ColorKt.d(4287532686L), null) : color, (defaults & 4) != 0 ? 0.06f : opacity, (defaults & 8) != 0 ? 1.0f : corner, (defaults & 16) != 0 ? 0.0f : border, (defaults & 32) != 0 ? new FixedShade(ColorKt.d(2164260863L), null) : borderColor, (defaults & 64) != 0 ? null : picture, (defaults & 128) != 0 ? PlateKt.getHalfOffset() : pictureFocus, (defaults & 256) != 0 ? 1.0f : pictureZoom, (defaults & 512) != 0 ? true : pictured, null);
     }
 }

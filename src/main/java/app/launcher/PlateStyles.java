@@ -176,6 +176,6 @@ public final class PlateStyles {
         // The icon uses every PlateStyle default (mask 1023). The panel mask 1009 clears bits 2, 4
         // and 8, so it supplies its own color, opacity 0.5 and corner 0.8 and takes the defaults
         // for the rest.
-        this((defaults & 1) != 0 ? new PlateStyle(false, null, 0.0f, 0.0f, 0.0f, null, null, 0L, 0.0f, false, 1023, null) : plateStyle, (defaults & 2) != 0 ? new PlateStyle(false, new FixedColor(Color.b.g(), null), 0.5f, 0.8f, 0.0f, null, null, 0L, 0.0f, false, 1009, null) : plateStyle2, (defaults & 4) != 0 ? SetsKt.b() : set, (defaults & 8) != 0 ? new ShadowStyle(0.0f, null, false, null, null, 31, null) : shadowStyle);
+        this((defaults & 1) != 0 ? new PlateStyle(false, null, 0.0f, 0.0f, 0.0f, null, null, 0L, 0.0f, false, 1023, null) : plateStyle, (defaults & 2) != 0 ? new PlateStyle(false, new FixedShade(Color.b.g(), null), 0.5f, 0.8f, 0.0f, null, null, 0L, 0.0f, false, 1009, null) : plateStyle2, (defaults & 4) != 0 ? SetsKt.b() : set, (defaults & 8) != 0 ? new ShadowStyle(0.0f, null, false, null, null, 31, null) : shadowStyle);
     }
 }
