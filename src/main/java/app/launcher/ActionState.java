@@ -37,4 +37,29 @@ public final class ActionState {
         }
         return null;
     }
+
+    // The still frame of a video backdrop: whether the video has drawn its first frame, and the
+    // function that copies the current frame (a suspend () -> ImageBitmap?, set from Kotlin
+    // through StillFrameKt.setFrameCapture).
+    private final MutableState videoReady = SnapshotStateKt.g(Boolean.FALSE, null, 2, null);
+    private Function1 frameCapture;
+
+    public final boolean isVideoReady() {
+        return ((Boolean) this.videoReady.getValue()).booleanValue();
+    }
+
+    public final void setVideoReady(boolean ready) {
+        this.videoReady.setValue(Boolean.valueOf(ready));
+    }
+
+    /**
+     * Null while no video backdrop registers one.
+     */
+    public final Function1 getFrameCapture() {
+        return this.frameCapture;
+    }
+
+    final void storeFrameCapture(Function1 capture) {
+        this.frameCapture = capture;
+    }
 }
