@@ -8,4 +8,8 @@ public class Pair<A, B> {
     @Real("getFirst") public final A a() { throw null; }
     @Real("getSecond") public final B b() { throw null; }
     @Real("component1") public final A c() { throw null; }
+    public final A getFirst() { throw null; }
+    public final B getSecond() { throw null; }
+    public final A component1() { throw null; }
+    public final B component2() { throw null; }
 }

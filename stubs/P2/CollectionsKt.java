@@ -23,4 +23,6 @@ public final class CollectionsKt {
     public static List listOf(Object... elements) { throw null; }
     @Real("listOfNotNull") public static List r(Object... elements) { throw null; }
     @Real("toSet") public static java.util.Set H0(Iterable iterable) { throw null; }
+    public static List take(Iterable iterable, int n) { throw null; }
+    public static List zip(Iterable first, Iterable second) { throw null; }
 }

@@ -15,4 +15,6 @@ public class u_2 {
     @Real("emptyList") public static List m() { throw null; }
     @Real("throwIndexOverflow") public static void w() { throw null; }
     @Real("take") public static List y0(Iterable iterable, int n) { throw null; }
+    @Real("firstOrNull") public static Object d0(List list) { throw null; }
+    @Real("getOrNull") public static Object e0(List list, int index) { throw null; }
 }

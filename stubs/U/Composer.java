@@ -44,4 +44,8 @@ public interface Composer extends androidx.compose.runtime.Composer {
     @Real("updateRememberedValue") default void O(Object value) { throw null; }
 
     @Real("apply") default void I(Object value, kotlin.jvm.functions.Function2 block) { throw null; }
+    @Real("changed") default boolean h(float value) { throw null; }
+    default Composer startRestartGroup(int key) { throw null; }
+    default ScopeUpdateScope endRestartGroup() { throw null; }
+    default CompositionLocalMap getCurrentCompositionLocalMap() { throw null; }
 }

@@ -6,4 +6,5 @@ import remap.Real;
 @Real("androidx.compose.runtime.RecomposeScopeImplKt")
 public class RecomposeScopeImplKt {
     @Real("updateChangedFlags") public static int a(int flags) { throw null; }
+    public static int updateChangedFlags(int flags) { throw null; }
 }

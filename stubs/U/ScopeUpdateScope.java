@@ -5,4 +5,5 @@ import remap.Real;
 /** androidx.compose.runtime.ScopeUpdateScope */
 @Real("androidx.compose.runtime.ScopeUpdateScope")
 public interface ScopeUpdateScope extends A1_2 {
+    default void updateScope(kotlin.jvm.functions.Function2 block) { throw null; }
 }

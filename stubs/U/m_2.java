@@ -7,4 +7,11 @@ import remap.Real;
 public interface m_2 extends Composer {
     @Real("getSkipping") default boolean v() { throw null; }
     @Real("skipToGroupEnd") default void C() { throw null; }
+    @Real("startRestartGroup") default m_2 s(int key) { throw null; }
+    @Real("Companion") a_2 a = null;
+    /** androidx.compose.runtime.Composer.Companion */
+    @Real("androidx.compose.runtime.Composer$Companion")
+    class a_2 {
+        @Real("getEmpty") public Object a() { throw null; }
+    }
 }

@@ -13,4 +13,5 @@ public class Dp {
     @Real("equals-impl0") public static boolean equalsValue(float first, float second) { throw null; }
     @Real("hashCode-impl") public static int hashCodeValue(float value) { throw null; }
     @Real("toString-impl") public static String toStringValue(float value) { throw null; }
+    @Real("constructor-impl") public static float round(float value) { throw null; }
 }

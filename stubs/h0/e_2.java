@@ -13,5 +13,7 @@ public interface e_2 extends androidx.compose.ui.Alignment {
         @Real("getStart") public androidx.compose.ui.Alignment.Horizontal k() { throw null; }
 
         @Real("getCenterVertically") public androidx.compose.ui.Alignment.Vertical l() { throw null; }
+        @Real("getTopStart") public e_2 o() { throw null; }
+        @Real("getCenter") public e_2 e() { throw null; }
     }
 }

@@ -77,13 +77,13 @@ public final class DiceView implements ItemCard {
      * bit 1, which forces the body to run instead of skipping; the force argument itself is
      * unused.
      */
-    private static final Unit recompose(DiceView diceView, List targets, float iconSize, Modifier modifier, int changed, Composer composer, int force) {
+    private static final Unit recompose(DiceView diceView, List targets, float iconSize, androidx.compose.ui.d_2 modifier, int changed, U.m_2 composer, int force) {
         diceView.draw(targets, iconSize, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 
     @Override
-    public void draw(final List targets, final float iconSize, final Modifier modifier, Composer $composer, final int $changed) {
+    public void draw(final List targets, final float iconSize, final androidx.compose.ui.d_2 modifier, U.m_2 $composer, final int $changed) {
         Intrinsics.checkNotNullParameter(targets, "links");
         Intrinsics.checkNotNullParameter(modifier, "modifier");
         Composer $composer2 = $composer.startRestartGroup(1817967351);
@@ -121,7 +121,7 @@ public final class DiceView implements ItemCard {
                 }
                 ScopeUpdateScope scopeUpdateScope = $composer2.endRestartGroup();
                 if (scopeUpdateScope != null) {
-                    scopeUpdateScope.updateScope((composer, changed) -> recompose(this, targets, iconSize, modifier, $changed, (Composer) composer, (Integer) changed));
+                    scopeUpdateScope.updateScope((composer, changed) -> recompose(this, targets, iconSize, modifier, $changed, (U.m_2) composer, (Integer) changed));
                     return;
                 }
                 return;
@@ -207,7 +207,7 @@ public final class DiceView implements ItemCard {
         }
         ScopeUpdateScope scopeUpdateScope2 = $composer2.endRestartGroup();
         if (scopeUpdateScope2 != null) {
-            scopeUpdateScope2.updateScope((composer, changed) -> recompose(this, targets, iconSize, modifier, $changed, (Composer) composer, (Integer) changed));
+            scopeUpdateScope2.updateScope((composer, changed) -> recompose(this, targets, iconSize, modifier, $changed, (U.m_2) composer, (Integer) changed));
         }
     }
 }

@@ -12,7 +12,7 @@ public interface ItemCard {
 
     String getKey();
 
-    void draw(List options, final float counter, final d_2 modifier, Composer composer, int i);
+    void draw(List options, final float counter, final d_2 modifier, U.m_2 composer, int i);
 
     boolean isSelected();
 

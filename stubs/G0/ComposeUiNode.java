@@ -1,0 +1,18 @@
+package G0;
+
+import remap.Real;
+
+/** androidx.compose.ui.node.ComposeUiNode */
+@Real("androidx.compose.ui.node.ComposeUiNode")
+public interface ComposeUiNode extends androidx.compose.ui.node.ComposeUiNode {
+    Companion Companion = null;
+    /** androidx.compose.ui.node.ComposeUiNode.Companion */
+    @Real("androidx.compose.ui.node.ComposeUiNode$Companion")
+    class Companion {
+        public b3.Function0 getConstructor() { throw null; }
+        public b3.Function2 getSetCompositeKeyHash() { throw null; }
+        public b3.Function2 getSetMeasurePolicy() { throw null; }
+        public b3.Function2 getSetModifier() { throw null; }
+        public b3.Function2 getSetResolvedCompositionLocals() { throw null; }
+    }
+}
