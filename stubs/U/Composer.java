@@ -48,4 +48,5 @@ public interface Composer extends androidx.compose.runtime.Composer {
     default Composer startRestartGroup(int key) { throw null; }
     default ScopeUpdateScope endRestartGroup() { throw null; }
     default CompositionLocalMap getCurrentCompositionLocalMap() { throw null; }
+    @Real("consume") default Object w(androidx.compose.runtime.CompositionLocal key) { throw null; }
 }

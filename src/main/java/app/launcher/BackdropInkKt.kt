@@ -1,3 +1,5 @@
+@file:JvmName("BackdropInkKt")
+
 package app.launcher
 
 import android.app.WallpaperColors
@@ -27,7 +29,7 @@ import java.io.File
  * luminance blended toward the tint luminance.
  */
 @Composable
-fun rememberBackdropInk(style: BackdropStyle, zoom: () -> Float): ValueHolder {
+fun rememberBackdropInk(style: BackdropStyle, zoom: () -> Float): AlphaColors {
     val luminance = rememberPictureLuminance(style)
     // The running flow reads the latest style through this, so it only restarts when the picture
     // luminance changes.
@@ -38,10 +40,10 @@ fun rememberBackdropInk(style: BackdropStyle, zoom: () -> Float): ValueHolder {
             // With no picture luminance yet, the blend collapses to the tint luminance alone.
             val picture = luminance ?: getStyle(styleState).tint.color.luminance()
             // Picture 0.8, tint 0.2 and weight 0.5 give 0.8 + (0.2 - 0.8) * 0.5 = 0.5.
-            picture + (getStyle(styleState).tint.color.luminance() - picture) * backdropAlpha(getStyle(styleState), zoom())
+            picture + (getStyle(styleState).tint.color.luminance() - picture) * getStyle(styleState).backdropAlpha(zoom())
         }.collect(InkThresholdCollector(ink))
     }
-    return ValueHolder(getInkAlpha(animateFloatAsState(targetValue = if (getInkFlag(ink)) 1.0f else 0.0f, label = "ink")))
+    return AlphaColors(getInkAlpha(animateFloatAsState(targetValue = if (getInkFlag(ink)) 1.0f else 0.0f, label = "ink")))
 }
 
 @Composable
@@ -68,10 +70,10 @@ fun rememberPictureLuminance(style: BackdropStyle): Float? {
         val hints = system?.colorHints ?: 0
         return if (hints and WallpaperColors.HINT_SUPPORTS_DARK_TEXT != 0) 0.5f else 0.04f
     }
-    val video = style.source == BackdropSource.Video
+    val video = style.source == BackgroundType.Video
     val path = when (style.source) {
-        BackdropSource.Video -> style.ownVideo
-        BackdropSource.Tile -> style.image
+        BackgroundType.Video -> style.ownVideo
+        BackgroundType.Tile -> style.image
         else -> null
     }
     // Null until loaded, and reloaded whenever the source kind or path changes.
@@ -121,7 +123,7 @@ private fun fetchWallpaperColors(manager: WallpaperManager): WallpaperColors? {
 
 private val inkColor = androidx.compose.ui.graphics.Color(0xFF1B1B1F)
 
-private val defaultInkState = androidx.compose.runtime.compositionLocalOf { ValueHolder(0f) }
+private val defaultInkState = androidx.compose.runtime.compositionLocalOf { AlphaColors(0f) }
 
 // Average luminance of a 24x24 downscale of the bitmap.
 private fun computeBitmapLuminance(bitmap: android.graphics.Bitmap): Float {
@@ -132,7 +134,7 @@ private fun computeBitmapLuminance(bitmap: android.graphics.Bitmap): Float {
     return pixels.map { androidx.compose.ui.graphics.Color(it).luminance() }.average().toFloat()
 }
 
-internal fun getDefaultInkState(): androidx.compose.runtime.ProvidableCompositionLocal<ValueHolder> {
+internal fun getDefaultInkState(): androidx.compose.runtime.ProvidableCompositionLocal<AlphaColors> {
     return defaultInkState
 }
 
@@ -143,6 +145,7 @@ internal fun getImageLuminance(path: String?): Float? {
     return computeBitmapLuminance(bitmap)
 }
 
+@JvmName("getInkColor")
 internal fun getInkColor(): androidx.compose.ui.graphics.Color {
     return inkColor
 }

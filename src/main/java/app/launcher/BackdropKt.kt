@@ -1,3 +1,5 @@
+@file:JvmName("BackdropKt")
+
 package app.launcher
 
 import android.app.Activity
@@ -243,7 +245,7 @@ fun rememberOwnImage(style: BackdropStyle): State<StateHolder?> {
         }
         // The result is wrapped even when null. A non-null holder means loading finished, and null
         // means it is still loading.
-        value = StateHolder(loaded)
+        value = StateHolder(loaded as o0.W_2?)
     }
 }
 

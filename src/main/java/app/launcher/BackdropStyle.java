@@ -100,16 +100,16 @@ public final class BackdropStyle {
         return this.tiled;
     }
 
-    public final boolean isTile() {
+    public final boolean isTileSource() {
         return this.source == BackgroundType.Tile;
     }
 
-    public final boolean isSystem() {
+    public final boolean isSystemSource() {
         return this.source == BackgroundType.System;
     }
 
     /** Whether a video of the user's own is chosen and its file is still there. */
-    public final boolean hasOwnVideo() {
+    public final boolean isVideoAvailable() {
         String path;
         // Reads the file system on every call, so the result can change while the style stays
         // equal.
@@ -146,5 +146,27 @@ public final class BackdropStyle {
      */
     public BackdropStyle(ColorSource color, BackgroundType source, String image, String ownVideo, boolean tiled, float imageScale, float videoScale, float tileAlpha, float parallax, int mask, h_2 marker) {
         this((mask & 1) != 0 ? new FixedShade(I_2.d(4279111443L), null) : color, (mask & 2) != 0 ? BackgroundType.System : source, (mask & 4) != 0 ? null : image, (mask & 8) == 0 ? ownVideo : null, (mask & 16) != 0 ? false : tiled, (mask & 32) != 0 ? 1.0f : imageScale, (mask & 64) != 0 ? 1.75f : videoScale, (mask & 128) != 0 ? 1.0f : tileAlpha, (mask & 256) != 0 ? 0.4f : parallax);
+    }
+
+    /**
+     * The own video to play: its path while isVideoAvailable, otherwise null.
+     */
+    public final String getVideoPath() {
+        return isVideoAvailable() ? this.ownVideo : null;
+    }
+
+    /** The own video's opacity, the same setting as the own picture's (tileAlpha). */
+    public final float getVideoAlpha() {
+        return this.tileAlpha;
+    }
+
+    /** How far the video is zoomed in past the cover scale at full progress (videoScale). */
+    public final float getMaxZoom() {
+        return this.videoScale;
+    }
+
+    /** The exponent of progress for the video's zoom and shift, the same setting as parallax. */
+    public final float getZoomExponent() {
+        return this.parallax;
     }
 }

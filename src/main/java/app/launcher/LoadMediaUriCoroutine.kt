@@ -2,20 +2,20 @@ package app.launcher
 
 import android.content.Context
 import android.net.Uri
-import m3.H_2
-import U.g2_2
+import kotlinx.coroutines.CoroutineScope as H_2
+import androidx.compose.runtime.State as g2_2
 
 class LoadMediaUriCoroutine(
     private val context: Context,
     private val stamp: Long,
     private val uri: Uri,
-    private val backdrop: BackdropSource,
+    private val backdrop: BackgroundType,
     private val toggle: DropdownToggleState,
-    private val state: g2_2
+    private val state: g2_2<MutableMap<BackgroundType, String>>
 ) {
     suspend fun runSuspend(scope: H_2) {
         // Video sources are copied as "video", every other source as "image".
-        val kind = if (backdrop == BackdropSource.Video) {
+        val kind = if (backdrop == BackgroundType.Video) {
             "video"
         } else {
             "image"

@@ -23,7 +23,7 @@ public abstract class SourceRegistry {
 
    static {
       FourView fourView = FourView.instance;
-      sources = CollectionsKt.listOf(new ItemCard[]{FirstIconView.INSTANCE, FirstRowStyle.instance, FirstUnderRow.instance, fourView, DiceView.INSTANCE});
+      sources = CollectionsKt.listOf(new ItemCard[]{FirstIconView.INSTANCE, FirstRowStyle.INSTANCE, FirstUnderRow.instance, fourView, DiceView.INSTANCE});
       // The default is also one of the listed sources, so it can be found by its own key too.
       defaultSource = (ItemCard)fourView;
    }
