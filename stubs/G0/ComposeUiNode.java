@@ -14,5 +14,10 @@ public interface ComposeUiNode extends androidx.compose.ui.node.ComposeUiNode {
         public b3.Function2 getSetMeasurePolicy() { throw null; }
         public b3.Function2 getSetModifier() { throw null; }
         public b3.Function2 getSetResolvedCompositionLocals() { throw null; }
+        @Real("getConstructor") public b3.Function0 a() { throw null; }
+        @Real("getSetCompositeKeyHash") public b3.Function2 b() { throw null; }
+        @Real("getSetMeasurePolicy") public b3.Function2 c() { throw null; }
+        @Real("getSetModifier") public b3.Function2 d() { throw null; }
+        @Real("getSetResolvedCompositionLocals") public b3.Function2 e() { throw null; }
     }
 }

@@ -49,4 +49,13 @@ public interface Composer extends androidx.compose.runtime.Composer {
     default ScopeUpdateScope endRestartGroup() { throw null; }
     default CompositionLocalMap getCurrentCompositionLocalMap() { throw null; }
     @Real("consume") default Object w(androidx.compose.runtime.CompositionLocal key) { throw null; }
+    @Real("changed") default boolean i(int value) { throw null; }
+    @Real("changed") default boolean c(boolean value) { throw null; }
+    @Real("Companion") Companion Companion = null;
+    /** androidx.compose.runtime.Composer.Companion */
+    @Real("androidx.compose.runtime.Composer$Companion")
+    class Companion {
+        @Real("getEmpty") public Object a() { throw null; }
+        public Object getEmpty() { throw null; }
+    }
 }

@@ -11,5 +11,8 @@ public interface Alignment extends androidx.compose.ui.Alignment {
     class Companion {
         public Alignment getTopStart() { throw null; }
         public Alignment getCenter() { throw null; }
+        @Real("getCenterHorizontally") public androidx.compose.ui.Alignment.Horizontal g() { throw null; }
+        @Real("getTopStart") public Alignment o() { throw null; }
+        @Real("getCenter") public Alignment e() { throw null; }
     }
 }

@@ -9,4 +9,5 @@ public class j_2 {
     @Real("coerceAtLeast") public static int e(int value, int minimum) { throw null; }
     @Real("coerceAtLeast") public static float d(float value, float minimum) { throw null; }
     @Real("coerceIn") public static float l(float value, float minimum, float maximum) { throw null; }
+    @Real("coerceIn") public static int m(int value, int minimum, int maximum) { throw null; }
 }

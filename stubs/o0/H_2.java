@@ -14,4 +14,9 @@ public class H_2 {
         @Real("getWhite-0d7_KjU") public long g() { throw null; }
         @Real("getBlack-0d7_KjU") public long a() { throw null; }
     }
+    @Real("convert-vNxB06k") public static long j(long color, androidx.compose.ui.graphics.colorspace.ColorSpace colorSpace) { throw null; }
+    @Real("getRed-impl") public static float s(long color) { throw null; }
+    @Real("getGreen-impl") public static float r(long color) { throw null; }
+    @Real("getBlue-impl") public static float p(long color) { throw null; }
+    @Real("getAlpha-impl") public static float o(long color) { throw null; }
 }

@@ -12,4 +12,5 @@ public interface f_2 extends androidx.compose.ui.graphics.drawscope.DrawScope {
     @Real("drawRect-n-J9OG0$default") static void a1(f_2 scope, long color, long topLeft, long size, float alpha, DrawStyle style, ColorFilter colorFilter, int blendMode, int mask, Object marker) { throw null; }
     @Real("getSize-NH-jbRc") default long b() { throw null; }
 
+    @Real("drawRect-AsUm42w$default") static void u0(f_2 scope, androidx.compose.ui.graphics.Brush brush, long topLeft, long size, float alpha, androidx.compose.ui.graphics.drawscope.DrawStyle style, androidx.compose.ui.graphics.ColorFilter colorFilter, int blendMode, int mask, Object marker) { throw null; }
 }

@@ -132,7 +132,7 @@ public abstract class MetaballsKt {
         }
         final float[] insets = (float[]) cachedInsets;
         composer.N();
-        final long color = style.getColor().toColor();
+        final long color = style.getColor().getColor();
         composer.X(5004770);
         boolean colorChanged = composer.j(color);
         Object cachedTint = composer.g();
@@ -213,7 +213,7 @@ public abstract class MetaballsKt {
         }
         int focusIndex = -1;
         // At most 64 balls are kept, and any past that are dropped in list order.
-        for (Ball ball : (List<Ball>) balls.a()) {
+        for (FrameStyle ball : (List<FrameStyle>) balls.a()) {
             if (count == 64) {
                 break;
             }
@@ -236,12 +236,12 @@ public abstract class MetaballsKt {
             coords[2 * count] = Float.intBitsToFloat((int) (ball.getShadowColor() >> 32));
             coords[(2 * count) + 1] = Float.intBitsToFloat((int) (ball.getShadowColor() & 0xffffffffL));
             insets[count] = ball.getInset();
-            H_2 lastDrawBrush = ball.getBrush();
+            o0.Color lastDrawBrush = ball.getBrush();
             // A ball with a brush takes its color as its tint, otherwise the style's tint is used.
             float[] tint = lastDrawBrush != null ? toOklab(lastDrawBrush.v()) : screenTint;
             n_2.k(tint, tints, count * 4, 0, 0, 12, null);
             float alpha = ball.getCornerRadius();
-            H_2 lastDrawBrush2 = ball.getBrush();
+            o0.Color lastDrawBrush2 = ball.getBrush();
             long tintColor = lastDrawBrush2 != null ? lastDrawBrush2.v() : color;
             // Slot 3 becomes the shader's tint.w, which scales every layer's alpha.
             tints[(count * 4) + 3] = alpha * H_2.o(tintColor);

@@ -6,4 +6,5 @@ import remap.Real;
 @Real("androidx.compose.foundation.layout.BoxKt")
 public class BoxKt {
     public static E0.MeasurePolicy maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment alignment, boolean propagateMinConstraints) { throw null; }
+    @Real("maybeCachedBoxMeasurePolicy") public static E0.MeasurePolicy i(androidx.compose.ui.Alignment alignment, boolean propagateMinConstraints) { throw null; }
 }

@@ -1,0 +1,9 @@
+package u;
+
+import remap.Real;
+
+/** androidx.compose.foundation.layout.Arrangement (aliases of u.d_2) */
+@Real("androidx.compose.foundation.layout.Arrangement")
+public class Arrangement extends d_2 {
+    public static Arrangement INSTANCE;
+}
