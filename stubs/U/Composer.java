@@ -51,11 +51,13 @@ public interface Composer extends androidx.compose.runtime.Composer {
     @Real("consume") default Object w(androidx.compose.runtime.CompositionLocal key) { throw null; }
     @Real("changed") default boolean i(int value) { throw null; }
     @Real("changed") default boolean c(boolean value) { throw null; }
-    @Real("Companion") Companion Companion = null;
+    @Real("Companion") a_2 a = null;
     /** androidx.compose.runtime.Composer.Companion */
+    @Real("androidx.compose.runtime.Composer$Companion") abstract class a_2 { @Real("getEmpty") public Object a() { throw null; } }
+    @Real("Companion") Companion Companion = null;
+    /** androidx.compose.runtime.Composer$Companion (the name other code gives the type of a) */
     @Real("androidx.compose.runtime.Composer$Companion")
-    class Companion {
-        @Real("getEmpty") public Object a() { throw null; }
+    class Companion extends a_2 {
         public Object getEmpty() { throw null; }
     }
 }

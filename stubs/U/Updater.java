@@ -2,9 +2,7 @@ package U;
 
 import remap.Real;
 
-/** androidx.compose.runtime.Updater (value class: the static members take the Composer) */
+/** androidx.compose.runtime.Updater (a second name of U.k2_2, whose members it inherits) */
 @Real("androidx.compose.runtime.Updater")
-public class Updater {
-    @Real("constructor-impl") public static Composer a(androidx.compose.runtime.Composer composer) { throw null; }
-    @Real("set-impl") public static void b(androidx.compose.runtime.Composer composer, Object value, kotlin.jvm.functions.Function2 block) { throw null; }
+public class Updater extends k2_2 {
 }

@@ -2,13 +2,20 @@ package b1;
 
 import remap.Real;
 
-/** androidx.compose.ui.text.style.TextAlign (value class: the members take the int) */
+/** androidx.compose.ui.text.style.TextAlign (value class: box-impl wraps the int) */
 @Real("androidx.compose.ui.text.style.TextAlign")
 public class TextAlign {
+    @Real("Companion") public static a_2 b;
+
     /** androidx.compose.ui.text.style.TextAlign.Companion */
+    @Real("androidx.compose.ui.text.style.TextAlign$Companion")
+    public static class a_2 {
+        @Real("getCenter-e0LSkKk") public int a() { throw null; }
+    }
+    /** androidx.compose.ui.text.style.TextAlign.Companion (the name our Java uses for the type of b) */
     @Real("androidx.compose.ui.text.style.TextAlign$Companion")
     public static class Companion {
         @Real("getCenter-e0LSkKk") public int a() { throw null; }
     }
-    public static Companion Companion;
+    @Real("Companion") public static Companion Companion;
 }

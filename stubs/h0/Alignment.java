@@ -2,17 +2,14 @@ package h0;
 
 import remap.Real;
 
-/** androidx.compose.ui.Alignment */
+/** androidx.compose.ui.Alignment (a second name of h0.e_2) */
 @Real("androidx.compose.ui.Alignment")
-public interface Alignment extends androidx.compose.ui.Alignment {
-    Companion Companion = null;
-    /** androidx.compose.ui.Alignment.Companion */
+public interface Alignment extends e_2 {
+    @Real("Companion") Companion Companion = null;
+    /** androidx.compose.ui.Alignment$Companion (the name our Java gives the type of a) */
     @Real("androidx.compose.ui.Alignment$Companion")
-    class Companion {
-        public Alignment getTopStart() { throw null; }
-        public Alignment getCenter() { throw null; }
-        @Real("getCenterHorizontally") public androidx.compose.ui.Alignment.Horizontal g() { throw null; }
-        @Real("getTopStart") public Alignment o() { throw null; }
-        @Real("getCenter") public Alignment e() { throw null; }
+    class Companion extends e_2.a_2 {
+        public androidx.compose.ui.Alignment getTopStart() { throw null; }
+        public androidx.compose.ui.Alignment getCenter() { throw null; }
     }
 }

@@ -13,7 +13,10 @@ public interface e_2 extends androidx.compose.ui.Alignment {
         @Real("getStart") public androidx.compose.ui.Alignment.Horizontal k() { throw null; }
 
         @Real("getCenterVertically") public androidx.compose.ui.Alignment.Vertical l() { throw null; }
-        @Real("getTopStart") public e_2 o() { throw null; }
-        @Real("getCenter") public e_2 e() { throw null; }
+        @Real("getCenter") public androidx.compose.ui.Alignment e() { throw null; }
+        @Real("getCenterHorizontally") public b_2 g() { throw null; }
+        @Real("getTopStart") public androidx.compose.ui.Alignment o() { throw null; }
     }
+    /** androidx.compose.ui.Alignment.Horizontal */
+    @Real("androidx.compose.ui.Alignment$Horizontal") interface b_2 extends androidx.compose.ui.Alignment.Horizontal { }
 }

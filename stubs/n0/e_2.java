@@ -26,6 +26,6 @@ public class e_2 {
     }
     @Real("equals-impl0") public static boolean j(long first, long second) { throw null; }
     @Real("unbox-impl") public long t() { throw null; }
-    @Real("hashCode-impl") public static int o(long offset) { throw null; }
-    @Real("toString-impl") public static String s(long offset) { throw null; }
+    @Real("hashCode-impl") public static int o(long value) { throw null; }
+    @Real("toString-impl") public static String s(long value) { throw null; }
 }

@@ -2,8 +2,7 @@ package u;
 
 import remap.Real;
 
-/** androidx.compose.foundation.layout.BoxScope */
+/** androidx.compose.foundation.layout.BoxScope (an alias of u.f_2) */
 @Real("androidx.compose.foundation.layout.BoxScope")
-public interface BoxScope extends androidx.compose.foundation.layout.BoxScope {
-    @Real("matchParentSize") default androidx.compose.ui.d_2 a(androidx.compose.ui.Modifier modifier) { throw null; }
+public interface BoxScope extends f_2 {
 }

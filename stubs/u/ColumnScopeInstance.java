@@ -4,6 +4,7 @@ import remap.Real;
 
 /** androidx.compose.foundation.layout.ColumnScopeInstance */
 @Real("androidx.compose.foundation.layout.ColumnScopeInstance")
-public abstract class ColumnScopeInstance implements androidx.compose.foundation.layout.ColumnScope {
+public class ColumnScopeInstance {
+    @Real("INSTANCE") public static ColumnScopeInstance a;
     public static ColumnScopeInstance INSTANCE;
 }

@@ -302,7 +302,7 @@ public abstract class FirstAndRowView implements ItemCard {
                             0,
                             120);
                     // The badge is sized from iconDiameter, so it shrinks with the row icons.
-                    NotificationsKt.notificationSpeck(scopeMember,
+                    NotificationsKt.notificationSpeck((u.BoxScope) scopeMember,
                             child.getBadgeCount(),
                             iconDiameter,
                             composer,
