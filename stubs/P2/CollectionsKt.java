@@ -25,4 +25,5 @@ public final class CollectionsKt {
     @Real("toSet") public static java.util.Set H0(Iterable iterable) { throw null; }
     public static List take(Iterable iterable, int n) { throw null; }
     public static List zip(Iterable first, Iterable second) { throw null; }
+    @Real("take") public static List y0(Iterable iterable, int n) { throw null; }
 }

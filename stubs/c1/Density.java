@@ -7,4 +7,5 @@ import remap.Real;
 public interface Density extends androidx.compose.ui.unit.Density {
     @Real("toPx-0680j_4") default float toPx(float dp) { throw null; }
     @Real("toPx-0680j_4") default float n1(float dp) { throw null; }
+    @Real("toDp-u2uoSUM") default float V0(float px) { throw null; }
 }

@@ -26,4 +26,5 @@ public class Offset {
         @Real("getZero-F1C5BW0") public long c() { throw null; }
     }
     @Real("constructor-impl") public static long fromBits(long packedValue) { throw null; }
+    @Real("div-tuRUvjQ") public static long h(long offset, float operand) { throw null; }
 }

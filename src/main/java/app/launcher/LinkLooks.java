@@ -132,7 +132,7 @@ public abstract class LinkLooks {
 				ComposerKt.W(1550494135, changed2, -1, "app.launcher.LinkLookPicker (LinkLooks.kt:49)");
 			}
 			long color = MaterialTheme.INSTANCE.a(composer2, MaterialTheme.b).M();
-			long pictureGrey = TemplateMetrics.pictureGrey(composer2, 0);
+			long pictureGrey = TemplateMetrics.pictureGrey((U.m_2) composer2, 0);
 			composer2.X(-1633490746);
 			// The five sample items are rebuilt only when color or pictureGrey compares as
 			// changed, or when nothing is stored yet. Otherwise the stored list is reused.
@@ -197,7 +197,7 @@ public abstract class LinkLooks {
 					}
 					// The cast holds because every option in this picker is built as an IconItem;
 					// a GridItem here would throw ClassCastException.
-					ItemCard card = ((ContentItem.IconItem) look).getStyle();
+					ItemCard card = ((ContentItem.IconItem) look).getView();
 					// DiceView is the only style given the nine-entry checkered list. Every other
 					// style gets the five samples.
 					LinkLooks.iconSample(card, Intrinsics.c(card, DiceView.INSTANCE) ? LinkLooks.buildItems(list, pictureGrey) : list, composer3, 0);
@@ -207,7 +207,7 @@ public abstract class LinkLooks {
 				}
 
 				@Override
-				public Object g(Object obj, Object obj2, Object obj3) {
+				public Object invoke(Object obj, Object obj2, Object obj3) {
 					render((ContentItem) obj, (Composer) obj2, ((Number) obj3).intValue());
 					return Unit.INSTANCE;
 				}
@@ -221,7 +221,7 @@ public abstract class LinkLooks {
 			// like the first sample item.
 			long dotColor = color;
 			long accentColor = pictureGrey;
-			TemplateMetrics.choosePicture(destination$iv2, chosen, lookNameRenderer, 0.0f, false, null, 0, null, onChoose, iconContent, composer2, pickerFlags, 248);
+			TemplateMetrics.choosePicture(destination$iv2, chosen, lookNameRenderer, 0.0f, false, null, 0, null, onChoose, iconContent, (U.m_2) composer2, pickerFlags, 248);
 			SpacerKt.a(SizeKt.i(Modifier.Companion, Dp.g(8)), composer2, 6);
 			TextKt.g(StringResources.b(R.string.link_looks_mode, composer2, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.e(composer2, MaterialTheme.b).E(), composer2, 0, 0, 131070);
 			Iterable $this$map$iv2 = ViewMode.getEntries();
@@ -244,18 +244,18 @@ public abstract class LinkLooks {
 					if (ComposerKt.N()) {
 						ComposerKt.W(-1692055768, i3, -1, "app.launcher.LinkLookPicker.<anonymous>.<anonymous> (LinkLooks.kt:69)");
 					}
-					LinkLooks.gridSample(((ContentItem.GridItem) look).getMode(), dotColor, accentColor, composer3, 0);
+					LinkLooks.gridSample(((ContentItem.GridItem) look).getOverflow(), dotColor, accentColor, composer3, 0);
 					if (ComposerKt.N()) {
 						ComposerKt.V();
 					}
 				}
 
 				@Override
-				public Object g(Object obj, Object obj2, Object obj3) {
+				public Object invoke(Object obj, Object obj2, Object obj3) {
 					render((ContentItem) obj, (Composer) obj2, ((Number) obj3).intValue());
 					return Unit.INSTANCE;
 				}
-			}, composer2, 54), composer2, pickerFlags, 248);
+			}, composer2, 54), (U.m_2) composer2, pickerFlags, 248);
 			composer2.U();
 			if (ComposerKt.N()) {
 				ComposerKt.V();
@@ -485,11 +485,11 @@ public abstract class LinkLooks {
 				// the plate stay matched.
 				float iconPx = ((Density) $composer.w(h0_2.e())).V0(getSlotWidth(slotWidth$delegate) * 0.72f);
 				$composer.X(-1533419799);
-				if (look.hasPlate()) {
+				if (look.isSelected()) {
 					// The plate style is read from settings on every pass. The draw lambda is
 					// rebuilt when the style or the plate colour changes.
-					PlateStyle plateStyle = SettingsStore.Companion.getInstance().plateStyle(WidgetKind.Icon);
-					long plateColor = Color.l(TemplateMetrics.pictureGrey($composer, 0), 0.35f, 0.0f, 0.0f, 0.0f, 14, null);
+					PlateStyle plateStyle = SettingsStore.instance.getSettings().styleFor(WidgetKind.Icon);
+					long plateColor = Color.l(TemplateMetrics.pictureGrey((U.m_2) $composer, 0), 0.35f, 0.0f, 0.0f, 0.0f, 14, null);
 					Modifier plateModifier = SizeKt.f(modifierCompanion, 0.0f, 1, null);
 					$composer.X(-1746271574);
 					boolean changed3 = $composer.l(plateStyle) | $composer.j(plateColor);
@@ -506,7 +506,7 @@ public abstract class LinkLooks {
 				// Remaps bits for render. changed2 >> 3 & 0xe moves list's bits 4-6 to 1-3,
 				// changed2 << 9 & 0x1c00 moves look's bits 1-3 to 10-12, and 0x180 fixes the
 				// modifier's bits.
-				look.render(list, iconPx, modifierCompanion, $composer, changed2 << 9 & 0x1c00 | (changed2 >> 3 & 0xe | 0x180));
+				look.draw(list, iconPx, (androidx.compose.ui.d_2) (Object) modifierCompanion, (U.m_2) $composer, changed2 << 9 & 0x1c00 | (changed2 >> 3 & 0xe | 0x180));
 			}
 			$composer.N();
 			$composer.U();
@@ -543,7 +543,7 @@ public abstract class LinkLooks {
 		float iconPx = getSlotWidth(slotWidth$delegate) * 0.72f;
 		// A cornerRatio result of 1 gives a radius of half the side, which is a circle. For a 100
 		// px slot the side is 72 and the radius is 36 times the ratio.
-		float corner = plateStyle.cornerRatio(1.0f) * iconPx / 2.0f;
+		float corner = plateStyle.cornerFraction(1.0f) * iconPx / 2.0f;
 		long topLeft = Offset.p($this$Canvas.E1(),
 				Offset.h(Offset.e((long) Float.floatToRawIntBits(iconPx) << 32 | Float.floatToRawIntBits(iconPx) & 0xffffffffL),
 				2.0f));
@@ -567,7 +567,7 @@ public abstract class LinkLooks {
 		String str;
 		if (item instanceof ContentItem.IconItem) {
 			composer.X(-1023408552);
-			str = StringResources.b(((ContentItem.IconItem) item).getStyle().getName(), composer, 0);
+			str = StringResources.b(((ContentItem.IconItem) item).getView().getName(), composer, 0);
 			composer.N();
 		} else {
 			if (!(item instanceof ContentItem.GridItem)) {
@@ -576,7 +576,7 @@ public abstract class LinkLooks {
 				throw new NoWhenBranchMatchedException();
 			}
 			composer.X(-1023406579);
-			ViewMode mode = ((ContentItem.GridItem) item).getMode();
+			ViewMode mode = ((ContentItem.GridItem) item).getOverflow();
 			int nameRes;
 			switch (mode) {
 				case Open:
@@ -615,7 +615,7 @@ public abstract class LinkLooks {
 		for (int idx = 0; idx < 9; idx++) {
 			// Odd slots 1, 3, 5 and 7 get dimmed placeholders with ids 6, 8, 10 and 12, apart from
 			// the sample ids 0-4.
-			destination$iv$iv.add(idx % 2 == 0 ? (LinkTarget) apps.removeFirst() : new SampleItem(idx + 5, dark, null));
+			destination$iv$iv.add(idx % 2 == 0 ? (LinkTarget2) apps.removeFirst() : new SampleItem(idx + 5, dark, null));
 		}
 		return destination$iv$iv;
 	}

@@ -30,7 +30,7 @@ final class LookTypeNameRenderer implements Function3 {
     }
 
     @Override
-    public Object g(Object obj, Object obj2, Object obj3) {
+    public Object invoke(Object obj, Object obj2, Object obj3) {
         return renderLookType((ContentItem) obj, (Composer) obj2, ((Number) obj3).intValue());
     }
 }
