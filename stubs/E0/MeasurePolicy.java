@@ -4,5 +4,5 @@ import remap.Real;
 
 /** androidx.compose.ui.layout.MeasurePolicy (a second name of E0.B_2) */
 @Real("androidx.compose.ui.layout.MeasurePolicy")
-public interface MeasurePolicy extends B_2 {
+public interface MeasurePolicy extends B_2, measure.MeasurePolicy {
 }

@@ -155,7 +155,7 @@ final class LookOptionPreview implements Function3 {
    }
 
    @Override
-   public Object g(Object option, Object composer, Object changed) {
+   public Object invoke(Object option, Object composer, Object changed) {
       this.renderOption((ClockStyle)option, (Composer)composer, ((Number)changed).intValue());
       return Unit.INSTANCE;
    }
