@@ -12,7 +12,7 @@ fun BlobSettingsSearchContent(
     val label = stringResource(R.string.blob_color)
     // Falls back to the style color when the object has no blob color of its own.
     val color = canvasObject.getBlobColor() ?: style.getColor()
-    colorSetting(label, color, false) { newColor ->
+    ColorSetting(label, color, false) { newColor ->
         canvasObject.setBlobColor(newColor)
         onDone()
     }

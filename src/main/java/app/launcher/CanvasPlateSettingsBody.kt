@@ -19,12 +19,12 @@ class CanvasPlateSettingsBody(
     @Composable
     override fun invoke(fields: List<StyleProperty>, content: @Composable () -> Unit) {
         // Objects of this kind that use at least one of the shown properties
-        val applicable = objects.filter { obj -> obj.kind == kind && fields.any { obj.supports(it) } }
+        val applicable = objects.filter { obj -> obj.iconType == kind && fields.any { obj.supports(it) } }
 
         // Shows as linked when any shown field is linked. A toggle rebuilds styles from
         // source.element, the current value, rather than the captured styles.
         linkedSetting(
-            fields.any { styles.linkedProperties.contains(it) },
+            fields.any { styles.linked.contains(it) },
             { linked ->
                 updateStyles(source, onChange, source.element.applyFields(kind, fields, linked))
             },
