@@ -13,4 +13,6 @@ public interface f_2 extends androidx.compose.ui.graphics.drawscope.DrawScope {
     @Real("getSize-NH-jbRc") default long b() { throw null; }
 
     @Real("drawRect-AsUm42w$default") static void u0(f_2 scope, androidx.compose.ui.graphics.Brush brush, long topLeft, long size, float alpha, androidx.compose.ui.graphics.drawscope.DrawStyle style, androidx.compose.ui.graphics.ColorFilter colorFilter, int blendMode, int mask, Object marker) { throw null; }
+    @Real("toPx-0680j_4") default float n1(float dp) { throw null; }
+    @Real("getCenter-F1C5BW0") default long E1() { throw null; }
 }

@@ -8,11 +8,15 @@ import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.media.MediaMetadataRetriever
+import U.m_2
+import b3.l_2
+import b3.q_2
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.MutableIntState
@@ -74,7 +78,7 @@ private fun drawTileShape(scope: DrawScope, color: ComposeColor, scale: Float) {
 
 private fun decodeImageFile(path: String): ImageBitmap? {
     // A decoding failure yields null, leaving the placeholder glyph in place.
-    val result: Result<Bitmap> = decodeImage(File(path), 320);
+    val result: Result<Bitmap> = BitmapDecoder.decodeImage(File(path), 320);
     return result.getOrNull()?.asImageBitmap();
 }
 
@@ -103,7 +107,7 @@ private fun loadWallpaperSafe(context: Context): ImageBitmap? {
         val instance: WallpaperManager = WallpaperManager.getInstance(context);
         val wallpaperInfo: WallpaperInfo? = instance.wallpaperInfo;
         val loadThumbnail: Drawable? =
-            if (wallpaperInfo != null) wallpaperInfo.loadThumbnail(context.packageManager) else if (isAllFilesAccess()) instance.drawable else null;
+            if (wallpaperInfo != null) wallpaperInfo.loadThumbnail(context.packageManager) else if (FileUtils.hasAllFilesAccess()) instance.drawable else null;
         val bitmapDrawable: Bitmap? = if (loadThumbnail != null) drawableToBitmap(loadThumbnail) else null;
         bitmapDrawable?.asImageBitmap()
     }.getOrNull()
@@ -143,16 +147,8 @@ fun backdropSourcePicker(
     DisposableEffect(lifecycle) {
         observeLifecycle(lifecycle, resumeCount)
     };
-    choosePicture(
-        BackgroundType.entries,
-        style.source,
-        { BackdropSourceLabel.labelFor(it) },
-        0.6f,
-        true,
-        pro,
-        selected = caption,
-        onChoose = onChoose
-    ) { type: BackgroundType ->
+    val name: @Composable (BackgroundType) -> String = { BackdropSourceLabel.labelFor(it) }
+    val picture: @Composable (BackgroundType) -> Unit = { type: BackgroundType ->
         when (type) {
             // Reading the count during composition makes each resume recompose this tile and
             // reload the wallpaper.
@@ -166,7 +162,25 @@ fun backdropSourcePicker(
             BackgroundType.Tile -> drawOwnPicture(style.image, false);
             BackgroundType.Video -> drawOwnPicture(style.ownVideo, true);
         }
-    };
+    }
+    // choosePicture is decompiled Java: positional arguments, then the composer, changed 0 (each
+    // argument is compared) and defaults 0x40 (columns left at its default).
+    @Suppress("UNCHECKED_CAST")
+    TemplateMetrics.choosePicture(
+        BackgroundType.entries,
+        style.source,
+        name as q_2<Any?, Any?, Any?, Any?>,
+        0.6f,
+        true,
+        pro as l_2<Any?, Any?>,
+        0,
+        caption,
+        onChoose as l_2<Any?, Any?>,
+        picture as q_2<Any?, Any?, Any?, Any?>,
+        currentComposer as m_2,
+        0,
+        0x40
+    )
 }
 
 private fun readResumeCount(state: MutableIntState): Int {
