@@ -150,7 +150,7 @@ public final class FourView implements ItemCard {
                u_2.w();
             }
 
-            MappedLink link = (MappedLink) item;
+            LinkTarget2 link = (LinkTarget2) item;
             androidx.compose.ui.d_2 placement;
             if (shown.size() == 1) {
                placement = cell.b(androidx.compose.ui.d_2.a_5, e_2.a.e());
@@ -178,7 +178,7 @@ public final class FourView implements ItemCard {
 
             DrawablePainter painter = (DrawablePainter) remembered;
             composer.N();
-            Q_2.c(painter, link.getLabel(), C_2.s(placement, glyph), null, null, 0.0F, null, composer, 0, 120);
+            Q_2.c(painter, link.getTitle(), C_2.s(placement, glyph), null, null, 0.0F, null, composer, 0, 120);
             index = next;
          }
 

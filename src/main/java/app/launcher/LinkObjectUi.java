@@ -96,7 +96,7 @@ public abstract class LinkObjectUi {
         return recomposeLinkMemberRow(rowScope, linkTarget, changed, composer, forced);
     }
 
-    public static Unit appIconUpdate(AppEntry app, Modifier modifier, int changed, int defaults, Composer composer, int forced) {
+    public static Unit appIconUpdate(LaunchableApp app, Modifier modifier, int changed, int defaults, Composer composer, int forced) {
         return recomposeAppIcon(app, modifier, changed, defaults, composer, forced);
     }
 
@@ -104,7 +104,7 @@ public abstract class LinkObjectUi {
      * Bit 1 of defaults means app was defaulted, and bit 2 means the modifier was. A defaulted
      * modifier becomes Modifier.Companion only after the skip check.
      */
-    public static final void AppIcon(AppEntry app, Modifier modifier, Composer composer, int changed, int defaults) {
+    public static final void AppIcon(LaunchableApp app, Modifier modifier, Composer composer, int changed, int defaults) {
         int dirty = changed;
         Intrinsics.checkNotNullParameter(app, "app");
         Composer restartGroup = composer.s(613173234);
@@ -242,7 +242,7 @@ public abstract class LinkObjectUi {
         }
     }
 
-    private static final Unit recomposeAppIcon(AppEntry app, Modifier modifier, int changed, int defaults, Composer composer, int forced) {
+    private static final Unit recomposeAppIcon(LaunchableApp app, Modifier modifier, int changed, int defaults, Composer composer, int forced) {
         // Bit 0 is set before re-entry so the restarted call does not skip.
         AppIcon(app, modifier, composer, f1_2.a(changed | 1), defaults);
         return Unit.INSTANCE;
