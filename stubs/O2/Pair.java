@@ -12,4 +12,5 @@ public class Pair<A, B> {
     public final B getSecond() { throw null; }
     public final A component1() { throw null; }
     public final B component2() { throw null; }
+    @Real("component2") public final B d() { throw null; }
 }

@@ -26,4 +26,7 @@ public final class CollectionsKt {
     public static List take(Iterable iterable, int n) { throw null; }
     public static List zip(Iterable first, Iterable second) { throw null; }
     @Real("take") public static List y0(Iterable iterable, int n) { throw null; }
+    @Real("withIndex") public static Iterable J0(Iterable iterable) { throw null; }
+    @Real("first") public static Object b0(List list) { throw null; }
+    @Real("emptyList") public static List m() { throw null; }
 }

@@ -22,6 +22,7 @@ public interface Composer extends androidx.compose.runtime.Composer {
     @Real("changed") default boolean W(Object value) { throw null; }
 
     @Real("consume") default Object w(CompositionLocal key) { throw null; }
+    @Real("consume") default Object w(androidx.compose.runtime.CompositionLocal key) { throw null; }
 
     @Real("endRestartGroup") default ScopeUpdateScope z() { throw null; }
 
@@ -44,20 +45,28 @@ public interface Composer extends androidx.compose.runtime.Composer {
     @Real("updateRememberedValue") default void O(Object value) { throw null; }
 
     @Real("apply") default void I(Object value, kotlin.jvm.functions.Function2 block) { throw null; }
-    @Real("changed") default boolean h(float value) { throw null; }
-    default Composer startRestartGroup(int key) { throw null; }
-    default ScopeUpdateScope endRestartGroup() { throw null; }
-    default CompositionLocalMap getCurrentCompositionLocalMap() { throw null; }
-    @Real("consume") default Object w(androidx.compose.runtime.CompositionLocal key) { throw null; }
-    @Real("changed") default boolean i(int value) { throw null; }
-    @Real("changed") default boolean c(boolean value) { throw null; }
-    @Real("Companion") a_2 a = null;
-    /** androidx.compose.runtime.Composer.Companion */
-    @Real("androidx.compose.runtime.Composer$Companion") abstract class a_2 { @Real("getEmpty") public Object a() { throw null; } }
-    @Real("Companion") Companion Companion = null;
+
+    @Real("Companion") Companion a = null;
+
+    /** androidx.compose.runtime.Composer$Companion */
+    @Real("androidx.compose.runtime.Composer$Companion")
+    class a_2 {
+        @Real("getEmpty") public Object a() { throw null; }
+    }
+
     /** androidx.compose.runtime.Composer$Companion (the name other code gives the type of a) */
     @Real("androidx.compose.runtime.Composer$Companion")
     class Companion extends a_2 {
         public Object getEmpty() { throw null; }
     }
+    @Real("changed") default boolean h(float value) { throw null; }
+    @Real("changed") default boolean c(boolean value) { throw null; }
+    @Real("startDefaults") default void r() { throw null; }
+    @Real("endDefaults") default void V() { throw null; }
+    @Real("getDefaultsInvalid") default boolean L() { throw null; }
+    @Real("changed") default boolean i(int value) { throw null; }
+    default Composer startRestartGroup(int key) { throw null; }
+    default ScopeUpdateScope endRestartGroup() { throw null; }
+    default CompositionLocalMap getCurrentCompositionLocalMap() { throw null; }
+    @Real("Companion") Companion Companion = null;
 }

@@ -27,4 +27,6 @@ public class Offset {
     }
     @Real("constructor-impl") public static long fromBits(long packedValue) { throw null; }
     @Real("div-tuRUvjQ") public static long h(long offset, float operand) { throw null; }
+    @Real("plus-MK-Hz9U") public static long q(long offset, long other) { throw null; }
+    @Real("times-tuRUvjQ") public static long r(long offset, float operand) { throw null; }
 }

@@ -214,7 +214,7 @@ public abstract class NotificationsKt {
             float half = 2;
             BoxKt.b(BackgroundKt.d(ClipKt.a(SizeKt.s(OffsetKt.e(alignedModifier,
                     Dp.g(Dp.g(gap / half) * RangesKt.l(style2.getSide(), -1.0F, 1.0F)),
-                    Dp.g(Dp.g(Dp.g(topGapDp) / half) * (!style2.getTop() ? 1.0F : -1.0F))), speckDot), g_2.e()), style2.getColor().getValue(), null, 2, null),
+                    Dp.g(Dp.g(Dp.g(topGapDp) / half) * (!style2.getTop() ? 1.0F : -1.0F))), speckDot), g_2.e()), style2.getColor().getColor(), null, 2, null),
                     composerS, 0);
             if (ComposerKt.N()) {
                 ComposerKt.V();
@@ -292,8 +292,8 @@ public abstract class NotificationsKt {
             // The border, when its width is above 0, takes the number colour rather than the badge
             // colour and uses the same shape as the clip.
             Modifier badgeModifier = BackgroundKt.d(ClipKt.a(SizeKt.b(SizeKt.i(OffsetKt.e($this$BadgeAt.b(modifier, alignment.e()), offsetX, offsetY), sizePx), sizePx, 0.0F, 2,
-                    null), g_2.e()), style.getColor().getValue(), null, 2, null)
-                    .c(Dp.f(style.getBorder(), Dp.g(0)) > 0 ? BorderKt.h(modifier, style.getBorder(), style.getNumberColor().getValue(), g_2.e()) : modifier);
+                    null), g_2.e()), style.getColor().getColor(), null, 2, null)
+                    .c(Dp.f(style.getBorder(), Dp.g(0)) > 0 ? BorderKt.h(modifier, style.getBorder(), style.getNumberColor().getColor(), g_2.e()) : modifier);
             // Both paths below call composerS.N() once after this X call. Any new exit between
             // them has to do the same.
             composerS.X(216650243);
@@ -346,7 +346,7 @@ public abstract class NotificationsKt {
             } else {
                 label = String.valueOf(count);
             }
-            long textColor = style.getNumberColor().getValue();
+            long textColor = style.getNumberColor().getColor();
             // The font is 0.62 of the badge size and the line height the full size, so one line of
             // text fills the badge height, for example 8.9 on 14.4.
             long fontSize = ((Density) composerS.w(CompositionLocalsKt.e())).Y(Dp.g(0.62F * sizePx));
@@ -438,7 +438,7 @@ public abstract class NotificationsKt {
                     }
 
                     @Override
-                    public Object g(Object obj, Object obj2, Object obj3) {
+                    public Object invoke(Object obj, Object obj2, Object obj3) {
                         content((u.o_2) obj, (Composer) obj2, ((Number) obj3).intValue());
                         return Unit.a;
                     }
@@ -447,7 +447,7 @@ public abstract class NotificationsKt {
             composerS.N();
             AdminPanelKt.settingsGroup(null, ComposableLambdaKt.d(97348219, true, new Function3() {
                 @Override
-                public Object g(Object obj, Object obj2, Object obj3) {
+                public Object invoke(Object obj, Object obj2, Object obj3) {
                     content((u.o_2) obj, (Composer) obj2, ((Number) obj3).intValue());
                     return Unit.a;
                 }
@@ -524,7 +524,7 @@ public abstract class NotificationsKt {
                         }
                         Function1 it = (Function1) $this$content_u24lambda_u240;
                         composer2.N();
-                        AdminPanelKt.settingsChoice(str, options, boolValueOf, null, it, composer2, 0, 8);
+                        AdminPanelKt.choiceSetting(str, options, boolValueOf, null, it, composer2, 0, 8);
                         String strB = StringResources_androidKt.b(ResourceIds3.badgeSide, composer2, 0);
                         float fClamp = style.getSide();
                         // The side slider spans -1 to 1, the same range the drawing code clamps
@@ -550,7 +550,7 @@ public abstract class NotificationsKt {
                         }
                         Function1 it2 = (Function1) $this$content_u24lambda_u244;
                         composer2.N();
-                        AdminPanelKt.settingsSlider(strB, fClamp, springValueRangeDefault, semanticValue2, 0, it2, composer2, 0, 16);
+                        AdminPanelKt.valueSetting(strB, fClamp, springValueRangeDefault, semanticValue2, 0, it2, composer2, 0, 16);
                         String strB2 = StringResources_androidKt.b(ResourceIds3.badgeSize, composer2, 0);
                         float fClamp2 = style.getSize();
                         // The size slider uses bounceSpring, 0.2 to 0.6 of the tile. On a 48 tile
@@ -576,7 +576,7 @@ public abstract class NotificationsKt {
                         }
                         Function1 onSizeChange = (Function1) $this$content_u24lambda_u246;
                         composer2.N();
-                        AdminPanelKt.settingsSlider(strB2, fClamp2, springValueRangeDefault2, semanticValue3, 0, onSizeChange, composer2, 3456, 16);
+                        AdminPanelKt.valueSetting(strB2, fClamp2, springValueRangeDefault2, semanticValue3, 0, onSizeChange, composer2, 3456, 16);
                         if (ComposerKt.N()) {
                             ComposerKt.V();
                             return;
@@ -588,7 +588,7 @@ public abstract class NotificationsKt {
             }, composerS, 54), composerS, 48, 1);
             AdminPanelKt.settingsGroup(null, ComposableLambdaKt.d(-1293501852, true, new Function3() {
                 @Override
-                public Object g(Object obj, Object obj2, Object obj3) {
+                public Object invoke(Object obj, Object obj2, Object obj3) {
                     content((u.o_2) obj, (Composer) obj2, ((Number) obj3).intValue());
                     return Unit.a;
                 }
@@ -649,7 +649,7 @@ public abstract class NotificationsKt {
                         }
                         Function1 function1X2 = (Function1) $this$content_u24lambda_u240;
                         composer2.N();
-                        ColorPickerKt.colorSetting(strB, state$iv, false, 0, function1X2, composer2, 0, 12);
+                        ColorPickerKt.ColorSetting(strB, state$iv, false, 0, function1X2, composer2, 0, 12);
                         String strB2 = StringResources_androidKt.b(ResourceIds3.showNumbers, composer2, 0);
                         boolean z = style.getNumbers();
                         composer2.X(-1633490746);
@@ -661,7 +661,7 @@ public abstract class NotificationsKt {
                         }
                         Function1 function1X4 = (Function1) $this$content_u24lambda_u2403;
                         composer2.N();
-                        AdminPanelKt.settingsSwitch(strB2, z, null, false, false, function1X4, composer2, 0, 28);
+                        AdminPanelKt.toggleSetting(strB2, z, null, false, false, function1X4, composer2, 0, 28);
                         String strB3 = StringResources_androidKt.b(ResourceIds3.numberColor, composer2, 0);
                         ColorSource state$iv2 = style.getNumberColor();
                         composer2.X(-1633490746);
@@ -673,7 +673,7 @@ public abstract class NotificationsKt {
                         }
                         Function1 function1X6 = (Function1) $this$content_u24lambda_u2404;
                         composer2.N();
-                        ColorPickerKt.colorSetting(strB3, state$iv2, false, 0, function1X6, composer2, 0, 12);
+                        ColorPickerKt.ColorSetting(strB3, state$iv2, false, 0, function1X6, composer2, 0, 12);
                         String strB4 = StringResources_androidKt.b(ResourceIds3.borderWidth, composer2, 0);
                         float fClamp = style.getBorder();
                         // The border slider uses shakeSpring, 0 to 4 dp, and 0 draws no border.
@@ -696,7 +696,7 @@ public abstract class NotificationsKt {
                         }
                         Function1 function1X7 = (Function1) $this$content_u24lambda_u246;
                         composer2.N();
-                        AdminPanelKt.settingsSlider(strB4, fClamp, springValueRangeDefault, semanticValue, 0, function1X7, composer2, 3456, 16);
+                        AdminPanelKt.valueSetting(strB4, fClamp, springValueRangeDefault, semanticValue, 0, function1X7, composer2, 3456, 16);
                         if (ComposerKt.N()) {
                             ComposerKt.V();
                             return;

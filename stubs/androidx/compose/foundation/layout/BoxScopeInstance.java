@@ -3,6 +3,7 @@ package androidx.compose.foundation.layout;
 import remap.Real;
 
 /** androidx.compose.foundation.layout.BoxScopeInstance (a shadow: the code imports the real class and calls R8's names) */
+/** androidx.compose.foundation.layout.BoxScopeInstance (a shadow: the code imports the real class but reads R8's name of INSTANCE) */
 @Real("androidx.compose.foundation.layout.BoxScopeInstance")
 public abstract class BoxScopeInstance implements u.BoxScope {
     @Real("INSTANCE") public static BoxScopeInstance a;
