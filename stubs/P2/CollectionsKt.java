@@ -29,4 +29,7 @@ public final class CollectionsKt {
     @Real("withIndex") public static Iterable J0(Iterable iterable) { throw null; }
     @Real("first") public static Object b0(List list) { throw null; }
     @Real("emptyList") public static List m() { throw null; }
+    @Real("build") public static List a(List builder) { throw null; }
+    @Real("createListBuilder") public static List c() { throw null; }
+    @Real("joinToString$default") public static String j0(Iterable iterable, CharSequence separator, CharSequence prefix, CharSequence postfix, int limit, CharSequence truncated, kotlin.jvm.functions.Function1 transform, int mask, Object marker) { throw null; }
 }

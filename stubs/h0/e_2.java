@@ -12,7 +12,7 @@ public interface e_2 extends androidx.compose.ui.Alignment {
     class a_2 {
         @Real("getStart") public androidx.compose.ui.Alignment.Horizontal k() { throw null; }
 
-        @Real("getCenterVertically") public androidx.compose.ui.Alignment.Vertical l() { throw null; }
+        @Real("getTop") public androidx.compose.ui.Alignment.Vertical l() { throw null; }
         @Real("getCenter") public Alignment e() { throw null; }
         @Real("getTopStart") public androidx.compose.ui.Alignment o() { throw null; }
         @Real("getCenterHorizontally") public b_2 g() { throw null; }

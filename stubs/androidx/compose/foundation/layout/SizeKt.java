@@ -11,4 +11,5 @@ public class SizeKt {
     @Real("defaultMinSize-VpY3zN4$default") public static androidx.compose.ui.d_2 b(androidx.compose.ui.Modifier modifier, float minWidth, float minHeight, int mask, Object marker) { throw null; }
     @Real("height-3ABfNKs") public static androidx.compose.ui.d_2 i(androidx.compose.ui.Modifier modifier, float height) { throw null; }
 
+    @Real("fillMaxSize$default") public static androidx.compose.ui.d_2 f(androidx.compose.ui.Modifier modifier, float fraction, int mask, Object marker) { throw null; }
 }
