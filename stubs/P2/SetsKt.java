@@ -10,4 +10,5 @@ public final class SetsKt {
     @Real("minus") public static Set e(Set set, Iterable elements) { throw null; }
     @Real("plus") public static Set g(Set set, Iterable elements) { throw null; }
     @Real("emptySet") public static Set b() { throw null; }
+    public static Set emptySet() { throw null; }
 }

@@ -23,4 +23,6 @@ public class u_2 {
     @Real("lastOrNull") public static Object v0(java.util.List list) { throw null; }
     @Real("chunked") public static java.util.List T(Iterable iterable, int size) { throw null; }
     @Real("getLastIndex") public static int o(java.util.List list) { throw null; }
+    @Real("throwCountOverflow") public static void v() { throw null; }
+    @Real("toSet") public static java.util.Set H0(Iterable iterable) { throw null; }
 }

@@ -18,4 +18,7 @@ public final class RangesKt {
     @Real("coerceIn") public static Comparable o(Comparable value, ClosedFloatingPointRange range) { throw null; }
     @Real("coerceIn") public static <T extends Comparable<? super T>> T o(T value, kotlin.ranges.ClosedFloatingPointRange<T> range) { throw null; }
     @Real("rangeTo") public static ClosedFloatingPointRange b(float start, float endInclusive) { throw null; }
+    @Real("coerceIn") public static int m(int value, int minimum, int maximum) { throw null; }
+    @Real("until") public static IntRange t(int start, int endExclusive) { throw null; }
+    public static int coerceAtLeast(int value, int minimum) { throw null; }
 }

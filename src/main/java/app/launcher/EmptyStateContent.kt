@@ -9,7 +9,7 @@ class EmptyStateContent(
     private val store: CanvasStore,
     private val selected: CanvasObject?,
     private val side: SideState,
-    private val pages: List<NamedId>,
+    private val pages: List<IndexedContent>,
 ) {
 
     @Composable
@@ -18,10 +18,10 @@ class EmptyStateContent(
         val hasSelected = selected != null
         // Keyed on side and pages, so the callback always opens the current pages.
         val notify: () -> Unit = remember(side, pages) { { notifyPhone(side, pages) } }
-        CanvasScreens.renderCanvasChooser(store, hasSelected, notify)
+        CanvasChooser(store, hasSelected, notify)
     }
 
-    private fun notifyPhone(side: SideState, pages: List<NamedId>) {
+    private fun notifyPhone(side: SideState, pages: List<IndexedContent>) {
         side.selectAmong(NavItem.Phone, ResourceIds3.phoneTitle, pages)
     }
 }
