@@ -21,14 +21,17 @@ public final class CollectionsKt {
     public static Object firstOrNull(List list) { throw null; }
 
     public static List listOf(Object... elements) { throw null; }
+    @Real("listOfNotNull") public static List r(Object... elements) { throw null; }
+    @Real("toSet") public static java.util.Set H0(Iterable iterable) { throw null; }
+    public static List take(Iterable iterable, int n) { throw null; }
+    public static List zip(Iterable first, Iterable second) { throw null; }
+    @Real("take") public static List y0(Iterable iterable, int n) { throw null; }
     @Real("withIndex") public static Iterable J0(Iterable iterable) { throw null; }
     @Real("first") public static Object b0(List list) { throw null; }
-    @Real("toSet") public static java.util.Set H0(Iterable iterable) { throw null; }
     @Real("emptyList") public static List m() { throw null; }
     @Real("build") public static List a(List builder) { throw null; }
     @Real("createListBuilder") public static List c() { throw null; }
     @Real("joinToString$default") public static String j0(Iterable iterable, CharSequence separator, CharSequence prefix, CharSequence postfix, int limit, CharSequence truncated, kotlin.jvm.functions.Function1 transform, int mask, Object marker) { throw null; }
-    @Real("take") public static List y0(Iterable iterable, int n) { throw null; }
     @Real("toList") public static List D0(Iterable iterable) { throw null; }
     @Real("first") public static <T> T a0(Iterable<T> iterable) { throw null; }
     public static java.util.Set toSet(Iterable iterable) { throw null; }

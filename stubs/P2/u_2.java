@@ -15,13 +15,14 @@ public class u_2 {
     @Real("emptyList") public static List m() { throw null; }
     @Real("throwIndexOverflow") public static void w() { throw null; }
     @Real("take") public static List y0(Iterable iterable, int n) { throw null; }
+    @Real("firstOrNull") public static Object d0(List list) { throw null; }
+    @Real("getOrNull") public static Object e0(List list, int index) { throw null; }
     @Real("first") public static Object b0(java.util.List list) { throw null; }
     @Real("mutableListOf") public static List s(Object... elements) { throw null; }
     @Real("last") public static Object l0(List list) { throw null; }
     @Real("lastOrNull") public static Object v0(java.util.List list) { throw null; }
     @Real("chunked") public static java.util.List T(Iterable iterable, int size) { throw null; }
     @Real("getLastIndex") public static int o(java.util.List list) { throw null; }
-    @Real("getOrNull") public static Object e0(List list, int index) { throw null; }
     @Real("throwCountOverflow") public static void v() { throw null; }
     @Real("toSet") public static java.util.Set H0(Iterable iterable) { throw null; }
 }

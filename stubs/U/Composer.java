@@ -57,6 +57,7 @@ public interface Composer extends androidx.compose.runtime.Composer {
     /** androidx.compose.runtime.Composer$Companion (the name other code gives the type of a) */
     @Real("androidx.compose.runtime.Composer$Companion")
     class Companion extends a_2 {
+        public Object getEmpty() { throw null; }
     }
     @Real("changed") default boolean h(float value) { throw null; }
     @Real("changed") default boolean c(boolean value) { throw null; }
@@ -64,4 +65,8 @@ public interface Composer extends androidx.compose.runtime.Composer {
     @Real("endDefaults") default void V() { throw null; }
     @Real("getDefaultsInvalid") default boolean L() { throw null; }
     @Real("changed") default boolean i(int value) { throw null; }
+    default Composer startRestartGroup(int key) { throw null; }
+    default ScopeUpdateScope endRestartGroup() { throw null; }
+    default CompositionLocalMap getCurrentCompositionLocalMap() { throw null; }
+    @Real("Companion") Companion Companion = null;
 }

@@ -11,5 +11,5 @@ public interface m_2 extends Composer {
     @Real("changed") default boolean i(int value) { throw null; }
     @Real("Companion") a_3 a = null;
     /** androidx.compose.runtime.Composer.Companion */
-    @Real("androidx.compose.runtime.Composer$Companion") abstract class a_3 { @Real("getEmpty") public Object a() { throw null; } }
+    @Real("androidx.compose.runtime.Composer$Companion") abstract class a_3 extends a_2 { @Real("getEmpty") public Object a() { throw null; } }
 }

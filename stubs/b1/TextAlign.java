@@ -12,4 +12,9 @@ public class TextAlign {
     public static class a_2 {
         @Real("getCenter-e0LSkKk") public int a() { throw null; }
     }
+    /** androidx.compose.ui.text.style.TextAlign.Companion (the name our Java uses for the type of b) */
+    @Real("androidx.compose.ui.text.style.TextAlign$Companion")
+    public static class Companion {
+    }
+    @Real("Companion") public static Companion Companion;
 }

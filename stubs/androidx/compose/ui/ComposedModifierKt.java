@@ -6,4 +6,5 @@ import remap.Real;
 @Real("androidx.compose.ui.ComposedModifierKt")
 public class ComposedModifierKt {
     @Real("materializeModifier") public static Modifier e(androidx.compose.runtime.Composer composer, Modifier modifier) { throw null; }
+    public static Modifier materializeModifier(androidx.compose.runtime.Composer composer, Modifier modifier) { throw null; }
 }

@@ -6,4 +6,5 @@ import remap.Real;
 @Real("androidx.compose.foundation.layout.OffsetKt")
 public class OffsetKt {
     @Real("offset-VpY3zN4") public static androidx.compose.ui.d_2 e(androidx.compose.ui.Modifier modifier, float x, float y) { throw null; }
+    @Real("offset-VpY3zN4") public static androidx.compose.ui.Modifier offset(androidx.compose.ui.Modifier modifier, float x, float y) { throw null; }
 }
