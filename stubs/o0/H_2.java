@@ -10,7 +10,7 @@ public class H_2 {
 
     /** androidx.compose.ui.graphics.Color$Companion */
     @Real("androidx.compose.ui.graphics.Color$Companion")
-    public static class a_2 {
+    public static class a_2 extends Color.Companion {
         @Real("getWhite-0d7_KjU") public long g() { throw null; }
         @Real("getBlack-0d7_KjU") public long a() { throw null; }
     }

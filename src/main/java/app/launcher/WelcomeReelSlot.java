@@ -133,7 +133,7 @@ final class WelcomeReelSlot implements Function3 {
     }
 
     @Override
-    public Object g(Object pair, Object composer, Object changed) {
+    public Object invoke(Object pair, Object composer, Object changed) {
         invoke((Pair<Integer, Integer>) pair, (Composer) composer, ((Number) changed).intValue());
         return Unit.a;
     }
