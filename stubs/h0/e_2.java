@@ -13,5 +13,6 @@ public interface e_2 extends androidx.compose.ui.Alignment {
         @Real("getStart") public androidx.compose.ui.Alignment.Horizontal k() { throw null; }
 
         @Real("getCenterVertically") public androidx.compose.ui.Alignment.Vertical l() { throw null; }
+        @Real("getCenterHorizontally") public androidx.compose.ui.Alignment.Horizontal g() { throw null; }
     }
 }

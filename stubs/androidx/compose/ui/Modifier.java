@@ -2,9 +2,13 @@ package androidx.compose.ui;
 
 import remap.Real;
 
-/** androidx.compose.ui.Modifier (shadow: our Java imports the real interface but reads R8's name of its Companion) */
+/** androidx.compose.ui.Modifier (a shadow: the code imports the real interface but reads R8's name of its Companion field) */
 @Real("androidx.compose.ui.Modifier")
 public interface Modifier {
-    @Real("Companion") d_2.a_2 a_5 = null;
-    default Modifier then(Modifier other) { throw null; }
+    @Real("Companion") Companion a_5 = null;
+
+    /** androidx.compose.ui.Modifier$Companion */
+    @Real("androidx.compose.ui.Modifier$Companion")
+    final class Companion implements Modifier {
+    }
 }
