@@ -680,7 +680,7 @@ public final class FolderElement extends CanvasObject {
             float totalExtent = getTotalExtent(members.size());
             Float loopOffset = getLoopOffset(members.size());
             this.spacing.bindEffects(totalExtent, loopOffset, started, 0, 0);
-            DragCallbacks inherited = (DragCallbacks) started.w(WidgetHost.getWidgetState());
+            DragCallbacks inherited = (DragCallbacks) started.w(WidgetUtils.getWidgetState());
             started.X(-894088868);
             DragCallbacks effective = null;
             // Drag callbacks from the enclosing host are passed on to members with the stack's own
@@ -764,7 +764,7 @@ public final class FolderElement extends CanvasObject {
                 innerUpdater.I(innerHash, innerSetHash);
             }
             Updater.b(innerUpdater, innerModifier, layoutNode.d());
-            CompositionLocalKt.d(new ProvidedValue[]{WidgetHost.getWidgetState().d(effective), PlateColors.getPlateColorLocal().d(modifierCompanion)},
+            CompositionLocalKt.d(new ProvidedValue[]{WidgetUtils.getWidgetState().d(effective), PlateColors.getPlateColorLocal().d(modifierCompanion)},
                     ComposableLambdaKt.d(160913446, true, new StackItemsContent(members, this, totalExtent, loopOffset, env), started, 54), started, ProvidedValue.i | 48);
             started.U();
             started.X(-1285998505);
@@ -797,7 +797,7 @@ public final class FolderElement extends CanvasObject {
                 if (ComposerKt.N()) {
                     ComposerKt.W(-545429407, flags, -1, "org.example.app.launcher.StackObject.settingsTabs.<anonymous> (Stack.kt:254)");
                 }
-                AdminPanelKt.SettingsGroup(null, ComposableLambdaKt.d(-532766943, true, new SettingsTabsContent(FolderElement.this, changed, env), composer, 54), composer, 48, 1);
+                AdminPanelKt.SettingsGroup(null, ComposableLambdaKt.d(-532766943, true, new StackSettingsContent(FolderElement.this, changed, env), composer, 54), composer, 48, 1);
                 if (ComposerKt.N()) {
                     ComposerKt.V();
                 }

@@ -352,7 +352,7 @@ public final class PortalObject extends DesktopIcon {
         p_2.g(env, "env");
         p_2.g(changed, "changed");
         // A single settings tab whose content lets the user pick the target page.
-        return u_2.e(new IndexedContent(StringIds.portalTab, c0.g_2.b(1379158167, true, new SettingsTabsContent(env, this, changed))));
+        return u_2.e(new IndexedContent(StringIds.portalTab, c0.g_2.b(1379158167, true, new PortalSettingsContent(env, this, changed))));
     }
 
     @Override

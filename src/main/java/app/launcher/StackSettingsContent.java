@@ -27,12 +27,12 @@ import u.o_2;
  * The first settings tab: overflow mode, axis, looping and scale. Every change calls changed after
  * the setting is stored.
  */
-final class SettingsTabsContent implements Function3 {
+final class StackSettingsContent implements Function3 {
     final ScreenTransitions $env;
     final FolderElement $folder;
     final Function0 $changed;
 
-    SettingsTabsContent(FolderElement folderElement, Function0 changed, ScreenTransitions env) {
+    StackSettingsContent(FolderElement folderElement, Function0 changed, ScreenTransitions env) {
         this.$folder = folderElement;
         this.$changed = changed;
         this.$env = env;

@@ -13,12 +13,12 @@ import c0.g_2;
 /**
  * Content of the portal's single settings tab. It wraps SettingsGroupContent in a settings group.
  */
-final class SettingsTabsContent implements p_2 {
+final class PortalSettingsContent implements p_2 {
     final CanvasEnv env;
     final PortalObject portal;
     final a_2 changed;
 
-    SettingsTabsContent(CanvasEnv env, PortalObject portalObj, a_2 changedCb) {
+    PortalSettingsContent(CanvasEnv env, PortalObject portalObj, a_2 changedCb) {
         this.env = env;
         this.portal = portalObj;
         this.changed = changedCb;

@@ -28,11 +28,11 @@ import java.util.List;
  * Widget helpers: size ranges, the edit flag, the composition local holding the drag callbacks,
  * and binding and releasing widget host ids.
  */
-public abstract class WidgetHost {
+public abstract class WidgetUtils {
     private static final float spacing = h_2.g(16);
     private static final e_2 widthRange = j_2.b(80.0F, 600.0F);
     private static final e_2 scaleRange = j_2.b(0.25F, 2.0F);
-    private static final a1_2 widgetState = H_2.h(null, WidgetHost::emptyValue, 1, null);
+    private static final a1_2 widgetState = H_2.h(null, WidgetUtils::emptyValue, 1, null);
     private static boolean editing;
 
     private static final DragCallbacks emptyValue()
