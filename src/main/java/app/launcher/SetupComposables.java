@@ -22,19 +22,19 @@ public final class SetupComposables {
     private SetupComposables() {
     }
 
-    public final Function3 getTextButtonPrimary() {
+    public final Function3 skipLabel() {
         return setupTextButtonPrimary;
     }
 
-    public final Function3 getTextButtonSecondary() {
+    public final Function3 backLabel() {
         return setupTextButtonSecondary;
     }
 
-    public final Function3 getBodySlot() {
+    public final Function3 optionContent() {
         return setupBodySlot;
     }
 
-    public final Function3 getFilledButtonSlot() {
+    public final Function3 homeButtonLabel() {
         return setupFilledButtonSlot;
     }
 }

@@ -110,7 +110,7 @@ public abstract class SetupScreens {
     }
 
     /**
-     * j2 is handed unchanged to TemplateStore.apply when setup finishes, and callback runs after
+     * j2 is handed unchanged to TemplateStore.saveTemplate when setup finishes, and callback runs after
      * that apply. This happens both on done and on skip. In i, j2 takes the field 4 or 2 (mask 6)
      * and callback takes 32 or 16 (mask 48).
      */
@@ -163,7 +163,7 @@ public abstract class SetupScreens {
                 composerS.O(objG2);
             }
             composerS.N();
-            // The start choice begins as the id of an entry of LayoutScopes.getAll(); see
+            // The start choice begins as the id of an entry of TemplatesKt.getTemplates(); see
             // createTextState.
             final B0_2 mutableState = (B0_2) d0.d_2.d(objArr2, (b3.a_2) objG2, composerS, 48);
             composerS.X(-1224400529);
@@ -511,11 +511,11 @@ public abstract class SetupScreens {
     }
 
     /**
-     * Seeds the start choice with the id of an entry from LayoutScopes.getAll(), so the start page
+     * Seeds the start choice with the id of an entry from TemplatesKt.getTemplates(), so the start page
      * has an option selected before any pick.
      */
     private static final B0_2 createTextState() {
-        return T1_2.g(((LayoutScope) u_2.b0(LayoutScopes.getAll())).getId(), null, 2, null);
+        return T1_2.g(((Page) u_2.b0(TemplatesKt.getTemplates())).getKey(), null, 2, null);
     }
 
     private static final String readText(B0_2 mutableState) {
@@ -528,10 +528,10 @@ public abstract class SetupScreens {
 
     /**
      * Applies the layout found for the current choice first, and calls callback only after apply
-     * returns. A null choice is passed to LayoutScopes.find unchanged.
+     * returns. A null choice is passed to TemplatesKt.findTemplateByName unchanged.
      */
     private static final z_2 finishSetup(Context context, long j2, b3.a_2 callback, B0_2 mutableState) {
-        TemplateStore.INSTANCE.apply(context, j2, LayoutScopes.find(readText(mutableState)));
+        TemplateStore.INSTANCE.saveTemplate(context, j2, TemplatesKt.findTemplateByName(readText(mutableState)));
         callback.a();
         return z_2.a;
     }
@@ -586,15 +586,15 @@ public abstract class SetupScreens {
                 objG = new l_2() {
                     @Override
                     public final Object b(Object obj) {
-                        return SetupScreens.onOptionPicked(function1, (LayoutScope) obj);
+                        return SetupScreens.onOptionPicked(function1, (Page) obj);
                     }
                 };
                 composerS.O(objG);
             }
             composerS.N();
-            // LayoutScopes.find(str) marks the current option. StartStepLabel names each option,
+            // TemplatesKt.findTemplateByName(str) marks the current option. StartStepLabel names each option,
             // and picks go through onOptionPicked.
-            OptionPickers.picker(u_2.q0(u_2.e(null), LayoutScopes.getAll()), LayoutScopes.find(str), StartStepLabel.INSTANCE, 0.55f, true, null, 3, null, (l_2) objG, SetupComposables.INSTANCE.optionContent(), composerS, 806906880, 160);
+            TemplateMetrics.choosePicture(u_2.q0(u_2.e(null), TemplatesKt.getTemplates()), TemplatesKt.findTemplateByName(str), StartStepLabel.INSTANCE, 0.55f, true, null, 3, null, (l_2) objG, SetupComposables.INSTANCE.optionContent(), composerS, 806906880, 160);
             if (w_2.N()) {
                 w_2.V();
             }
@@ -613,7 +613,7 @@ public abstract class SetupScreens {
     /**
      * A null scope maps to a null id rather than failing.
      */
-    private static final z_2 onOptionPicked(l_2 function1, LayoutScope layoutScope) {
+    private static final z_2 onOptionPicked(l_2 function1, Page layoutScope) {
         function1.b(layoutScope != null ? layoutScope.getId() : null);
         return z_2.a;
     }
