@@ -28,7 +28,7 @@ final class SetupBodySlot implements Function3 {
     }
 
     @Override
-    public Object g(Object page, Object composer, Object changed) {
+    public Object invoke(Object page, Object composer, Object changed) {
         invoke((Page) page, (Composer) composer, ((Number) changed).intValue());
         return Unit.a;
     }

@@ -141,7 +141,7 @@ public abstract class SetupScreens {
             if (objG == m_2.a.a()) {
                 objG = new b3.a_2() {
                     @Override
-                    public final Object a() {
+                    public final Object invoke() {
                         return SetupScreens.createPageState();
                     }
                 };
@@ -156,7 +156,7 @@ public abstract class SetupScreens {
             if (objG2 == m_2.a.a()) {
                 objG2 = new b3.a_2() {
                     @Override
-                    public final Object a() {
+                    public final Object invoke() {
                         return SetupScreens.createTextState();
                     }
                 };
@@ -175,7 +175,7 @@ public abstract class SetupScreens {
             if (z || objG3 == m_2.a.a()) {
                 objG3 = new b3.a_2() {
                     @Override
-                    public final Object a() {
+                    public final Object invoke() {
                         return SetupScreens.finishSetup(context, j2, callback, mutableState);
                     }
                 };
@@ -202,7 +202,7 @@ public abstract class SetupScreens {
             if (zW || objG5 == m_2.a.a()) {
                 objG5 = new b3.a_2() {
                     @Override
-                    public final Object a() {
+                    public final Object invoke() {
                         return SetupScreens.goBack(pageState);
                     }
                 };
@@ -373,7 +373,7 @@ public abstract class SetupScreens {
                             if (z2W || startCallback == m_2.a.a()) {
                                 startCallback = new l_2() {
                                     @Override
-                                    public final Object b(Object obj) {
+                                    public final Object invoke(Object obj) {
                                         return onStartChanged(mutableState2, (String) obj);
                                     }
                                 };
@@ -437,7 +437,7 @@ public abstract class SetupScreens {
                         if (z3W || objG6 == m_2.a.a()) {
                             objG6 = new b3.a_2() {
                                 @Override
-                                public final Object a() {
+                                public final Object invoke() {
                                     return previousPage(pages);
                                 }
                             };
@@ -456,7 +456,7 @@ public abstract class SetupScreens {
                     if (z4W || objG7 == m_2.a.a()) {
                         objG7 = new b3.a_2() {
                             @Override
-                            public final Object a() {
+                            public final Object invoke() {
                                 return nextPage(list2, callback4, pages);
                             }
                         };
@@ -474,7 +474,7 @@ public abstract class SetupScreens {
                 }
 
                 @Override
-                public Object o(Object obj, Object obj2) {
+                public Object invoke(Object obj, Object obj2) {
                     content((m_2) obj, ((Number) obj2).intValue());
                     return z_2.a;
                 }
@@ -488,7 +488,7 @@ public abstract class SetupScreens {
         if (updateScope != null) {
             updateScope.a(new b3.p_2() {
                 @Override
-                public final Object o(Object obj, Object obj2) {
+                public final Object invoke(Object obj, Object obj2) {
                     return SetupScreens.recomposeSetupScreen(j2, callback, i, (m_2) obj, ((Integer) obj2).intValue());
                 }
             });
@@ -585,7 +585,7 @@ public abstract class SetupScreens {
             if (changed || objG == m_2.a.a()) {
                 objG = new l_2() {
                     @Override
-                    public final Object b(Object obj) {
+                    public final Object invoke(Object obj) {
                         return SetupScreens.onOptionPicked(function1, (Page) obj);
                     }
                 };
@@ -603,7 +603,7 @@ public abstract class SetupScreens {
         if (updateScope != null) {
             updateScope.a(new b3.p_2() {
                 @Override
-                public final Object o(Object obj, Object obj2) {
+                public final Object invoke(Object obj, Object obj2) {
                     return SetupScreens.recomposeStartStep(str, function1, i, (m_2) obj, ((Integer) obj2).intValue());
                 }
             });
@@ -701,7 +701,7 @@ public abstract class SetupScreens {
         if (updateScope != null) {
             updateScope.a(new b3.p_2() {
                 @Override
-                public final Object o(Object obj, Object obj2) {
+                public final Object invoke(Object obj, Object obj2) {
                     return SetupScreens.recomposeStepDots(i, i2, modifier, i3, (m_2) obj, ((Integer) obj2).intValue());
                 }
             });
@@ -753,7 +753,7 @@ public abstract class SetupScreens {
             if (changedManager || objG3 == a_2Var.a()) {
                 objG3 = new l_2() {
                     @Override
-                    public final Object b(Object obj2) {
+                    public final Object invoke(Object obj2) {
                         return SetupScreens.onHomeRoleResult(roleManager, mutableState, (a_2) obj2);
                     }
                 };
@@ -777,7 +777,7 @@ public abstract class SetupScreens {
                 if (z || objG4 == a_2Var.a()) {
                     objG4 = new b3.a_2() {
                         @Override
-                        public final Object a() {
+                        public final Object invoke() {
                             return SetupScreens.requestHomeRole(activityResultLauncherA, roleManager);
                         }
                     };
@@ -796,7 +796,7 @@ public abstract class SetupScreens {
         if (updateScope != null) {
             updateScope.a(new b3.p_2() {
                 @Override
-                public final Object o(Object obj2, Object obj3) {
+                public final Object invoke(Object obj2, Object obj3) {
                     return SetupScreens.recomposeHomeStep(i, (m_2) obj2, ((Integer) obj3).intValue());
                 }
             });
@@ -888,7 +888,7 @@ public abstract class SetupScreens {
         if (updateScope != null) {
             updateScope.a(new b3.p_2() {
                 @Override
-                public final Object o(Object obj, Object obj2) {
+                public final Object invoke(Object obj, Object obj2) {
                     return SetupScreens.recomposeTipsStep(i, (m_2) obj, ((Integer) obj2).intValue());
                 }
             });
@@ -950,7 +950,7 @@ public abstract class SetupScreens {
             if (z || objG4 == a_2Var.a()) {
                 objG4 = new l_2() {
                     @Override
-                    public final Object b(Object obj) {
+                    public final Object invoke(Object obj) {
                         return SetupScreens.observeWrapper(lifecycle, context, mutableState, mutableState2, mutableState3, (X_2) obj);
                     }
                 };
@@ -967,7 +967,7 @@ public abstract class SetupScreens {
             if (changedContext || objG5 == a_2Var.a()) {
                 objG5 = new l_2() {
                     @Override
-                    public final Object b(Object obj) {
+                    public final Object invoke(Object obj) {
                         return SetupScreens.onPermissionsResult(context, mutableState2, (Map) obj);
                     }
                 };
@@ -986,7 +986,7 @@ public abstract class SetupScreens {
             if (zI || objG6 == a_2Var.a()) {
                 objG6 = new b3.a_2() {
                     @Override
-                    public final Object a() {
+                    public final Object invoke() {
                         return SetupScreens.openNotificationSettings(context);
                     }
                 };
@@ -1004,7 +1004,7 @@ public abstract class SetupScreens {
             if (zL || objG7 == a_2Var.a()) {
                 objG7 = new b3.a_2() {
                     @Override
-                    public final Object a() {
+                    public final Object invoke() {
                         return SetupScreens.requestPermissions(activityResultLauncherA);
                     }
                 };
@@ -1020,7 +1020,7 @@ public abstract class SetupScreens {
             if (zI2 || objG8 == a_2Var.a()) {
                 objG8 = new b3.a_2() {
                     @Override
-                    public final Object a() {
+                    public final Object invoke() {
                         return SetupScreens.requestSystemAccess(context);
                     }
                 };
@@ -1038,7 +1038,7 @@ public abstract class SetupScreens {
         if (updateScope != null) {
             updateScope.a(new b3.p_2() {
                 @Override
-                public final Object o(Object obj, Object obj2) {
+                public final Object invoke(Object obj, Object obj2) {
                     return SetupScreens.recomposeLeavesStep(i, (m_2) obj, ((Integer) obj2).intValue());
                 }
             });
@@ -1215,7 +1215,7 @@ public abstract class SetupScreens {
                 }
 
                 @Override
-                public Object g(Object obj, Object obj2, Object obj3) {
+                public Object invoke(Object obj, Object obj2, Object obj3) {
                     content((o_2) obj, (m_2) obj2, ((Number) obj3).intValue());
                     return z_2.a;
                 }
@@ -1228,7 +1228,7 @@ public abstract class SetupScreens {
         if (updateScope != null) {
             updateScope.a(new b3.p_2() {
                 @Override
-                public final Object o(Object obj, Object obj2) {
+                public final Object invoke(Object obj, Object obj2) {
                     return SetupScreens.recomposeLeaveItem(i, i2, z, callback2, i3, (m_2) obj, ((Integer) obj2).intValue());
                 }
             });
@@ -1267,7 +1267,7 @@ public abstract class SetupScreens {
         if (updateScope != null) {
             updateScope.a(new b3.p_2() {
                 @Override
-                public final Object o(Object obj, Object obj2) {
+                public final Object invoke(Object obj, Object obj2) {
                     return SetupScreens.recomposeWelcomeStep(i, (m_2) obj, ((Integer) obj2).intValue());
                 }
             });
@@ -1305,7 +1305,7 @@ public abstract class SetupScreens {
         if (updateScope != null) {
             updateScope.a(new b3.p_2() {
                 @Override
-                public final Object o(Object obj, Object obj2) {
+                public final Object invoke(Object obj, Object obj2) {
                     return SetupScreens.recomposeTitle(i, i2, (m_2) obj, ((Integer) obj2).intValue());
                 }
             });
@@ -1343,7 +1343,7 @@ public abstract class SetupScreens {
         if (updateScope != null) {
             updateScope.a(new b3.p_2() {
                 @Override
-                public final Object o(Object obj, Object obj2) {
+                public final Object invoke(Object obj, Object obj2) {
                     return SetupScreens.recomposeBody(i, i2, (m_2) obj, ((Integer) obj2).intValue());
                 }
             });
@@ -1381,7 +1381,7 @@ public abstract class SetupScreens {
         if (updateScope != null) {
             updateScope.a(new b3.p_2() {
                 @Override
-                public final Object o(Object obj, Object obj2) {
+                public final Object invoke(Object obj, Object obj2) {
                     return SetupScreens.recomposeGrantedRow(i, i2, (m_2) obj, ((Integer) obj2).intValue());
                 }
             });

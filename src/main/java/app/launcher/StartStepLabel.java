@@ -28,7 +28,7 @@ final class StartStepLabel implements q_2 {
     }
 
     @Override
-    public Object g(Object obj, Object obj2, Object obj3) {
+    public Object invoke(Object obj, Object obj2, Object obj3) {
         return label((Page) obj, (m_2) obj2, ((Number) obj3).intValue());
     }
 }
