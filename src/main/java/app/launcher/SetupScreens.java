@@ -1253,7 +1253,7 @@ public abstract class SetupScreens {
             }
             // A dark theme picks Drawables.logoDark and otherwise Drawables.logoLight; the logo is
             // sized by defaultSpacing.
-            Q_2.c(L0.c_2.c(Theming.isDarkTheme(((AppSettings) composerS.w(Theming.getLocalSettings())).getThemeMode(), composerS, 0) ? Drawables.logoDark : Drawables.logoLight, composerS, 0), f_2.b(Strings.appLogoDescription, composerS, 0), C_2.i(Modifier.Companion, defaultSpacing), null, null, 0.0f, null, composerS, 384, 120);
+            Q_2.c(L0.c_2.c(AppThemeKt.isDark(((StyleBinding) composerS.w(AppThemeKt.getChoiceLocal())).getStyle(), composerS, 0) ? Drawables.logoDark : Drawables.logoLight, composerS, 0), f_2.b(Strings.appLogoDescription, composerS, 0), C_2.i(Modifier.Companion, defaultSpacing), null, null, 0.0f, null, composerS, 384, 120);
             // The halo height is 45% of the configured screen height; for example, 800 gives 360.
             float fG = h_2.g(h_2.g(((Configuration) composerS.w(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenHeightDp) * 0.45f);
             Effects.effectCanvas(Effects.rememberEffectState(composerS, 0), EffectKind.Halo.getKey(), l0.e_2.a(C_2.i(C_2.h(Modifier.Companion, 0.0f, 1, null), fG), r0_2.a.d(composerS, r0_2.b).b()), composerS, 0, 0);
