@@ -57,7 +57,7 @@ import org.json.JSONObject;
  * Desktop panel showing a digital or analog clock. Look, date flag and scale are snapshot state,
  * so reading them while composing makes a change redraw the clock.
  */
-public final class ClockObject extends DesktopIcon {
+public final class ClockObject extends CanvasObject {
    public static final Factory FACTORY = new Factory(null);
    public static final int VERSION = 8;
    private final MutableState look;
@@ -432,9 +432,9 @@ public final class ClockObject extends DesktopIcon {
       return false;
    }
 
-   public boolean isMergeable(DesktopIcon item) {
+   public boolean isMergeable(CanvasObject item) {
       Intrinsics.g(item, "item");
-      return StackObject.Companion2.canMerge(this, item);
+      return FolderElement.Companion.canMerge(this, item);
    }
 
    /**

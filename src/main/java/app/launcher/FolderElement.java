@@ -214,7 +214,7 @@ public final class FolderElement extends CanvasObject {
     }
 
     // Accessors used by the stack's content and settings classes.
-    public static final void requestLayoutUpdate(FolderElement folder, ScreenTransitions env) {
+    public static final void requestLayoutUpdate(FolderElement folder, CanvasEnv env) {
         folder.selectFirstMember(env);
     }
 
@@ -242,11 +242,11 @@ public final class FolderElement extends CanvasObject {
         return folder.getLoopOffset(memberCount);
     }
 
-    public static final List getFilteredMembersOf(FolderElement folder, ScreenTransitions env) {
+    public static final List getFilteredMembersOf(FolderElement folder, CanvasEnv env) {
         return folder.filterMembers(env);
     }
 
-    public static final void scrollToMember(FolderElement folder, CanvasObject member, ScreenTransitions env) {
+    public static final void scrollToMember(FolderElement folder, CanvasObject member, CanvasEnv env) {
         folder.updateScrollFor(member, env);
     }
 
@@ -299,12 +299,12 @@ public final class FolderElement extends CanvasObject {
      * The drag offset is scaled by the factor from env.getScaleOf() and by the stack's own scale
      * before it reaches onPointerMove. A null offset stays null.
      */
-    private final Unit layoutWithPadding(ScreenTransitions env, Offset offset) {
+    private final Unit layoutWithPadding(CanvasEnv env, Offset offset) {
         onPointerMove(offset != null ? Offset.d(Offset.h(offset.t(), ((Number) env.getScaleOf().b(this)).floatValue() * getScale())) : null, env);
         return Unit.a;
     }
 
-    private static final Unit restartContent(FolderElement folder, ScreenTransitions env, Modifier modifier, int changed, Composer composer, int force) {
+    private static final Unit restartContent(FolderElement folder, CanvasEnv env, Modifier modifier, int changed, Composer composer, int force) {
         folder.Content(env, modifier, composer, RecomposeScopeImplKt.a(changed | 1));
         return Unit.a;
     }
@@ -313,7 +313,7 @@ public final class FolderElement extends CanvasObject {
      * The page index counts only visible members. Callers treat a null result as having no member
      * to act on.
      */
-    private final CanvasObject findVisibleMember(ScreenTransitions env) {
+    private final CanvasObject findVisibleMember(CanvasEnv env) {
         List members = filterMembers(env);
         return (CanvasObject) CollectionsKt.e0(members, this.spacing.getCurrentPageIndex(getMainSize(), getTotalExtent(members.size()), getLoopOffset(members.size())));
     }
@@ -321,7 +321,7 @@ public final class FolderElement extends CanvasObject {
     /**
      * Does nothing when no member is returned to hand to the swap.
      */
-    private final void selectFirstMember(ScreenTransitions env) {
+    private final void selectFirstMember(CanvasEnv env) {
         CanvasObject selected = (CanvasObject) CollectionsKt.v0(this.members.getItems());
         if (selected != null) {
             env.getSwap().o(this, selected);
@@ -384,7 +384,7 @@ public final class FolderElement extends CanvasObject {
      * Keeps member order. Every page index in this class refers to this filtered list, not to the
      * full member list.
      */
-    private final List filterMembers(ScreenTransitions env) {
+    private final List filterMembers(CanvasEnv env) {
         Iterable items = this.members.getItems();
         ArrayList result = new ArrayList<>();
         for (Object item : items) {
@@ -398,7 +398,7 @@ public final class FolderElement extends CanvasObject {
     /**
      * A member that is hidden or not in the stack leaves the scroll position unchanged.
      */
-    private final void updateScrollFor(CanvasObject object, ScreenTransitions env) {
+    private final void updateScrollFor(CanvasObject object, CanvasEnv env) {
         List members = filterMembers(env);
         Integer num = Integer.valueOf(members.indexOf(object));
         if (num.intValue() < 0) {
@@ -452,7 +452,7 @@ public final class FolderElement extends CanvasObject {
     }
 
     @Override
-    public boolean drop(CanvasObject item, ScreenTransitions env) {
+    public boolean drop(CanvasObject item, CanvasEnv env) {
         // Returns false without changing anything when the item cannot be held.
         if (!Companion.canContain(item)) {
             return false;
@@ -514,7 +514,7 @@ public final class FolderElement extends CanvasObject {
     }
 
     @Override
-    public Direction getScrollAxis(ScreenTransitions env) {
+    public Direction getScrollAxis(CanvasEnv env) {
         Direction direction = getAxis();
         // With one visible member or none there is nothing to page through, so no scroll axis is
         // reported.
@@ -535,7 +535,7 @@ public final class FolderElement extends CanvasObject {
     }
 
     @Override
-    public Function0 getClickAction(ScreenTransitions env) {
+    public Function0 getClickAction(CanvasEnv env) {
         CanvasObject visible = findVisibleMember(env);
         if (visible != null) {
             return visible.getClickAction(env);
@@ -544,13 +544,13 @@ public final class FolderElement extends CanvasObject {
     }
 
     @Override
-    public boolean isClickable(ScreenTransitions env) {
+    public boolean isClickable(CanvasEnv env) {
         CanvasObject visible = findVisibleMember(env);
         return visible != null && visible.isClickable(env);
     }
 
     @Override
-    public Float getPageProgress(ScreenTransitions env) {
+    public Float getPageProgress(CanvasEnv env) {
         if (!this.spacing.isEnabled()) {
             return null;
         }
@@ -562,7 +562,7 @@ public final class FolderElement extends CanvasObject {
     }
 
     @Override
-    public void onPointerMove(Offset offset, ScreenTransitions env) {
+    public void onPointerMove(Offset offset, CanvasEnv env) {
         int size = filterMembers(env).size();
         this.spacing.scrollBy(offset, getTotalExtent(size), env.getContext().getResources().getDisplayMetrics().density, getAxis(), getPagesSize(), getLoopOffset(size));
     }
@@ -574,7 +574,7 @@ public final class FolderElement extends CanvasObject {
 
     // Swipes along the stack's axis are taken by the stack when it has more than one visible member.
     @Override
-    public SwipeResponse getSwipeResponse(SwipeDirection direction, ScreenTransitions env) {
+    public SwipeResponse getSwipeResponse(SwipeDirection direction, CanvasEnv env) {
         if ((isAcross() ? direction != SwipeDirection.Left && direction != SwipeDirection.Right : direction != SwipeDirection.Up && direction != SwipeDirection.Down)
                 || filterMembers(env).size() <= 1) {
             return null;
@@ -583,7 +583,7 @@ public final class FolderElement extends CanvasObject {
     }
 
     @Override
-    public boolean isVisible(ScreenTransitions env) {
+    public boolean isVisible(CanvasEnv env) {
         // An empty stack is never visible. Otherwise the stack is visible if any member is.
         SnapshotStateList items = this.members.getItems();
         if (items != null && items.isEmpty()) {
@@ -599,7 +599,7 @@ public final class FolderElement extends CanvasObject {
     }
 
     @Override
-    public void onRemoved(ScreenTransitions env) {
+    public void onRemoved(CanvasEnv env) {
         // Every member is told, hidden ones included.
         Iterator iterator = this.members.getItems().iterator();
         while (iterator.hasNext()) {
@@ -608,12 +608,12 @@ public final class FolderElement extends CanvasObject {
     }
 
     @Override
-    public CanvasObject getActiveMember(ScreenTransitions env) {
+    public CanvasObject getActiveMember(CanvasEnv env) {
         return findVisibleMember(env);
     }
 
     @Override
-    public void onClick(ScreenTransitions env) {
+    public void onClick(CanvasEnv env) {
         CanvasObject it = findVisibleMember(env);
         if (it != null) {
             it.onClick(env);
@@ -621,7 +621,7 @@ public final class FolderElement extends CanvasObject {
     }
 
     @Override
-    public void onTap(ScreenTransitions env, long time) {
+    public void onTap(CanvasEnv env, long time) {
         // A tap that ends a scroll does not also click the current member.
         if (this.spacing.isScrolling()) {
             return;
@@ -646,7 +646,7 @@ public final class FolderElement extends CanvasObject {
     }
 
     @Override
-    public void Content(ScreenTransitions env, Modifier modifier, Composer composer, int changed) {
+    public void Content(CanvasEnv env, Modifier modifier, Composer composer, int changed) {
         int dirty = changed;
         Composer started = composer.s(-1471319822);
         if ((changed & 6) == 0) {
@@ -787,7 +787,7 @@ public final class FolderElement extends CanvasObject {
     }
 
     @Override
-    public List settingsTabs(ScreenTransitions env, Function0 changed) {
+    public List settingsTabs(CanvasEnv env, Function0 changed) {
         return CollectionsKt.p(new IndexedContent[]{new IndexedContent(ResourceIds3.stackTab, ComposableLambdaKt.b(-545429407, true, new Function2() {
             public final void invoke(Composer composer, int flags) {
                 if ((flags & 3) == 2 && composer.v()) {

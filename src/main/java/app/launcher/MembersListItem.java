@@ -14,9 +14,9 @@ import u.r0_2;
  * it was built.
  */
 final class MembersListItem implements Function4 {
-    final ScreenTransitions $env;
+    final CanvasEnv $env;
 
-    MembersListItem(ScreenTransitions env) {
+    MembersListItem(CanvasEnv env) {
         this.$env = env;
     }
 

@@ -44,7 +44,7 @@ import org.json.JSONObject;
  * page exists and is not the current one. It persists the target, an optional custom size and the
  * drag state.
  */
-public final class PortalObject extends DesktopIcon {
+public final class PortalObject extends CanvasObject {
 
     // Compose stability flags of this class
     public static final int $stable;
@@ -385,7 +385,7 @@ public final class PortalObject extends DesktopIcon {
     }
 
     @Override
-    public boolean isMergeable(DesktopIcon item) {
+    public boolean isMergeable(CanvasObject item) {
         p_2.g(item, "item");
         return ItemRules.Companion.canMerge(this, item);
     }

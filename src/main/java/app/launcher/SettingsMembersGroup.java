@@ -19,18 +19,18 @@ import u.o_2;
  * The members tab: lists the stack's members with actions to detach, delete or scroll to each.
  */
 final class SettingsMembersGroup implements Function3 {
-    final ScreenTransitions $env;
+    final CanvasEnv $env;
     final FolderElement $folder;
     final Function0 $changed;
 
-    SettingsMembersGroup(FolderElement folderElement, ScreenTransitions env, Function0 changed) {
+    SettingsMembersGroup(FolderElement folderElement, CanvasEnv env, Function0 changed) {
         this.$folder = folderElement;
         this.$env = env;
         this.$changed = changed;
     }
 
     // Moves the member out of the stack; it is put back in place if the move fails.
-    private static final Unit detachMember(FolderElement folder, ScreenTransitions env, CanvasObject member) {
+    private static final Unit detachMember(FolderElement folder, CanvasEnv env, CanvasObject member) {
         // The index is taken before removal, so a failed placement restores the member to the same
         // slot.
         int index = folder.getMembers().getItems().indexOf(member);
@@ -48,7 +48,7 @@ final class SettingsMembersGroup implements Function3 {
     /**
      * Deletion cannot be undone: the member is removed, then told it was removed.
      */
-    private static final Unit deleteMember(FolderElement folder, ScreenTransitions env, CanvasObject member) {
+    private static final Unit deleteMember(FolderElement folder, CanvasEnv env, CanvasObject member) {
         folder.getMembers().remove(member);
         member.onRemoved(env);
         FolderElement.requestLayoutUpdate(folder, env);
@@ -58,7 +58,7 @@ final class SettingsMembersGroup implements Function3 {
     /**
      * Hidden members and members not in the stack leave the scroll position unchanged.
      */
-    private static final Unit showMember(FolderElement folder, ScreenTransitions env, CanvasObject member) {
+    private static final Unit showMember(FolderElement folder, CanvasEnv env, CanvasObject member) {
         FolderElement.scrollToMember(folder, member, env);
         return Unit.a;
     }
@@ -82,7 +82,7 @@ final class SettingsMembersGroup implements Function3 {
         composer.X(-1633490746);
         boolean detachChanged = composer.l(this.$folder) | composer.l(this.$env);
         FolderElement folderElement = this.$folder;
-        ScreenTransitions screenTransitions = this.$env;
+        CanvasEnv screenTransitions = this.$env;
         Object detachCache = composer.g();
         if (detachChanged || detachCache == Composer.a.a()) {
             detachCache = (Function1) member -> detachMember(folderElement, screenTransitions, (CanvasObject) member);
@@ -93,7 +93,7 @@ final class SettingsMembersGroup implements Function3 {
         composer.X(-1633490746);
         boolean deleteChanged = composer.l(this.$folder) | composer.l(this.$env);
         FolderElement folderElement2 = this.$folder;
-        ScreenTransitions screenTransitions2 = this.$env;
+        CanvasEnv screenTransitions2 = this.$env;
         Object deleteCache = composer.g();
         if (deleteChanged || deleteCache == Composer.a.a()) {
             deleteCache = (Function1) member -> deleteMember(folderElement2, screenTransitions2, (CanvasObject) member);
@@ -105,7 +105,7 @@ final class SettingsMembersGroup implements Function3 {
         composer.X(-1633490746);
         boolean showChanged = composer.l(this.$folder) | composer.l(this.$env);
         FolderElement folderElement3 = this.$folder;
-        ScreenTransitions screenTransitions3 = this.$env;
+        CanvasEnv screenTransitions3 = this.$env;
         Object showCache = composer.g();
         if (showChanged || showCache == Composer.a.a()) {
             showCache = (Function1) member -> showMember(folderElement3, screenTransitions3, (CanvasObject) member);

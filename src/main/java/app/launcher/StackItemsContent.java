@@ -43,13 +43,13 @@ import l0.ClipKt;
  * to fit the stack.
  */
 final class StackItemsContent implements Function2 {
-    final ScreenTransitions $env;
+    final CanvasEnv $env;
     final Float $loopOffset;
     final List $members;
     final FolderElement $folder;
     final float totalExtent_0;
 
-    StackItemsContent(List members, FolderElement folder, float totalExtent, Float loopOffset, ScreenTransitions env) {
+    StackItemsContent(List members, FolderElement folder, float totalExtent, Float loopOffset, CanvasEnv env) {
         this.$members = members;
         this.$folder = folder;
         this.totalExtent_0 = totalExtent;
@@ -88,7 +88,7 @@ final class StackItemsContent implements Function2 {
         FolderElement folder = this.$folder;
         float totalExtent = this.totalExtent_0;
         Float loopOffset = this.$loopOffset;
-        ScreenTransitions env = this.$env;
+        CanvasEnv env = this.$env;
         int index = 0;
         for (Object item : members) {
             int nextIndex = index + 1;

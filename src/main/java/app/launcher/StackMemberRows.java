@@ -35,7 +35,7 @@ public abstract class StackMemberRows {
     * One row of a stack member: its label, plus a settings button when the icon has a pointer
     * action for env. The dirty bits follow ProSheet: 4/2, 32/16, 256/128 per parameter.
     */
-   private static final void StackMemberRow(r0_2 rowScope, DesktopIcon icon, CanvasEnv env, m_2 composer, int changed) {
+   private static final void StackMemberRow(r0_2 rowScope, CanvasObject icon, CanvasEnv env, m_2 composer, int changed) {
       int dirty = changed;
       m_2 rowComposer = composer.s(1344668992);
       if ((changed & 6) == 0) {
@@ -97,7 +97,7 @@ public abstract class StackMemberRows {
 
    }
 
-   private static final z_2 StackMemberRowRecompose(r0_2 rowScope, DesktopIcon icon, CanvasEnv env, int changed, m_2 composer, int ignored) {
+   private static final z_2 StackMemberRowRecompose(r0_2 rowScope, CanvasObject icon, CanvasEnv env, int changed, m_2 composer, int ignored) {
       StackMemberRow(rowScope, icon, env, composer, f1_2.a(changed | 1));
       return z_2.a;
    }
@@ -105,7 +105,7 @@ public abstract class StackMemberRows {
    /**
     * This passes through unchanged, including the caller's changed bits.
     */
-   public static final void showStackMemberRow(r0_2 rowScope, DesktopIcon icon, CanvasEnv env, m_2 composer, int changed) {
+   public static final void showStackMemberRow(r0_2 rowScope, CanvasObject icon, CanvasEnv env, m_2 composer, int changed) {
       StackMemberRow(rowScope, icon, env, composer, changed);
    }
 

@@ -28,11 +28,11 @@ import u.o_2;
  * the setting is stored.
  */
 final class StackSettingsContent implements Function3 {
-    final ScreenTransitions $env;
+    final CanvasEnv $env;
     final FolderElement $folder;
     final Function0 $changed;
 
-    StackSettingsContent(FolderElement folderElement, Function0 changed, ScreenTransitions env) {
+    StackSettingsContent(FolderElement folderElement, Function0 changed, CanvasEnv env) {
         this.$folder = folderElement;
         this.$changed = changed;
         this.$env = env;
@@ -54,7 +54,7 @@ final class StackSettingsContent implements Function3 {
      * When looping is turned off, the loop offset is read while looping is still on. This gives
      * the full cycle length for the spacing, which setLoops(false) would turn into null.
      */
-    private static final Unit applyLoops(FolderElement folder, ScreenTransitions env, Function0 changed, boolean it) {
+    private static final Unit applyLoops(FolderElement folder, CanvasEnv env, Function0 changed, boolean it) {
         if (!it) {
             GroupScroll spacingOf = FolderElement.getSpacingOf(folder);
             Float itemOffsetOf = FolderElement.getItemOffsetOf(folder, FolderElement.getFilteredMembersOf(folder, env).size());
@@ -131,7 +131,7 @@ final class StackSettingsContent implements Function3 {
             composer.X(-1746271574);
             boolean loopsChanged = composer.l(this.$folder) | composer.l(this.$env) | composer.W(this.$changed);
             FolderElement folderElement3 = this.$folder;
-            ScreenTransitions screenTransitions = this.$env;
+            CanvasEnv screenTransitions = this.$env;
             Function0 changed3 = this.$changed;
             Object loopsCache = composer.g();
             if (loopsChanged || loopsCache == Composer.a.a()) {

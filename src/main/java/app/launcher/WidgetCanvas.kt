@@ -38,11 +38,14 @@ import kotlinx.coroutines.delay
 import org.json.JSONObject
 import kotlin.math.roundToInt
 
+/** The Kotlin callers' name for WidgetObject (the name the Java callers use). */
+typealias WidgetCanvas = WidgetObject
+
 /**
  * A widget id below zero means no widget is bound yet. Such an entry that is also unlocked acts as
  * a placeholder; otherwise it shows its preview icon.
  */
-class WidgetCanvas(
+class WidgetObject(
     x: Long, y: Long, val provider: ComponentName,
     widgetId: Int, width: Dp, height: Dp,
     private val icon: Drawable? = null, private val hasFrame: Boolean = false,
@@ -109,8 +112,8 @@ class WidgetCanvas(
      */
     override fun duplicate(x: Long, y: Long): WidgetCanvas =
         WidgetCanvas(x, y, provider, widgetId, width, height, unlocked = unlocked).apply {
-            copyFrom(this@WidgetCanvas)
-            scale = this@WidgetCanvas.scale
+            copyFrom(this@WidgetObject)
+            scale = this@WidgetObject.scale
         }
 
     override val key: String = "widget"

@@ -149,10 +149,10 @@ public abstract class WidgetUtils {
         p_2.g(objects, "objects");
         ArrayList result = new ArrayList<>();
 
-        for (DesktopIcon icon : (List<DesktopIcon>) objects) {
+        for (CanvasObject icon : (List<CanvasObject>) objects) {
             // Folders are searched recursively, so widgets inside them are flattened into one
             // list. Icons of any other kind add nothing.
-            u_2.B(result, icon instanceof WidgetCanvas ? u_2.e(Integer.valueOf(((WidgetCanvas) icon).getWidgetId())) : (icon instanceof FolderElement ? collectWidgetIds(((FolderElement) icon).getMembers().getItems()) : u_2.m()));
+            u_2.B(result, icon instanceof WidgetObject ? u_2.e(Integer.valueOf(((WidgetObject) icon).getWidgetId())) : (icon instanceof FolderElement ? collectWidgetIds(((FolderElement) icon).getMembers().getItems()) : u_2.m()));
         }
 
         ArrayList ids = new ArrayList<>();
