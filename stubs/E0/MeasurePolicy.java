@@ -2,7 +2,7 @@ package E0;
 
 import remap.Real;
 
-/** androidx.compose.ui.layout.MeasurePolicy (a second name of E0.B_2) */
+/** androidx.compose.ui.layout.MeasurePolicy */
 @Real("androidx.compose.ui.layout.MeasurePolicy")
-public interface MeasurePolicy extends B_2 {
+public interface MeasurePolicy extends androidx.compose.ui.layout.MeasurePolicy {
 }

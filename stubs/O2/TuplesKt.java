@@ -6,4 +6,5 @@ import remap.Real;
 @Real("kotlin.TuplesKt")
 public class TuplesKt {
     public static <A, B> Pair<A, B> to(A first, B second) { throw null; }
+    @Real("to") public static Pair a(Object first, Object second) { throw null; }
 }

@@ -15,4 +15,10 @@ public class u_2 {
     @Real("emptyList") public static List m() { throw null; }
     @Real("throwIndexOverflow") public static void w() { throw null; }
     @Real("take") public static List y0(Iterable iterable, int n) { throw null; }
+    @Real("lastOrNull") public static Object v0(java.util.List list) { throw null; }
+    @Real("chunked") public static java.util.List T(Iterable iterable, int size) { throw null; }
+    @Real("getLastIndex") public static int o(java.util.List list) { throw null; }
+    @Real("first") public static Object b0(java.util.List list) { throw null; }
+    @Real("listOf") public static java.util.List e(Object element) { throw null; }
+    @Real("plus") public static java.util.List q0(java.util.Collection collection, Iterable elements) { throw null; }
 }

@@ -19,4 +19,5 @@ public class ColorScheme {
     @Real("getSurfaceContainerHigh-0d7_KjU") public long Y() { throw null; }
 
     @Real("getSurfaceContainerLowest-0d7_KjU") public long b0() { throw null; }
+    @Real("getPrimary-0d7_KjU") public long M() { throw null; }
 }

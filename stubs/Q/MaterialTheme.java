@@ -17,4 +17,5 @@ public class MaterialTheme {
 
     @Real("getColorScheme") public ColorScheme a(Composer composer, int changed) { throw null; }
 
+    @Real("getShapes") public Shapes d(Composer composer, int changed) { throw null; }
 }

@@ -27,9 +27,9 @@ public class Typography {
 
     @Real("getHeadlineSmall") public Q0.TextStyle s() { throw null; }
 
-    @Real("getLabelLarge") public Q0.TextStyle u() { throw null; }
+    @Real("getLabelLarge") public Q0.d1_2 u() { throw null; }
 
-    @Real("getLabelMedium") public Q0.TextStyle w() { throw null; }
+    @Real("getLabelMedium") public Q0.d1_2 w() { throw null; }
 
     @Real("getLabelSmall") public Q0.TextStyle y() { throw null; }
 

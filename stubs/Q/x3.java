@@ -15,5 +15,5 @@ import remap.Real;
 /** androidx.compose.material3.TextKt */
 @Real("androidx.compose.material3.TextKt")
 public class x3 {
-    @Real("Text-Nvy7gAk") public static void g(String text, Modifier modifier, long color, TextAutoSize autoSize, long fontSize, FontStyle fontStyle, FontWeight fontWeight, FontFamily fontFamily, long letterSpacing, TextDecoration textDecoration, TextAlign textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Function1 onTextLayout, TextStyle style, Composer composer, int changed, int changed1, int defaults) { throw null; }
+    @Real("Text-Nvy7gAk") public static void g(String text, Modifier modifier, long color, TextAutoSize autoSize, long fontSize, FontStyle fontStyle, FontWeight fontWeight, FontFamily fontFamily, long letterSpacing, TextDecoration textDecoration, b1.TextAlign textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Function1 onTextLayout, Q0.TextStyle style, Composer composer, int changed, int changed1, int defaults) { throw null; }
 }

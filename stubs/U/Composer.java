@@ -44,4 +44,14 @@ public interface Composer extends androidx.compose.runtime.Composer {
     @Real("updateRememberedValue") default void O(Object value) { throw null; }
 
     @Real("apply") default void I(Object value, kotlin.jvm.functions.Function2 block) { throw null; }
+    @Real("consume") default Object w(androidx.compose.runtime.CompositionLocal key) { throw null; }
+    @Real("changed") default boolean h(float value) { throw null; }
+    @Real("changed") default boolean c(boolean value) { throw null; }
+    @Real("startDefaults") default void r() { throw null; }
+    @Real("endDefaults") default void V() { throw null; }
+    @Real("getDefaultsInvalid") default boolean L() { throw null; }
+    @Real("Companion") a_2 a = null;
+    /** androidx.compose.runtime.Composer.Companion */
+    @Real("androidx.compose.runtime.Composer$Companion") abstract class a_2 { @Real("getEmpty") public Object a() { throw null; } }
+    @Real("changed") default boolean i(int value) { throw null; }
 }

@@ -11,9 +11,10 @@ public class TextAlign {
     @Real("androidx.compose.ui.text.style.TextAlign$Companion")
     public static class a_2 extends Companion {
         @Real("getCenter-e0LSkKk") public int a() { throw null; }
+        @Real("getStart-e0LSkKk") public int f() { throw null; }
     }
-    @Real("box-impl") public static androidx.compose.ui.text.style.TextAlign h(int value) { throw null; }
-    /** androidx.compose.ui.text.style.TextAlign.Companion (the name our Java uses for the type of b) */
+    @Real("box-impl") public static TextAlign h(int value) { throw null; }
+    /** androidx.compose.ui.text.style.TextAlign.Companion (the name WelcomeReelSlot gives the type of b; a_2 extends it) */
     @Real("androidx.compose.ui.text.style.TextAlign$Companion")
     public static class Companion {
         @Real("getCenter-e0LSkKk") public int a() { throw null; }

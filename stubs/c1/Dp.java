@@ -4,7 +4,7 @@ import remap.Real;
 
 /** androidx.compose.ui.unit.Dp (value class: the static members take the float) */
 @Real("androidx.compose.ui.unit.Dp")
-public class Dp {
+public class Dp implements Comparable {
     @Real("constructor-impl") public static float g(float value) { throw null; }
     @Real("equals-impl0") public static boolean i(float first, float second) { throw null; }
     @Real("hashCode-impl") public static int j(float value) { throw null; }
@@ -13,4 +13,7 @@ public class Dp {
     @Real("equals-impl0") public static boolean equalsValue(float first, float second) { throw null; }
     @Real("hashCode-impl") public static int hashCodeValue(float value) { throw null; }
     @Real("toString-impl") public static String toStringValue(float value) { throw null; }
+    @Real("box-impl") public static Dp d(float value) { throw null; }
+    @Real("unbox-impl") public final float l() { throw null; }
+    public int compareTo(Object other) { throw null; }
 }

@@ -15,4 +15,5 @@ public final class RangesKt {
     @Real("coerceAtLeast") public static float d(float value, float minimum) { throw null; }
 
     @Real("step") public static kotlin.ranges.IntProgression s(IntProgression progression, int step) { throw null; }
+    @Real("rangeTo") public static ClosedFloatingPointRange b(float start, float endInclusive) { throw null; }
 }

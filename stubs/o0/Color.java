@@ -19,7 +19,7 @@ public final class Color {
 
     @Real("unbox-impl") public long v() { throw null; }
     @Real("Companion") public static H_2.a_2 b;
-    /** androidx.compose.ui.graphics.Color.Companion (the name our Java uses for the type of b; H_2.a_2 extends it) */
+    /** androidx.compose.ui.graphics.Color.Companion (the name WelcomeReelSlot gives the type of b; H_2.a_2 extends it) */
     @Real("androidx.compose.ui.graphics.Color$Companion")
     public static class Companion {
         @Real("getWhite-0d7_KjU") public long g() { throw null; }

@@ -13,5 +13,7 @@ public class H_2 {
     public static class a_2 extends Color.Companion {
         @Real("getWhite-0d7_KjU") public long g() { throw null; }
         @Real("getBlack-0d7_KjU") public long a() { throw null; }
+        @Real("getTransparent-0d7_KjU") public long e() { throw null; }
     }
+    @Real("copy-wmQWz5c$default") public static long l(long color, float alpha, float red, float green, float blue, int mask, Object marker) { throw null; }
 }

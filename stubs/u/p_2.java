@@ -4,6 +4,6 @@ import remap.Real;
 
 /** androidx.compose.foundation.layout.ColumnScopeInstance */
 @Real("androidx.compose.foundation.layout.ColumnScopeInstance")
-public class p_2 {
+public abstract class p_2 implements androidx.compose.foundation.layout.ColumnScope {
     @Real("INSTANCE") public static p_2 a;
 }

@@ -2,13 +2,15 @@ package androidx.compose.ui;
 
 import remap.Real;
 
-/** androidx.compose.ui.Modifier (a shadow: the code imports the real interface but reads R8's name of its Companion field) */
+/** androidx.compose.ui.Modifier (a shadow: the code imports the real class and calls R8's names) */
 @Real("androidx.compose.ui.Modifier")
 public interface Modifier {
     @Real("Companion") Companion a_5 = null;
+    Companion Companion = null;
+    @Real("then") default Modifier c(Modifier other) { throw null; }
 
-    /** androidx.compose.ui.Modifier$Companion */
+    /** androidx.compose.ui.Modifier.Companion */
     @Real("androidx.compose.ui.Modifier$Companion")
-    final class Companion implements Modifier {
+    abstract class Companion implements Modifier {
     }
 }

@@ -614,7 +614,7 @@ public abstract class SetupScreens {
      * A null scope maps to a null id rather than failing.
      */
     private static final z_2 onOptionPicked(l_2 function1, Page layoutScope) {
-        function1.b(layoutScope != null ? layoutScope.getId() : null);
+        function1.b(layoutScope != null ? layoutScope.getKey() : null);
         return z_2.a;
     }
 

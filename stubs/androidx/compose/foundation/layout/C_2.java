@@ -6,4 +6,7 @@ import remap.Real;
 @Real("androidx.compose.foundation.layout.SizeKt")
 public class C_2 {
     @Real("fillMaxSize$default") public static androidx.compose.ui.d_2 f(androidx.compose.ui.Modifier modifier, float fraction, int mask, Object marker) { throw null; }
+    @Real("fillMaxWidth$default") public static androidx.compose.ui.d_2 h(androidx.compose.ui.Modifier modifier, float fraction, int mask, Object marker) { throw null; }
+    @Real("height-3ABfNKs") public static androidx.compose.ui.d_2 i(androidx.compose.ui.Modifier modifier, float height) { throw null; }
+    @Real("size-3ABfNKs") public static androidx.compose.ui.d_2 s(androidx.compose.ui.Modifier modifier, float size) { throw null; }
 }

@@ -1,10 +1,12 @@
 package androidx.compose.foundation.layout;
 
-import androidx.compose.ui.Modifier;
 import remap.Real;
 
-/** androidx.compose.foundation.layout.SizeKt (a shadow: the code imports the real class but calls R8's names) */
+/** androidx.compose.foundation.layout.SizeKt (a shadow: the code imports the real class and calls R8's names) */
 @Real("androidx.compose.foundation.layout.SizeKt")
 public class SizeKt {
-    @Real("fillMaxWidth$default") public static Modifier h(Modifier modifier, float fraction, int mask, Object marker) { throw null; }
+    @Real("defaultMinSize-VpY3zN4$default") public static androidx.compose.ui.d_2 b(androidx.compose.ui.Modifier modifier, float minWidth, float minHeight, int mask, Object marker) { throw null; }
+    @Real("height-3ABfNKs") public static androidx.compose.ui.d_2 i(androidx.compose.ui.Modifier modifier, float height) { throw null; }
+    @Real("size-3ABfNKs") public static androidx.compose.ui.d_2 s(androidx.compose.ui.Modifier modifier, float size) { throw null; }
+    @Real("fillMaxWidth$default") public static androidx.compose.ui.d_2 h(androidx.compose.ui.Modifier modifier, float fraction, int mask, Object marker) { throw null; }
 }

@@ -10,4 +10,5 @@ public class x_2 {
     @Real("padding-VpY3zN4") public static androidx.compose.ui.d_2 o(androidx.compose.ui.Modifier modifier, float horizontal, float vertical) { throw null; }
 
     @Real("padding-VpY3zN4$default") public static androidx.compose.ui.d_2 p(androidx.compose.ui.Modifier modifier, float horizontal, float vertical, int mask, Object marker) { throw null; }
+    @Real("padding-qDBjuR0$default") public static androidx.compose.ui.d_2 r(androidx.compose.ui.Modifier modifier, float start, float top, float end, float bottom, int mask, Object marker) { throw null; }
 }
