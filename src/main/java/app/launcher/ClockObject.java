@@ -214,7 +214,7 @@ public final class ClockObject extends CanvasObject {
    @Override
    protected void saveStyle(JSONObject json) throws JSONException {
       Intrinsics.g(json, "json");
-      // Stored by enum name. fromJson matches on that name, so renaming a ClockStyle constant
+      // Stored by enum name. create matches on that name, so renaming a ClockStyle constant
       // makes older saves fall back to Digital.
       json.put("look", this.getLook().name());
       json.put("date", this.getDateShown());
@@ -494,7 +494,7 @@ public final class ClockObject extends CanvasObject {
          }
       }
 
-      public final ClockObject fromJson(long x, long y, JSONObject json) throws JSONException {
+      public final ClockObject create(long x, long y, JSONObject json) throws JSONException {
          Intrinsics.g(json, "json");
          Iterator iterator = ClockStyle.getEntries().iterator();
 

@@ -78,7 +78,7 @@ public final class FolderElement extends CanvasObject {
     private final String name;
 
     /**
-     * Defaults are Pages overflow, the Across axis and no looping. fromJson and copy overwrite all
+     * Defaults are Pages overflow, the Across axis and no looping. create and copy overwrite all
      * three.
      */
     private FolderElement(long id, long size, List members) {
@@ -158,7 +158,7 @@ public final class FolderElement extends CanvasObject {
         /**
          * A missing "members" array gives an empty stack rather than an error.
          */
-        public final FolderElement fromJson(long id, long size, JSONObject json) throws JSONException {
+        public final FolderElement create(long id, long size, JSONObject json) throws JSONException {
             JSONArray items = json.optJSONArray("members");
             if (items == null) {
                 items = new JSONArray();
@@ -169,7 +169,7 @@ public final class FolderElement extends CanvasObject {
             while (index < length) {
                 JSONObject object = items.optJSONObject(index);
                 // A slot that is not a JSON object is recorded as null here.
-                parsed.add(object != null ? CanvasObject.Companion.fromJson(object) : null);
+                parsed.add(object != null ? CanvasObject.Companion.create(object) : null);
                 index++;
             }
             List members = CollectionsKt.Y(parsed);

@@ -131,7 +131,7 @@ public final class PortalObject extends CanvasObject {
     @Override
     protected void writeExtras(JSONObject json) throws JSONException {
         p_2.g(json, "json");
-        // fromJson reads this with getLong, which throws if the key is absent. writeExtras must
+        // create reads this with getLong, which throws if the key is absent. writeExtras must
         // therefore always emit it.
         json.put("target", this.getTargetId());
     }
@@ -435,7 +435,7 @@ public final class PortalObject extends CanvasObject {
             this();
         }
 
-        public final PortalObject fromJson(long x, long y, JSONObject json) throws JSONException {
+        public final PortalObject create(long x, long y, JSONObject json) throws JSONException {
             p_2.g(json, "json");
             // A missing "target" throws, while "customSize" is optional.
             long targetId = json.getLong("target");

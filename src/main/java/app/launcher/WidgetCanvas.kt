@@ -241,7 +241,7 @@ class WidgetObject(
          * Returns null if the provider string cannot be parsed. Saved entries are unlocked, so one
          * saved unbound loads as a placeholder.
          */
-        fun fromJson(x: Long, y: Long, json: JSONObject): WidgetCanvas? {
+        fun create(x: Long, y: Long, json: JSONObject): WidgetCanvas? {
             val provider = ComponentName.unflattenFromString(json.getString("provider")) ?: return null
             return WidgetCanvas(
                 x, y, provider, json.getInt("widgetId"),
