@@ -1,3 +1,5 @@
+@file:JvmName("ClockFaces")
+
 package app.launcher
 
 import android.text.format.DateFormat
@@ -15,6 +17,7 @@ import androidx.compose.runtime.produceState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shadow
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.drawscope.DrawScope
@@ -35,9 +38,13 @@ import kotlin.math.cos
 import kotlin.math.sin
 
 // --- Face sizes (dp) ---
+@get:JvmName("getDigitalWidth")
 val faceDiameter = 220.dp
+@get:JvmName("getDigitalHeight")
 val smallFaceSize = 72.dp
+@get:JvmName("getDateHeight")
 val ringWidth = 24.dp
+@get:JvmName("getAnalogSize")
 val handLength = 132.dp
 
 // --- Text sizes (dp, converted to sp where used) ---
@@ -47,6 +54,7 @@ private val labelTextSize = 11.dp     // analog date text
 
 /** Emits the current time at each minute boundary (delay-to-next-minute). */
 @Composable
+@JvmName("rememberCurrentTime")
 fun rememberMinute(): State<LocalDateTime> = produceState(LocalDateTime.now()) {
     while (true) {
         val now = LocalDateTime.now()
@@ -90,7 +98,7 @@ private fun AnalogFace(
                     .align(Alignment.Center)
                     .padding(vertical = handLength * 0.22f),
                 style = TextStyle(
-                    ink.onSurface(),
+                    Color(ink.onSurface().toULong()),
                     fontSize = with(density) { labelTextSize.toSp() },
                     textAlign = TextAlign.Center),
                 maxLines = 1)
@@ -114,11 +122,11 @@ private fun DigitalFace(
     val timeText =
         time.format(DateTimeFormatter.ofPattern(clockFormat))
     val style = TextStyle(
-        ink.onSurface(),
+        Color(ink.onSurface().toULong()),
         fontSize = with(density) { digitalTextSize.toSp() },
         fontWeight = FontWeight.Light,
         shadow = Shadow(
-            color = ink.primaryContainer().copy(alpha = 0.5f),
+            color = Color(ink.primaryContainer().toULong()).copy(alpha = 0.5f),
             offset = Offset.Zero,
             blurRadius = 8.0f),
         textAlign = TextAlign.Center)
@@ -138,9 +146,11 @@ private fun DigitalFace(
 
 /** Ink picked from the theme's surface luminance: 1 on a light surface, 0 on a dark one. */
 @Composable
+@JvmName("defaultColors")
 fun panelInk(): AlphaColors = AlphaColors(
     if (MaterialTheme.colorScheme.surface.luminance() > 0.5f) 1f else 0f)
 
+@get:JvmName("getPreviewSize")
 val faceMargin = 96.dp
 
 /** Renders a face with the density multiplied by [scale] (font scale unchanged), so sizes,
@@ -173,6 +183,7 @@ private fun ScaledFace(
 }
 
 @Composable
+@JvmName("ClockFace")
 fun drawScaledFace(
     look: ClockStyle,
     showDate: Boolean,
@@ -207,9 +218,9 @@ private fun drawAnalogDial(
     val clock = radius - stroke
     // Face: translucent filled disc with an outline.
     drawCircle(
-        ink.onSurface().copy(alpha = 0.18f), clock, center)
+        Color(ink.onSurface().toULong()).copy(alpha = 0.18f), clock, center)
     drawCircle(
-        ink.onSurface().copy(alpha = 0.50f), clock, center, style = Stroke(stroke))
+        Color(ink.onSurface().toULong()).copy(alpha = 0.50f), clock, center, style = Stroke(stroke))
     // Tick marks: twelve hour ticks, longer at the quarter hours.
     for (tick in 0 until 12) {
         // Each tick is PI/6 (30 degrees) apart.
@@ -218,7 +229,7 @@ private fun drawAnalogDial(
         // Ticks 0, 3, 6 and 9 start closer to the center, so the quarter-hour marks are longer.
         val inner = if (tick % 3 == 0) 0.72f * radius else 0.78f * radius
         drawLine(
-            ink.onSurface().copy(alpha = 0.70f), scope.pointOnCircle(angle, inner),
+            Color(ink.onSurface().toULong()).copy(alpha = 0.70f), scope.pointOnCircle(angle, inner),
             scope.pointOnCircle(angle, outer), stroke, StrokeCap.Round)
     }
     // Hands. Clock angles: 0 = 12 o'clock, increasing clockwise.
@@ -227,14 +238,14 @@ private fun drawAnalogDial(
     // 2.5, giving 2.5 * PI/6 = 75 degrees.
     val hourFrac = (time.hour % 12) + minuteFrac / 60f
     drawLine(
-        ink.onSurface(), center, scope.pointOnCircle(hourFrac * PI / 6, 0.50f * radius),
+        Color(ink.onSurface().toULong()), center, scope.pointOnCircle(hourFrac * PI / 6, 0.50f * radius),
         stroke * 2.4f, StrokeCap.Round)
     drawLine(
-        ink.onSurface(), center, scope.pointOnCircle(minuteFrac * PI / 30, 0.74f * radius),
+        Color(ink.onSurface().toULong()), center, scope.pointOnCircle(minuteFrac * PI / 30, 0.74f * radius),
         stroke * 1.6f, StrokeCap.Round)
     // The hub is drawn last so it covers where the two hands meet at the center.
     drawCircle(
-        ink.onSurface(), stroke * 2.2f, center)
+        Color(ink.onSurface().toULong()), stroke * 2.2f, center)
 }
 
 /**
@@ -245,5 +256,7 @@ private fun DrawScope.pointOnCircle(angle: Double, radius: Float): Offset = Offs
     x = center.x + (sin(angle) * radius).toFloat(),
     y = center.y - (cos(angle) * radius).toFloat())
 
+@get:JvmName("getScaleRange")
 val handStroke = 0.5f..3f
+@get:JvmName("getMinSize")
 val tickLength = 24.dp

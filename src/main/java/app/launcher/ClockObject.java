@@ -29,7 +29,7 @@ import node.ComposeUiNode;
 import ranges.RangesKt;
 
 import runtime.ComposablesKt;
-import runtime.Composer;
+import U.Composer;
 import runtime.ComposerKt;
 import runtime.CompositionLocalMap;
 import runtime.MutableFloatState;
@@ -58,7 +58,7 @@ import org.json.JSONObject;
  * so reading them while composing makes a change redraw the clock.
  */
 public final class ClockObject extends CanvasObject {
-   public static final Factory FACTORY = new Factory(null);
+   public static final Factory Companion = new Factory(null);
    public static final int VERSION = 8;
    private final MutableState look;
    private final MutableState dateShown;
@@ -122,8 +122,8 @@ public final class ClockObject extends CanvasObject {
       return Unit.INSTANCE;
    }
 
-   public IconKind getIconType() {
-      return IconKind.Panel;
+   public WidgetKind getIconType() {
+      return WidgetKind.Panel;
    }
 
    public boolean hasContent() {
@@ -212,7 +212,7 @@ public final class ClockObject extends CanvasObject {
    }
 
    @Override
-   protected void saveStyle(JSONObject json) throws JSONException {
+   protected void writeExtras(JSONObject json) throws JSONException {
       Intrinsics.g(json, "json");
       // Stored by enum name. create matches on that name, so renaming a ClockStyle constant
       // makes older saves fall back to Digital.
@@ -221,7 +221,7 @@ public final class ClockObject extends CanvasObject {
    }
 
    @Override
-   protected void saveLayout(JSONObject json) throws JSONException {
+   protected void writeFields(JSONObject json) throws JSONException {
       Intrinsics.g(json, "json");
       json.put("scale", this.getScale());
       // Room keys are written only when a room is set. Without them, loading restores a null room.
@@ -234,12 +234,12 @@ public final class ClockObject extends CanvasObject {
    }
 
    @Override
-   protected void loadLayout(JSONObject json) throws JSONException {
+   protected void readFields(JSONObject json) throws JSONException {
       Intrinsics.g(json, "json");
       // A missing scale resets to 1. The room is replaced on every load, so it becomes null when
       // the keys are absent.
       this.setScale((float)json.optDouble("scale", 1.0));
-      this.setRoom(Factory.access$parseRoomPosition(FACTORY, json));
+      this.setRoom(Factory.access$parseRoomPosition(Companion, json));
    }
 
    /**
@@ -268,7 +268,7 @@ public final class ClockObject extends CanvasObject {
     * Multiplies the scale by dy and clamps it into the scale range, then returns the ratio
     * actually applied. From scale 1 with dy 3, a range ending at 2 gives scale 2 and returns 2.
     */
-   public float scaleFor(float dy) {
+   public float getScaleAt(float dy) {
       float old = this.getScale();
       this.setScale(((Number) RangesKt.o(this.getScale() * dy, ClockFaces.getScaleRange())).floatValue());
       return this.getScale() / old;
@@ -520,7 +520,7 @@ public final class ClockObject extends CanvasObject {
          boolean dateShown = json.optBoolean("date", true);
          float scale = (float)json.optDouble("scale", 1.0);
          ClockObject n = new ClockObject(x, y, look, dateShown, scale, null);
-         n.setRoom(ClockObject.FACTORY.parseRoomPosition(json));
+         n.setRoom(ClockObject.Companion.parseRoomPosition(json));
          return n;
       }
    }
