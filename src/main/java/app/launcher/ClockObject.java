@@ -190,8 +190,8 @@ public final class ClockObject extends CanvasObject {
          // The scaled size is snapped and then divided back by the scale, so the stored size stays
          // unscaled while the on-screen size lands on the grid. If snapToGrid turns 150 into 160
          // at scale 1.5, the width becomes about 106.7.
-         float width = Dp.g(Defaults.instance.snapToGrid(Dp.g(this.getWidth() * this.getScale())) / this.getScale());
-         float height = Dp.g(Defaults.instance.snapToGrid(Dp.g(this.getHeight() * this.getScale())) / this.getScale());
+         float width = Dp.g(ShadowGeometry.instance.snapToGrid(Dp.g(this.getWidth() * this.getScale())) / this.getScale());
+         float height = Dp.g(ShadowGeometry.instance.snapToGrid(Dp.g(this.getHeight() * this.getScale())) / this.getScale());
          // Width goes in the high 32 bits and height in the low 32. The mask stops sign extension
          // of the height bits from overwriting the width.
          long widthBits = (long)Float.floatToRawIntBits(width);
@@ -308,7 +308,7 @@ public final class ClockObject extends CanvasObject {
                   }
 
                   @Override
-                  public Object o(Object composer, Object flags) {
+                  public Object invoke(Object composer, Object flags) {
                      this.c((Composer)composer, ((Number)flags).intValue());
                      return Unit.INSTANCE;
                   }

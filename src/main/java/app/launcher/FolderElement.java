@@ -804,7 +804,7 @@ public final class FolderElement extends CanvasObject {
             }
 
             @Override
-            public Object o(Object composer, Object flags) {
+            public Object invoke(Object composer, Object flags) {
                 invoke((Composer) composer, ((Number) flags).intValue());
                 return Unit.a;
             }
@@ -824,7 +824,7 @@ public final class FolderElement extends CanvasObject {
             }
 
             @Override
-            public Object o(Object composer, Object flags) {
+            public Object invoke(Object composer, Object flags) {
                 invoke((Composer) composer, ((Number) flags).intValue());
                 return Unit.a;
             }

@@ -43,7 +43,7 @@ final class PortalSettingsContent implements p_2 {
     }
 
     @Override
-    public Object o(Object composer, Object flags) {
+    public Object invoke(Object composer, Object flags) {
         this.renderTabs((m_2) composer, ((Number) flags).intValue());
         return z_2.a;
     }

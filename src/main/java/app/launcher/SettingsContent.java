@@ -144,7 +144,7 @@ final class SettingsContent implements Function3 {
    }
 
    @Override
-   public Object g(Object scope, Object composer, Object changed) {
+   public Object invoke(Object scope, Object composer, Object changed) {
       this.renderSettings((SettingsGroupScope)scope, (Composer)composer, ((Number)changed).intValue());
       return Unit.INSTANCE;
    }

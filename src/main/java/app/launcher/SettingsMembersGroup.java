@@ -64,7 +64,7 @@ final class SettingsMembersGroup implements Function3 {
     }
 
     @Override
-    public Object g(Object scope, Object composer, Object flags) {
+    public Object invoke(Object scope, Object composer, Object flags) {
         invoke((o_2) scope, (Composer) composer, ((Number) flags).intValue());
         return Unit.a;
     }

@@ -71,7 +71,7 @@ final class StackItemsContent implements Function2 {
     }
 
     @Override
-    public Object o(Object composer, Object changed) {
+    public Object invoke(Object composer, Object changed) {
         invoke((Composer) composer, ((Number) changed).intValue());
         return Unit.a;
     }

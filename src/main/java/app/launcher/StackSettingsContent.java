@@ -77,7 +77,7 @@ final class StackSettingsContent implements Function3 {
     }
 
     @Override
-    public Object g(Object scope, Object composer, Object flags) {
+    public Object invoke(Object scope, Object composer, Object flags) {
         invoke((o_2) scope, (Composer) composer, ((Number) flags).intValue());
         return Unit.a;
     }
