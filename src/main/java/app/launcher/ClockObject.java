@@ -71,8 +71,8 @@ public final class ClockObject extends CanvasObject {
    private final MutableState room = SnapshotStateKt.g(null, null, 2, null);
 
    private ClockObject(long x, long y, ClockStyle look, boolean dateShown, float scale) {
-      Intrinsics.g(look, "look");
       super(x, y, null);
+      Intrinsics.g(look, "look");
       this.look = SnapshotStateKt.g(look, null, 2, null);
       this.dateShown = SnapshotStateKt.g(dateShown, null, 2, null);
       this.scale = PrimitiveSnapshotStateKt.a(scale);

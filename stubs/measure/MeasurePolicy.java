@@ -1,0 +1,8 @@
+package measure;
+
+import remap.Real;
+
+/** androidx.compose.ui.layout.MeasurePolicy */
+@Real("androidx.compose.ui.layout.MeasurePolicy")
+public interface MeasurePolicy extends androidx.compose.ui.layout.MeasurePolicy {
+}
