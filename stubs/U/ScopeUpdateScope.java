@@ -4,5 +4,5 @@ import remap.Real;
 
 /** androidx.compose.runtime.ScopeUpdateScope */
 @Real("androidx.compose.runtime.ScopeUpdateScope")
-public interface ScopeUpdateScope extends A1_2 {
+public interface ScopeUpdateScope extends A1_2, runtime.ScopeUpdateScope {
 }

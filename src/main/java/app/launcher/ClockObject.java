@@ -38,7 +38,7 @@ import runtime.PrimitiveSnapshotStateKt;
 import runtime.RecomposeScopeImplKt;
 import runtime.ScopeUpdateScope;
 import runtime.SnapshotStateKt;
-import runtime.State;
+import androidx.compose.runtime.State;
 import runtime.Updater;
 
 import ui.Alignment;

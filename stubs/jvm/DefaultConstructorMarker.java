@@ -1,0 +1,8 @@
+package jvm;
+
+import remap.Real;
+
+/** kotlin.jvm.internal.DefaultConstructorMarker */
+@Real("kotlin.jvm.internal.DefaultConstructorMarker")
+public final class DefaultConstructorMarker {
+}
