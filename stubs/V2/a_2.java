@@ -5,5 +5,5 @@ import remap.Real;
 
 /** kotlin.enums.EnumEntries */
 @Real("kotlin.enums.EnumEntries")
-public interface a_2<E> extends List<E> {
+public interface a_2<E> extends List<E>, enums.EnumEntries<E> {
 }

@@ -14,7 +14,7 @@ import jvm.Intrinsics;
 
 import math.MathKt;
 
-import ranges.ClosedFloatingPointRange;
+import kotlin.ranges.ClosedFloatingPointRange;
 
 import res.StringResources_androidKt;
 
@@ -94,7 +94,7 @@ final class SettingsContent implements Function3 {
 
       Function1 onLookChange = (Function1) onLook;
       composer.N();
-      PictureChoiceKt.choosePicture(entries, current, labels, 0.0F, true, null, 0, null, onLookChange, ComposableLambdaKt.d(891459451, true, new LookOptionPreview(this.clock, time), composer, 54), composer, 805330944, 232);
+      TemplateMetrics.choosePicture(entries, current, labels, 0.0F, true, null, 0, null, onLookChange, ComposableLambdaKt.d(891459451, true, new LookOptionPreview(this.clock, time), composer, 54), composer, 805330944, 232);
       String dateLabel = StringResources_androidKt.b(StringIds.showDate, composer, 0);
       boolean dateShown = this.clock.getDateShown();
       composer.X(-1633490746);
