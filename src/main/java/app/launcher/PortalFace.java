@@ -53,7 +53,7 @@ public abstract class PortalFace {
    private static final long accentColor = ColorKt.d(4294953047L);
 
    public static final void drawPortalFace(
-      String name, float sizeDp, Elemental elemental, androidx.compose.ui.d_2 modifier, Composer composer, int changed, int defaults
+      String name, float sizeDp, PictureInfo elemental, androidx.compose.ui.d_2 modifier, Composer composer, int changed, int defaults
    ) {
       int dirty = changed;
       Intrinsics.g(name, "name");
@@ -221,7 +221,7 @@ public abstract class PortalFace {
       }
    }
 
-   private static final Unit drawPortalRim(Elemental elemental, DrawScope $this$drawBehind) {
+   private static final Unit drawPortalRim(PictureInfo elemental, DrawScope $this$drawBehind) {
       Intrinsics.g($this$drawBehind, "$this$drawBehind");
       // The stroke is about 9% of the radius: radius 50 gives a stroke of about 4.5, leaving an
       // inner circle of about 45.5.
@@ -230,9 +230,9 @@ public abstract class PortalFace {
       if (elemental != null) {
          // The art is scaled so its shorter side matches the diameter. For example, 200×100 art at
          // radius 50 scales by 1.0, and the clip cuts the longer side.
-         float baseScale = radius * 2.0F / Math.min(elemental.getSize().getWidth(), elemental.getSize().getHeight());
-         float width = elemental.getSize().getWidth() * baseScale;
-         float height = elemental.getSize().getHeight() * baseScale;
+         float baseScale = radius * 2.0F / Math.min(elemental.getImage().getWidth(), elemental.getImage().getHeight());
+         float width = elemental.getImage().getWidth() * baseScale;
+         float height = elemental.getImage().getHeight() * baseScale;
          // Width goes in the high 32 bits and height in the low 32 bits. The halves below are
          // unpacked the same way.
          long size = n0.k_2.d((long)Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 4294967295L);
@@ -252,7 +252,7 @@ public abstract class PortalFace {
             long halfWidthBits = Float.floatToRawIntBits(halfWidth);
             // The top-left corner is the center minus half the size, so the middle of the art sits
             // on the center.
-            ElementalPainter.drawElemental(
+            PictureDraw.drawPicture(
                $this$drawBehind,
                elemental,
                n0.e_2.p(center, n0.e_2.e(Float.floatToRawIntBits(halfHeight) & 4294967295L | halfWidthBits << 32)),
@@ -274,8 +274,8 @@ public abstract class PortalFace {
             o0.z_2.a_2.e(
                o0.z_2.b,
                new Pair[]{
-                  u_2.a(0.0F, H_2.h(ElementalPainter.getPortalColor())),
-                  u_2.a(0.7F, H_2.h(ElementalPainter.getPortalColor())),
+                  u_2.a(0.0F, H_2.h(PictureDraw.getShadowColor())),
+                  u_2.a(0.7F, H_2.h(PictureDraw.getShadowColor())),
                   u_2.a(1.0F, H_2.h(H_2.l(baseColor, 0.55F, 0.0F, 0.0F, 0.0F, 14, null)))
                },
                0L,
@@ -322,7 +322,7 @@ public abstract class PortalFace {
    }
 
    private static final Unit drawPortalFaceRecomposed(
-      String name, float sizeDp, Elemental elemental, androidx.compose.ui.d_2 modifier, int changed, int defaults, Composer composer, int force
+      String name, float sizeDp, PictureInfo elemental, androidx.compose.ui.d_2 modifier, int changed, int defaults, Composer composer, int force
    ) {
       drawPortalFace(name, sizeDp, elemental, modifier, composer, f1_2.a(changed | 1), defaults);
       return Unit.a;

@@ -320,7 +320,7 @@ public final class PortalObject extends CanvasObject {
             k2_2.b(updater, boxModifier, nodeFactory.d());
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // Shows the target page's name and previews, sized by the effective size.
-            PortalFace.drawPortalFace(target.getName(), this.getEffectiveSize(), ScreenHolderHelper.pictures(env.getPreviews(), target.getId(), ((r_2) env.getScreenSize().getValue()).h(), composer, 0), Modifier.Companion, composer, 3072, 0);
+            PortalFace.drawPortalFace(target.getName(), this.getEffectiveSize(), CanvasPicturesKt.rememberPicture(env.getPreviews(), target.getId(), ((r_2) env.getScreenSize().getValue()).h(), composer, 0), Modifier.Companion, composer, 3072, 0);
             composer.U();
             if (w_2.N()) {
                 w_2.V();
