@@ -229,11 +229,11 @@ class WidgetObject(
          * Unlocked is false, so an entry built here is never a placeholder. The frame is drawn
          * only when no drawable is given and the source reports no preview.
          */
-        fun fromSource(src: AppEntry2, x: Long, scale: Float, drawable: Drawable?): WidgetCanvas = WidgetCanvas(
+        fun fromSource(src: WidgetInfo, x: Long, scale: Float, drawable: Drawable?): WidgetCanvas = WidgetCanvas(
             -1, x, src.info.provider, -1,
             width = WidgetHost.getSize(src.info, scale).width,
             height = WidgetHost.getSize(src.info, scale).height,
-            icon = drawable ?: src.lazyPreview, hasFrame = drawable == null && src.noPreview == true,
+            icon = drawable ?: src.lazyPreview, hasFrame = drawable == null && src.hasNoPreview(),
             unlocked = false,
         )
 

@@ -11,7 +11,8 @@ import android.content.Intent
 import android.graphics.drawable.Drawable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
-import c1.j_2
+import androidx.compose.ui.unit.DpSize as j_2
+import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CompletableDeferred
 
 /**
@@ -115,7 +116,7 @@ class WidgetHostManager(private val activity: Activity) {
         }
     }
 
-    fun listProviders(): List<AppEntry2> {
+    fun listProviders(): List<WidgetInfo> {
         val pm = activity.packageManager
         // Several widgets often share a package, so label and icon are looked up once per package.
         // An unresolvable package falls back to its name and no icon.
@@ -128,12 +129,12 @@ class WidgetHostManager(private val activity: Activity) {
                     pm.getApplicationLabel(ai).toString() to pm.getApplicationIcon(ai)
                 }.getOrDefault(pkgName to null)
             }.let { (appName, appIcon) ->
-                AppEntry2(
-                    provider = info,
-                    widgetLabel = appInfo.loadLabel(pm),
-                    appName = appName,
-                    appIcon = appIcon,
-                    previewProvider = { loadPreview(info) }
+                WidgetInfo(
+                    info,
+                    appInfo.loadLabel(pm),
+                    appName,
+                    appIcon,
+                    { loadPreview(info) }
                 )
             }
         }
@@ -141,7 +142,7 @@ class WidgetHostManager(private val activity: Activity) {
 
     fun getWidgetPreview(appWidgetId: Int, density: Float): j_2? {
         val info = widgetManager.getAppWidgetInfo(appWidgetId) ?: return null
-        return WidgetUtils.packedSize(info, density)
+        return WidgetUtils.minimumSize(info, density).let { j_2(Float.fromBits((it shr 32).toInt()).dp, Float.fromBits(it.toInt()).dp) }
     }
 
     /**
@@ -168,9 +169,9 @@ class WidgetHostManager(private val activity: Activity) {
      */
     fun pruneWidgets(canvasIds: List<Long>) {
         // Skip while the editing flag is set
-        if (WidgetUtils.isEditing) return
+        if (WidgetUtils.isEditing()) return
         // Set the flag before loading anything
-        WidgetUtils.isEditing = true
+        WidgetUtils.setEditing(true)
 
         // If any canvas fails to load, nothing is pruned. This keeps a partial read from deleting
         // widgets still in use.
