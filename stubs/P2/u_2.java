@@ -21,4 +21,5 @@ public class u_2 {
     @Real("first") public static Object b0(java.util.List list) { throw null; }
     @Real("listOf") public static java.util.List e(Object element) { throw null; }
     @Real("plus") public static java.util.List q0(java.util.Collection collection, Iterable elements) { throw null; }
+    @Real("addAll") public static boolean B(java.util.Collection collection, Iterable elements) { throw null; }
 }
