@@ -21,4 +21,5 @@ public final class CollectionsKt {
     public static Object firstOrNull(List list) { throw null; }
 
     public static List listOf(Object... elements) { throw null; }
+    @Real("throwIndexOverflow") public static void w() { throw null; }
 }

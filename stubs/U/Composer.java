@@ -54,4 +54,6 @@ public interface Composer extends androidx.compose.runtime.Composer {
     /** androidx.compose.runtime.Composer.Companion */
     @Real("androidx.compose.runtime.Composer$Companion") abstract class a_2 { @Real("getEmpty") public Object a() { throw null; } }
     @Real("changed") default boolean i(int value) { throw null; }
+    @Real("startMovableGroup") default void t(int key, Object dataKey) { throw null; }
+    @Real("endMovableGroup") default void R() { throw null; }
 }

@@ -63,10 +63,10 @@ final class StackItemsContent implements Function2 {
      * fit scale.
      */
     private static final Unit applyLayer(float scale, CanvasObject item, GraphicsLayerScope graphicsLayer) {
-        graphicsLayer.w(item.getZoom() * scale);
-        graphicsLayer.o(item.getZoom() * scale);
-        graphicsLayer.D((Float.intBitsToFloat((int) (item.getShift() >> 32)) * Float.intBitsToFloat((int) (graphicsLayer.b() >> 32))) * scale);
-        graphicsLayer.k((Float.intBitsToFloat((int) (item.getShift() & 4294967295L)) * Float.intBitsToFloat((int) (graphicsLayer.b() & 4294967295L))) * scale);
+        graphicsLayer.w(item.getContentZoom() * scale);
+        graphicsLayer.o(item.getContentZoom() * scale);
+        graphicsLayer.D((Float.intBitsToFloat((int) (item.getContentShift() >> 32)) * Float.intBitsToFloat((int) (graphicsLayer.b() >> 32))) * scale);
+        graphicsLayer.k((Float.intBitsToFloat((int) (item.getContentShift() & 4294967295L)) * Float.intBitsToFloat((int) (graphicsLayer.b() & 4294967295L))) * scale);
         return Unit.a;
     }
 
@@ -100,10 +100,10 @@ final class StackItemsContent implements Function2 {
             // The offset before wrapping is page length times index: index 2 at 100 dp gives 200
             // dp. wrapOffset uses the loop offset to move members around the cycle.
             float offset = Dp.g(FolderElement.getSpacingOf(folder).wrapOffset(FolderElement.getMainSizeOf(folder) * index, totalExtent, FolderElement.getMainSizeOf(folder), loopOffset));
-            float halfWidth = DpSize.f(canvasObject.getHalfSize());
+            float halfWidth = DpSize.f(canvasObject.getSize());
             float two = 2;
             float memberWidth = Dp.g(halfWidth * two);
-            float memberHeight = Dp.g(DpSize.g(canvasObject.getHalfSize()) * two);
+            float memberHeight = Dp.g(DpSize.g(canvasObject.getSize()) * two);
             long widthBits = Float.floatToRawIntBits(memberWidth);
             long memberSize = DpSize.c((Float.floatToRawIntBits(memberHeight) & 4294967295L) | (widthBits << 32));
             float scale;
@@ -163,7 +163,7 @@ final class StackItemsContent implements Function2 {
             }
             Function1 layerBlock = (Function1) layerCache;
             composer.N();
-            canvasObject.Content(env, GraphicsLayerModifierKt.a(sized, layerBlock), composer, 0);
+            canvasObject.render(env, GraphicsLayerModifierKt.a(sized, layerBlock), composer, 0);
             composer.U();
             composer.R();
             index = nextIndex;

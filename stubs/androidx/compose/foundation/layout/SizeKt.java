@@ -10,4 +10,5 @@ public class SizeKt {
     @Real("size-3ABfNKs") public static androidx.compose.ui.d_2 s(androidx.compose.ui.Modifier modifier, float size) { throw null; }
     @Real("fillMaxWidth$default") public static androidx.compose.ui.d_2 h(androidx.compose.ui.Modifier modifier, float fraction, int mask, Object marker) { throw null; }
     @Real("size-VpY3zN4") public static androidx.compose.ui.d_2 u(androidx.compose.ui.Modifier modifier, float width, float height) { throw null; }
+    @Real("requiredSize-VpY3zN4") public static androidx.compose.ui.d_2 o(androidx.compose.ui.Modifier modifier, float width, float height) { throw null; }
 }
