@@ -10,7 +10,7 @@ import b3.Function4;
 import u.r0_2;
 
 /**
- * Draws one row of the members list through StackMemberRows.MemberRow, using the env captured when
+ * Draws one row of the members list through StackMemberRows.showStackMemberRow, using the env captured when
  * it was built.
  */
 final class MembersListItem implements Function4 {
@@ -21,7 +21,7 @@ final class MembersListItem implements Function4 {
     }
 
     @Override
-    public Object k(Object scope, Object member, Object composer, Object flags) {
+    public Object invoke(Object scope, Object member, Object composer, Object flags) {
         invoke((r0_2) scope, (CanvasObject) member, (Composer) composer, ((Number) flags).intValue());
         return Unit.a;
     }
@@ -30,7 +30,7 @@ final class MembersListItem implements Function4 {
         if (ComposerKt.N()) {
             ComposerKt.W(2043165356, i, -1, "org.example.app.launcher.StackObject.settingsTabs.<anonymous>.<anonymous>.<anonymous> (Stack.kt:310)");
         }
-        StackMemberRows.MemberRow(scope, member, this.$env, composer, i & 126);
+        StackMemberRows.showStackMemberRow(scope, member, this.$env, composer, i & 126);
         if (ComposerKt.N()) {
             ComposerKt.V();
         }
