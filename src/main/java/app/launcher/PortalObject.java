@@ -168,14 +168,14 @@ public final class PortalObject extends CanvasObject {
     }
 
     @Override
-    public Bounds getRawBounds() {
+    public Footprint getRawBounds() {
         // Bounds are the packed size plus one margin per axis. The margin is derived from
         // PortalFace.getMinMargin() and the style size.
         float margin = h_2.g(h3.j_2.g(PortalFace.getMinMargin(), LayoutConfig.INSTANCE.getStyle().getSize()));
         long packed = this.getPackedSize();
         float width = j_2.f(packed);
         float height = j_2.g(packed);
-        return new Bounds(h_2.g(width + margin), h_2.g(height + margin), 1.0F, null);
+        return new Footprint(h_2.g(width + margin), h_2.g(height + margin), 1.0F, null);
     }
 
     public final RoomSize getDragState() {
@@ -210,7 +210,7 @@ public final class PortalObject extends CanvasObject {
     }
 
     @Override
-    public float scaleFor(float factor) {
+    public float getScaleAt(float factor) {
         // The stored size is bounded using PortalFace.getMinSize() and the larger of that and
         // getEndOffset(). The result is the ratio actually applied, not factor: previous 100 and
         // stored 150 return 1.5.
