@@ -6,12 +6,10 @@ import remap.Real;
 @Real("androidx.compose.ui.node.ComposeUiNode")
 public interface ComposeUiNode extends g_2 {
     @Real("Companion") Companion a_5 = null;
-
     /** androidx.compose.ui.node.ComposeUiNode$Companion */
     @Real("androidx.compose.ui.node.ComposeUiNode$Companion")
     class a_2 extends g_2.a_2 {
     }
-
     /** androidx.compose.ui.node.ComposeUiNode$Companion (the name other code gives the type of a_5) */
     @Real("androidx.compose.ui.node.ComposeUiNode$Companion")
     class Companion extends a_2 {

@@ -36,4 +36,5 @@ public final class CollectionsKt {
     @Real("first") public static <T> T a0(Iterable<T> iterable) { throw null; }
     public static java.util.Set toSet(Iterable iterable) { throw null; }
     public static List plus(java.util.Collection collection, Iterable elements) { throw null; }
+    @Real("throwIndexOverflow") public static void w() { throw null; }
 }

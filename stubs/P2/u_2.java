@@ -25,4 +25,7 @@ public class u_2 {
     @Real("getLastIndex") public static int o(java.util.List list) { throw null; }
     @Real("throwCountOverflow") public static void v() { throw null; }
     @Real("toSet") public static java.util.Set H0(Iterable iterable) { throw null; }
+    @Real("listOf") public static java.util.List e(Object element) { throw null; }
+    @Real("plus") public static java.util.List q0(java.util.Collection collection, Iterable elements) { throw null; }
+    @Real("addAll") public static boolean B(java.util.Collection collection, Iterable elements) { throw null; }
 }

@@ -12,4 +12,6 @@ public class M_2 {
     @Real("getPrimaryContainer-0d7_KjU") public long N() { throw null; }
     @Real("getOnSurfaceVariant-0d7_KjU") public long F() { throw null; }
     @Real("getSurfaceContainerHighest-0d7_KjU") public long Z() { throw null; }
+    @Real("getSurface-0d7_KjU") public long V() { throw null; }
+    @Real("getOutlineVariant-0d7_KjU") public long L() { throw null; }
 }

@@ -9,4 +9,5 @@ public class Shapes {
     @Real("getExtraSmall") public B.CornerBasedShape d() { throw null; }
     @Real("getMedium") public B.CornerBasedShape g() { throw null; }
     @Real("getSmall") public B.CornerBasedShape h() { throw null; }
+    @Real("getExtraLarge") public B.CornerBasedShape b() { throw null; }
 }

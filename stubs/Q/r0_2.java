@@ -18,5 +18,8 @@ public class r0_2 {
         @Real("getLabelSmall") public Q0.d1_2 y() { throw null; }
         @Real("getTitleSmall") public Q0.d1_2 E() { throw null; }
         @Real("getLabelMedium") public Q0.d1_2 w() { throw null; }
+        @Real("getBodyLarge") public Q0.d1_2 c() { throw null; }
+        @Real("getHeadlineSmall") public Q0.d1_2 s() { throw null; }
+        @Real("getLabelLarge") public Q0.d1_2 u() { throw null; }
     }
 }

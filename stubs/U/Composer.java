@@ -68,5 +68,6 @@ public interface Composer extends androidx.compose.runtime.Composer {
     default Composer startRestartGroup(int key) { throw null; }
     default ScopeUpdateScope endRestartGroup() { throw null; }
     default CompositionLocalMap getCurrentCompositionLocalMap() { throw null; }
-    @Real("Companion") Companion Companion = null;
+    @Real("startMovableGroup") default void t(int key, Object dataKey) { throw null; }
+    @Real("endMovableGroup") default void R() { throw null; }
 }

@@ -29,7 +29,7 @@ import node.ComposeUiNode;
 import ranges.RangesKt;
 
 import runtime.ComposablesKt;
-import runtime.Composer;
+import U.Composer;
 import runtime.ComposerKt;
 import runtime.CompositionLocalMap;
 import runtime.MutableFloatState;
@@ -38,7 +38,7 @@ import runtime.PrimitiveSnapshotStateKt;
 import runtime.RecomposeScopeImplKt;
 import runtime.ScopeUpdateScope;
 import runtime.SnapshotStateKt;
-import runtime.State;
+import androidx.compose.runtime.State;
 import runtime.Updater;
 
 import ui.Alignment;
@@ -57,8 +57,8 @@ import org.json.JSONObject;
  * Desktop panel showing a digital or analog clock. Look, date flag and scale are snapshot state,
  * so reading them while composing makes a change redraw the clock.
  */
-public final class ClockObject extends DesktopIcon {
-   public static final Factory FACTORY = new Factory(null);
+public final class ClockObject extends CanvasObject {
+   public static final Factory Companion = new Factory(null);
    public static final int VERSION = 8;
    private final MutableState look;
    private final MutableState dateShown;
@@ -71,8 +71,8 @@ public final class ClockObject extends DesktopIcon {
    private final MutableState room = SnapshotStateKt.g(null, null, 2, null);
 
    private ClockObject(long x, long y, ClockStyle look, boolean dateShown, float scale) {
-      Intrinsics.g(look, "look");
       super(x, y, null);
+      Intrinsics.g(look, "look");
       this.look = SnapshotStateKt.g(look, null, 2, null);
       this.dateShown = SnapshotStateKt.g(dateShown, null, 2, null);
       this.scale = PrimitiveSnapshotStateKt.a(scale);
@@ -122,8 +122,8 @@ public final class ClockObject extends DesktopIcon {
       return Unit.INSTANCE;
    }
 
-   public IconKind getIconType() {
-      return IconKind.Panel;
+   public WidgetKind getIconType() {
+      return WidgetKind.Panel;
    }
 
    public boolean hasContent() {
@@ -190,8 +190,8 @@ public final class ClockObject extends DesktopIcon {
          // The scaled size is snapped and then divided back by the scale, so the stored size stays
          // unscaled while the on-screen size lands on the grid. If snapToGrid turns 150 into 160
          // at scale 1.5, the width becomes about 106.7.
-         float width = Dp.g(Defaults.instance.snapToGrid(Dp.g(this.getWidth() * this.getScale())) / this.getScale());
-         float height = Dp.g(Defaults.instance.snapToGrid(Dp.g(this.getHeight() * this.getScale())) / this.getScale());
+         float width = Dp.g(ShadowGeometry.instance.snapToGrid(Dp.g(this.getWidth() * this.getScale())) / this.getScale());
+         float height = Dp.g(ShadowGeometry.instance.snapToGrid(Dp.g(this.getHeight() * this.getScale())) / this.getScale());
          // Width goes in the high 32 bits and height in the low 32. The mask stops sign extension
          // of the height bits from overwriting the width.
          long widthBits = (long)Float.floatToRawIntBits(width);
@@ -212,16 +212,16 @@ public final class ClockObject extends DesktopIcon {
    }
 
    @Override
-   protected void saveStyle(JSONObject json) throws JSONException {
+   protected void writeExtras(JSONObject json) throws JSONException {
       Intrinsics.g(json, "json");
-      // Stored by enum name. fromJson matches on that name, so renaming a ClockStyle constant
+      // Stored by enum name. create matches on that name, so renaming a ClockStyle constant
       // makes older saves fall back to Digital.
       json.put("look", this.getLook().name());
       json.put("date", this.getDateShown());
    }
 
    @Override
-   protected void saveLayout(JSONObject json) throws JSONException {
+   protected void writeFields(JSONObject json) throws JSONException {
       Intrinsics.g(json, "json");
       json.put("scale", this.getScale());
       // Room keys are written only when a room is set. Without them, loading restores a null room.
@@ -234,12 +234,12 @@ public final class ClockObject extends DesktopIcon {
    }
 
    @Override
-   protected void loadLayout(JSONObject json) throws JSONException {
+   protected void readFields(JSONObject json) throws JSONException {
       Intrinsics.g(json, "json");
       // A missing scale resets to 1. The room is replaced on every load, so it becomes null when
       // the keys are absent.
       this.setScale((float)json.optDouble("scale", 1.0));
-      this.setRoom(Factory.access$parseRoomPosition(FACTORY, json));
+      this.setRoom(Factory.access$parseRoomPosition(Companion, json));
    }
 
    /**
@@ -268,7 +268,7 @@ public final class ClockObject extends DesktopIcon {
     * Multiplies the scale by dy and clamps it into the scale range, then returns the ratio
     * actually applied. From scale 1 with dy 3, a range ending at 2 gives scale 2 and returns 2.
     */
-   public float scaleFor(float dy) {
+   public float getScaleAt(float dy) {
       float old = this.getScale();
       this.setScale(((Number) RangesKt.o(this.getScale() * dy, ClockFaces.getScaleRange())).floatValue());
       return this.getScale() / old;
@@ -308,7 +308,7 @@ public final class ClockObject extends DesktopIcon {
                   }
 
                   @Override
-                  public Object o(Object composer, Object flags) {
+                  public Object invoke(Object composer, Object flags) {
                      this.c((Composer)composer, ((Number)flags).intValue());
                      return Unit.INSTANCE;
                   }
@@ -432,9 +432,9 @@ public final class ClockObject extends DesktopIcon {
       return false;
    }
 
-   public boolean isMergeable(DesktopIcon item) {
+   public boolean isMergeable(CanvasObject item) {
       Intrinsics.g(item, "item");
-      return StackObject.Companion2.canMerge(this, item);
+      return FolderElement.Companion.canMerge(this, item);
    }
 
    /**
@@ -494,7 +494,7 @@ public final class ClockObject extends DesktopIcon {
          }
       }
 
-      public final ClockObject fromJson(long x, long y, JSONObject json) throws JSONException {
+      public final ClockObject create(long x, long y, JSONObject json) throws JSONException {
          Intrinsics.g(json, "json");
          Iterator iterator = ClockStyle.getEntries().iterator();
 
@@ -520,7 +520,7 @@ public final class ClockObject extends DesktopIcon {
          boolean dateShown = json.optBoolean("date", true);
          float scale = (float)json.optDouble("scale", 1.0);
          ClockObject n = new ClockObject(x, y, look, dateShown, scale, null);
-         n.setRoom(ClockObject.FACTORY.parseRoomPosition(json));
+         n.setRoom(ClockObject.Companion.parseRoomPosition(json));
          return n;
       }
    }

@@ -44,7 +44,7 @@ import org.json.JSONObject;
  * page exists and is not the current one. It persists the target, an optional custom size and the
  * drag state.
  */
-public final class PortalObject extends DesktopIcon {
+public final class PortalObject extends CanvasObject {
 
     // Compose stability flags of this class
     public static final int $stable;
@@ -131,7 +131,7 @@ public final class PortalObject extends DesktopIcon {
     @Override
     protected void writeExtras(JSONObject json) throws JSONException {
         p_2.g(json, "json");
-        // fromJson reads this with getLong, which throws if the key is absent. writeExtras must
+        // create reads this with getLong, which throws if the key is absent. writeExtras must
         // therefore always emit it.
         json.put("target", this.getTargetId());
     }
@@ -168,14 +168,14 @@ public final class PortalObject extends DesktopIcon {
     }
 
     @Override
-    public Bounds getRawBounds() {
+    public Footprint getRawBounds() {
         // Bounds are the packed size plus one margin per axis. The margin is derived from
         // PortalFace.getMinMargin() and the style size.
         float margin = h_2.g(h3.j_2.g(PortalFace.getMinMargin(), LayoutConfig.INSTANCE.getStyle().getSize()));
         long packed = this.getPackedSize();
         float width = j_2.f(packed);
         float height = j_2.g(packed);
-        return new Bounds(h_2.g(width + margin), h_2.g(height + margin), 1.0F, null);
+        return new Footprint(h_2.g(width + margin), h_2.g(height + margin), 1.0F, null);
     }
 
     public final RoomSize getDragState() {
@@ -210,7 +210,7 @@ public final class PortalObject extends DesktopIcon {
     }
 
     @Override
-    public float scaleFor(float factor) {
+    public float getScaleAt(float factor) {
         // The stored size is bounded using PortalFace.getMinSize() and the larger of that and
         // getEndOffset(). The result is the ratio actually applied, not factor: previous 100 and
         // stored 150 return 1.5.
@@ -320,7 +320,7 @@ public final class PortalObject extends DesktopIcon {
             k2_2.b(updater, boxModifier, nodeFactory.d());
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // Shows the target page's name and previews, sized by the effective size.
-            PortalFace.drawPortalFace(target.getName(), this.getEffectiveSize(), ScreenHolderHelper.pictures(env.getPreviews(), target.getId(), ((r_2) env.getScreenSize().getValue()).h(), composer, 0), Modifier.Companion, composer, 3072, 0);
+            PortalFace.drawPortalFace(target.getName(), this.getEffectiveSize(), CanvasPicturesKt.rememberPicture(env.getPreviews(), target.getId(), ((r_2) env.getScreenSize().getValue()).h(), composer, 0), Modifier.Companion, composer, 3072, 0);
             composer.U();
             if (w_2.N()) {
                 w_2.V();
@@ -352,7 +352,7 @@ public final class PortalObject extends DesktopIcon {
         p_2.g(env, "env");
         p_2.g(changed, "changed");
         // A single settings tab whose content lets the user pick the target page.
-        return u_2.e(new IndexedContent(StringIds.portalTab, c0.g_2.b(1379158167, true, new SettingsTabsContent(env, this, changed))));
+        return u_2.e(new IndexedContent(StringIds.portalTab, c0.g_2.b(1379158167, true, new PortalSettingsContent(env, this, changed))));
     }
 
     @Override
@@ -385,7 +385,7 @@ public final class PortalObject extends DesktopIcon {
     }
 
     @Override
-    public boolean isMergeable(DesktopIcon item) {
+    public boolean isMergeable(CanvasObject item) {
         p_2.g(item, "item");
         return ItemRules.Companion.canMerge(this, item);
     }
@@ -435,7 +435,7 @@ public final class PortalObject extends DesktopIcon {
             this();
         }
 
-        public final PortalObject fromJson(long x, long y, JSONObject json) throws JSONException {
+        public final PortalObject create(long x, long y, JSONObject json) throws JSONException {
             p_2.g(json, "json");
             // A missing "target" throws, while "customSize" is optional.
             long targetId = json.getLong("target");

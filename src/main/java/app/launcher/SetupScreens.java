@@ -110,7 +110,7 @@ public abstract class SetupScreens {
     }
 
     /**
-     * j2 is handed unchanged to TemplateStore.apply when setup finishes, and callback runs after
+     * j2 is handed unchanged to TemplateStore.saveTemplate when setup finishes, and callback runs after
      * that apply. This happens both on done and on skip. In i, j2 takes the field 4 or 2 (mask 6)
      * and callback takes 32 or 16 (mask 48).
      */
@@ -141,7 +141,7 @@ public abstract class SetupScreens {
             if (objG == m_2.a.a()) {
                 objG = new b3.a_2() {
                     @Override
-                    public final Object a() {
+                    public final Object invoke() {
                         return SetupScreens.createPageState();
                     }
                 };
@@ -156,14 +156,14 @@ public abstract class SetupScreens {
             if (objG2 == m_2.a.a()) {
                 objG2 = new b3.a_2() {
                     @Override
-                    public final Object a() {
+                    public final Object invoke() {
                         return SetupScreens.createTextState();
                     }
                 };
                 composerS.O(objG2);
             }
             composerS.N();
-            // The start choice begins as the id of an entry of LayoutScopes.getAll(); see
+            // The start choice begins as the id of an entry of TemplatesKt.getTemplates(); see
             // createTextState.
             final B0_2 mutableState = (B0_2) d0.d_2.d(objArr2, (b3.a_2) objG2, composerS, 48);
             composerS.X(-1224400529);
@@ -175,7 +175,7 @@ public abstract class SetupScreens {
             if (z || objG3 == m_2.a.a()) {
                 objG3 = new b3.a_2() {
                     @Override
-                    public final Object a() {
+                    public final Object invoke() {
                         return SetupScreens.finishSetup(context, j2, callback, mutableState);
                     }
                 };
@@ -202,7 +202,7 @@ public abstract class SetupScreens {
             if (zW || objG5 == m_2.a.a()) {
                 objG5 = new b3.a_2() {
                     @Override
-                    public final Object a() {
+                    public final Object invoke() {
                         return SetupScreens.goBack(pageState);
                     }
                 };
@@ -373,7 +373,7 @@ public abstract class SetupScreens {
                             if (z2W || startCallback == m_2.a.a()) {
                                 startCallback = new l_2() {
                                     @Override
-                                    public final Object b(Object obj) {
+                                    public final Object invoke(Object obj) {
                                         return onStartChanged(mutableState2, (String) obj);
                                     }
                                 };
@@ -437,7 +437,7 @@ public abstract class SetupScreens {
                         if (z3W || objG6 == m_2.a.a()) {
                             objG6 = new b3.a_2() {
                                 @Override
-                                public final Object a() {
+                                public final Object invoke() {
                                     return previousPage(pages);
                                 }
                             };
@@ -456,7 +456,7 @@ public abstract class SetupScreens {
                     if (z4W || objG7 == m_2.a.a()) {
                         objG7 = new b3.a_2() {
                             @Override
-                            public final Object a() {
+                            public final Object invoke() {
                                 return nextPage(list2, callback4, pages);
                             }
                         };
@@ -474,7 +474,7 @@ public abstract class SetupScreens {
                 }
 
                 @Override
-                public Object o(Object obj, Object obj2) {
+                public Object invoke(Object obj, Object obj2) {
                     content((m_2) obj, ((Number) obj2).intValue());
                     return z_2.a;
                 }
@@ -488,7 +488,7 @@ public abstract class SetupScreens {
         if (updateScope != null) {
             updateScope.a(new b3.p_2() {
                 @Override
-                public final Object o(Object obj, Object obj2) {
+                public final Object invoke(Object obj, Object obj2) {
                     return SetupScreens.recomposeSetupScreen(j2, callback, i, (m_2) obj, ((Integer) obj2).intValue());
                 }
             });
@@ -511,11 +511,11 @@ public abstract class SetupScreens {
     }
 
     /**
-     * Seeds the start choice with the id of an entry from LayoutScopes.getAll(), so the start page
+     * Seeds the start choice with the id of an entry from TemplatesKt.getTemplates(), so the start page
      * has an option selected before any pick.
      */
     private static final B0_2 createTextState() {
-        return T1_2.g(((LayoutScope) u_2.b0(LayoutScopes.getAll())).getId(), null, 2, null);
+        return T1_2.g(((Page) u_2.b0(TemplatesKt.getTemplates())).getKey(), null, 2, null);
     }
 
     private static final String readText(B0_2 mutableState) {
@@ -528,10 +528,10 @@ public abstract class SetupScreens {
 
     /**
      * Applies the layout found for the current choice first, and calls callback only after apply
-     * returns. A null choice is passed to LayoutScopes.find unchanged.
+     * returns. A null choice is passed to TemplatesKt.findTemplateByName unchanged.
      */
     private static final z_2 finishSetup(Context context, long j2, b3.a_2 callback, B0_2 mutableState) {
-        TemplateStore.INSTANCE.apply(context, j2, LayoutScopes.find(readText(mutableState)));
+        TemplateStore.INSTANCE.saveTemplate(context, j2, TemplatesKt.findTemplateByName(readText(mutableState)));
         callback.a();
         return z_2.a;
     }
@@ -585,16 +585,16 @@ public abstract class SetupScreens {
             if (changed || objG == m_2.a.a()) {
                 objG = new l_2() {
                     @Override
-                    public final Object b(Object obj) {
-                        return SetupScreens.onOptionPicked(function1, (LayoutScope) obj);
+                    public final Object invoke(Object obj) {
+                        return SetupScreens.onOptionPicked(function1, (Page) obj);
                     }
                 };
                 composerS.O(objG);
             }
             composerS.N();
-            // LayoutScopes.find(str) marks the current option. StartStepLabel names each option,
+            // TemplatesKt.findTemplateByName(str) marks the current option. StartStepLabel names each option,
             // and picks go through onOptionPicked.
-            OptionPickers.picker(u_2.q0(u_2.e(null), LayoutScopes.getAll()), LayoutScopes.find(str), StartStepLabel.INSTANCE, 0.55f, true, null, 3, null, (l_2) objG, SetupComposables.INSTANCE.optionContent(), composerS, 806906880, 160);
+            TemplateMetrics.choosePicture(u_2.q0(u_2.e(null), TemplatesKt.getTemplates()), TemplatesKt.findTemplateByName(str), StartStepLabel.INSTANCE, 0.55f, true, null, 3, null, (l_2) objG, SetupComposables.INSTANCE.optionContent(), composerS, 806906880, 160);
             if (w_2.N()) {
                 w_2.V();
             }
@@ -603,7 +603,7 @@ public abstract class SetupScreens {
         if (updateScope != null) {
             updateScope.a(new b3.p_2() {
                 @Override
-                public final Object o(Object obj, Object obj2) {
+                public final Object invoke(Object obj, Object obj2) {
                     return SetupScreens.recomposeStartStep(str, function1, i, (m_2) obj, ((Integer) obj2).intValue());
                 }
             });
@@ -613,8 +613,8 @@ public abstract class SetupScreens {
     /**
      * A null scope maps to a null id rather than failing.
      */
-    private static final z_2 onOptionPicked(l_2 function1, LayoutScope layoutScope) {
-        function1.b(layoutScope != null ? layoutScope.getId() : null);
+    private static final z_2 onOptionPicked(l_2 function1, Page layoutScope) {
+        function1.b(layoutScope != null ? layoutScope.getKey() : null);
         return z_2.a;
     }
 
@@ -701,7 +701,7 @@ public abstract class SetupScreens {
         if (updateScope != null) {
             updateScope.a(new b3.p_2() {
                 @Override
-                public final Object o(Object obj, Object obj2) {
+                public final Object invoke(Object obj, Object obj2) {
                     return SetupScreens.recomposeStepDots(i, i2, modifier, i3, (m_2) obj, ((Integer) obj2).intValue());
                 }
             });
@@ -753,7 +753,7 @@ public abstract class SetupScreens {
             if (changedManager || objG3 == a_2Var.a()) {
                 objG3 = new l_2() {
                     @Override
-                    public final Object b(Object obj2) {
+                    public final Object invoke(Object obj2) {
                         return SetupScreens.onHomeRoleResult(roleManager, mutableState, (a_2) obj2);
                     }
                 };
@@ -777,7 +777,7 @@ public abstract class SetupScreens {
                 if (z || objG4 == a_2Var.a()) {
                     objG4 = new b3.a_2() {
                         @Override
-                        public final Object a() {
+                        public final Object invoke() {
                             return SetupScreens.requestHomeRole(activityResultLauncherA, roleManager);
                         }
                     };
@@ -796,7 +796,7 @@ public abstract class SetupScreens {
         if (updateScope != null) {
             updateScope.a(new b3.p_2() {
                 @Override
-                public final Object o(Object obj2, Object obj3) {
+                public final Object invoke(Object obj2, Object obj3) {
                     return SetupScreens.recomposeHomeStep(i, (m_2) obj2, ((Integer) obj3).intValue());
                 }
             });
@@ -888,7 +888,7 @@ public abstract class SetupScreens {
         if (updateScope != null) {
             updateScope.a(new b3.p_2() {
                 @Override
-                public final Object o(Object obj, Object obj2) {
+                public final Object invoke(Object obj, Object obj2) {
                     return SetupScreens.recomposeTipsStep(i, (m_2) obj, ((Integer) obj2).intValue());
                 }
             });
@@ -950,7 +950,7 @@ public abstract class SetupScreens {
             if (z || objG4 == a_2Var.a()) {
                 objG4 = new l_2() {
                     @Override
-                    public final Object b(Object obj) {
+                    public final Object invoke(Object obj) {
                         return SetupScreens.observeWrapper(lifecycle, context, mutableState, mutableState2, mutableState3, (X_2) obj);
                     }
                 };
@@ -967,7 +967,7 @@ public abstract class SetupScreens {
             if (changedContext || objG5 == a_2Var.a()) {
                 objG5 = new l_2() {
                     @Override
-                    public final Object b(Object obj) {
+                    public final Object invoke(Object obj) {
                         return SetupScreens.onPermissionsResult(context, mutableState2, (Map) obj);
                     }
                 };
@@ -986,7 +986,7 @@ public abstract class SetupScreens {
             if (zI || objG6 == a_2Var.a()) {
                 objG6 = new b3.a_2() {
                     @Override
-                    public final Object a() {
+                    public final Object invoke() {
                         return SetupScreens.openNotificationSettings(context);
                     }
                 };
@@ -1004,7 +1004,7 @@ public abstract class SetupScreens {
             if (zL || objG7 == a_2Var.a()) {
                 objG7 = new b3.a_2() {
                     @Override
-                    public final Object a() {
+                    public final Object invoke() {
                         return SetupScreens.requestPermissions(activityResultLauncherA);
                     }
                 };
@@ -1020,7 +1020,7 @@ public abstract class SetupScreens {
             if (zI2 || objG8 == a_2Var.a()) {
                 objG8 = new b3.a_2() {
                     @Override
-                    public final Object a() {
+                    public final Object invoke() {
                         return SetupScreens.requestSystemAccess(context);
                     }
                 };
@@ -1038,7 +1038,7 @@ public abstract class SetupScreens {
         if (updateScope != null) {
             updateScope.a(new b3.p_2() {
                 @Override
-                public final Object o(Object obj, Object obj2) {
+                public final Object invoke(Object obj, Object obj2) {
                     return SetupScreens.recomposeLeavesStep(i, (m_2) obj, ((Integer) obj2).intValue());
                 }
             });
@@ -1215,7 +1215,7 @@ public abstract class SetupScreens {
                 }
 
                 @Override
-                public Object g(Object obj, Object obj2, Object obj3) {
+                public Object invoke(Object obj, Object obj2, Object obj3) {
                     content((o_2) obj, (m_2) obj2, ((Number) obj3).intValue());
                     return z_2.a;
                 }
@@ -1228,7 +1228,7 @@ public abstract class SetupScreens {
         if (updateScope != null) {
             updateScope.a(new b3.p_2() {
                 @Override
-                public final Object o(Object obj, Object obj2) {
+                public final Object invoke(Object obj, Object obj2) {
                     return SetupScreens.recomposeLeaveItem(i, i2, z, callback2, i3, (m_2) obj, ((Integer) obj2).intValue());
                 }
             });
@@ -1253,7 +1253,7 @@ public abstract class SetupScreens {
             }
             // A dark theme picks Drawables.logoDark and otherwise Drawables.logoLight; the logo is
             // sized by defaultSpacing.
-            Q_2.c(L0.c_2.c(Theming.isDarkTheme(((AppSettings) composerS.w(Theming.getLocalSettings())).getThemeMode(), composerS, 0) ? Drawables.logoDark : Drawables.logoLight, composerS, 0), f_2.b(Strings.appLogoDescription, composerS, 0), C_2.i(Modifier.Companion, defaultSpacing), null, null, 0.0f, null, composerS, 384, 120);
+            Q_2.c(L0.c_2.c(AppThemeKt.isDark(((StyleBinding) composerS.w(AppThemeKt.getChoiceLocal())).getStyle(), composerS, 0) ? Drawables.logoDark : Drawables.logoLight, composerS, 0), f_2.b(Strings.appLogoDescription, composerS, 0), C_2.i(Modifier.Companion, defaultSpacing), null, null, 0.0f, null, composerS, 384, 120);
             // The halo height is 45% of the configured screen height; for example, 800 gives 360.
             float fG = h_2.g(h_2.g(((Configuration) composerS.w(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenHeightDp) * 0.45f);
             Effects.effectCanvas(Effects.rememberEffectState(composerS, 0), EffectKind.Halo.getKey(), l0.e_2.a(C_2.i(C_2.h(Modifier.Companion, 0.0f, 1, null), fG), r0_2.a.d(composerS, r0_2.b).b()), composerS, 0, 0);
@@ -1267,7 +1267,7 @@ public abstract class SetupScreens {
         if (updateScope != null) {
             updateScope.a(new b3.p_2() {
                 @Override
-                public final Object o(Object obj, Object obj2) {
+                public final Object invoke(Object obj, Object obj2) {
                     return SetupScreens.recomposeWelcomeStep(i, (m_2) obj, ((Integer) obj2).intValue());
                 }
             });
@@ -1305,7 +1305,7 @@ public abstract class SetupScreens {
         if (updateScope != null) {
             updateScope.a(new b3.p_2() {
                 @Override
-                public final Object o(Object obj, Object obj2) {
+                public final Object invoke(Object obj, Object obj2) {
                     return SetupScreens.recomposeTitle(i, i2, (m_2) obj, ((Integer) obj2).intValue());
                 }
             });
@@ -1343,7 +1343,7 @@ public abstract class SetupScreens {
         if (updateScope != null) {
             updateScope.a(new b3.p_2() {
                 @Override
-                public final Object o(Object obj, Object obj2) {
+                public final Object invoke(Object obj, Object obj2) {
                     return SetupScreens.recomposeBody(i, i2, (m_2) obj, ((Integer) obj2).intValue());
                 }
             });
@@ -1381,7 +1381,7 @@ public abstract class SetupScreens {
         if (updateScope != null) {
             updateScope.a(new b3.p_2() {
                 @Override
-                public final Object o(Object obj, Object obj2) {
+                public final Object invoke(Object obj, Object obj2) {
                     return SetupScreens.recomposeGrantedRow(i, i2, (m_2) obj, ((Integer) obj2).intValue());
                 }
             });

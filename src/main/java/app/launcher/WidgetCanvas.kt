@@ -38,11 +38,14 @@ import kotlinx.coroutines.delay
 import org.json.JSONObject
 import kotlin.math.roundToInt
 
+/** The Kotlin callers' name for WidgetObject (the name the Java callers use). */
+typealias WidgetCanvas = WidgetObject
+
 /**
  * A widget id below zero means no widget is bound yet. Such an entry that is also unlocked acts as
  * a placeholder; otherwise it shows its preview icon.
  */
-class WidgetCanvas(
+class WidgetObject(
     x: Long, y: Long, val provider: ComponentName,
     widgetId: Int, width: Dp, height: Dp,
     private val icon: Drawable? = null, private val hasFrame: Boolean = false,
@@ -109,8 +112,8 @@ class WidgetCanvas(
      */
     override fun duplicate(x: Long, y: Long): WidgetCanvas =
         WidgetCanvas(x, y, provider, widgetId, width, height, unlocked = unlocked).apply {
-            copyFrom(this@WidgetCanvas)
-            scale = this@WidgetCanvas.scale
+            copyFrom(this@WidgetObject)
+            scale = this@WidgetObject.scale
         }
 
     override val key: String = "widget"
@@ -226,11 +229,11 @@ class WidgetCanvas(
          * Unlocked is false, so an entry built here is never a placeholder. The frame is drawn
          * only when no drawable is given and the source reports no preview.
          */
-        fun fromSource(src: AppEntry2, x: Long, scale: Float, drawable: Drawable?): WidgetCanvas = WidgetCanvas(
+        fun fromSource(src: WidgetInfo, x: Long, scale: Float, drawable: Drawable?): WidgetCanvas = WidgetCanvas(
             -1, x, src.info.provider, -1,
             width = WidgetHost.getSize(src.info, scale).width,
             height = WidgetHost.getSize(src.info, scale).height,
-            icon = drawable ?: src.lazyPreview, hasFrame = drawable == null && src.noPreview == true,
+            icon = drawable ?: src.lazyPreview, hasFrame = drawable == null && src.hasNoPreview(),
             unlocked = false,
         )
 
@@ -238,7 +241,7 @@ class WidgetCanvas(
          * Returns null if the provider string cannot be parsed. Saved entries are unlocked, so one
          * saved unbound loads as a placeholder.
          */
-        fun fromJson(x: Long, y: Long, json: JSONObject): WidgetCanvas? {
+        fun create(x: Long, y: Long, json: JSONObject): WidgetCanvas? {
             val provider = ComponentName.unflattenFromString(json.getString("provider")) ?: return null
             return WidgetCanvas(
                 x, y, provider, json.getInt("widgetId"),
