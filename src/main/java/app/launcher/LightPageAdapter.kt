@@ -5,11 +5,11 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Forwards a [PageTouch] to [lightPage] together with the captured values.
+ * Forwards an [InputEvent] to [lightPage] together with the captured values.
  */
 internal class LightPageAdapter(
     private val items: CanvasState,
-    private val touch: TouchedFlash,
+    private val touch: TouchState,
     private val zoom: Float,
     private val scope: CoroutineScope,
     private val flagB: MutableState<Any?>,
@@ -23,7 +23,7 @@ internal class LightPageAdapter(
      * Every touch reuses the same captured states, animatable and scope, so all touches sent
      * through one adapter update the same flags.
      */
-    fun applyPageTouch(p0: PageTouch) {
+    fun applyPageTouch(p0: InputEvent) {
         lightPage(
             items, touch, zoom, scope, flagB, flagC, flagD, flagE, animatable, flagG, p0,
         )

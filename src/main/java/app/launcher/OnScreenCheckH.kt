@@ -20,7 +20,7 @@ internal class OnScreenCheckH(
     /* flags = */
     0
 ),
-    Function1<Offset, Offset> {
+    Function1<Offset, Any?> {
     /**
      * Offset packs x and y into one Long, so the raw value is passed and the result unpacked
      * alike.

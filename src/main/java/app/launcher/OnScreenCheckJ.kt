@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics
 internal class OnScreenCheckJ(
     private val coordinates: Array<LayoutCoordinates>,
 ) : FunctionReferenceImpl(1, Intrinsics.Kotlin::class.java, "onScreen", "iconGestures\$onScreen([Landroidx/compose/ui/layout/LayoutCoordinates;J)J", 0),
-    Function1<Offset, Offset> {
+    Function1<Offset, Any?> {
     /**
      * x and y travel packed in one Long; the result is unpacked the same way.
      */

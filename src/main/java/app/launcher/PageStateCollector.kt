@@ -9,10 +9,10 @@ import n0.e_2
 
 /**
  * Handles an emitted position: may start [lightPage] with a
- * [PageTouch.DownEvent] for it, then stores the snap candidate in [flagV].
+ * [InputEvent.DownEvent] for it, then stores the snap candidate in [flagV].
  */
 internal class PageStateCollector(
-    private val touch: TouchedFlash,
+    private val touch: TouchState,
     private val itemLayout: CanvasState,
     private val zoom: Float,
     private val scope: CoroutineScope,
@@ -32,7 +32,7 @@ internal class PageStateCollector(
         if ((job == null) || !job.b() || touch.isActive()) {
             lightPage(
                 itemLayout, touch, zoom, scope, flagT, flagU, flagV,
-                holder, animatable, flagX, PageTouch.DownEvent(e),
+                holder, animatable, flagX, InputEvent.DownEvent(e.t(), null),
             )
         }
         // Runs whether or not lightPage was called, always with corner snapping.

@@ -7,8 +7,8 @@ internal class PointerIdleCoroutine {
     /**
      * requireUnconsumed = false takes even downs a child already consumed.
      */
-    suspend fun runSuspend(pointer: AwaitPointerEventScope) {
+    suspend fun AwaitPointerEventScope.runSuspend() {
         // Consumes every first down so it does not reach the content below
-        pointer.awaitFirstDown(requireUnconsumed = false).consume()
+        awaitFirstDown(requireUnconsumed = false).consume()
     }
 }

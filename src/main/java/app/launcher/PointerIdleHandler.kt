@@ -10,7 +10,7 @@ import androidx.compose.ui.input.pointer.PointerInputScope
 internal object PointerIdleHandler : PointerInputEventHandler {
     override suspend fun PointerInputScope.invoke() {
         awaitEachGesture {
-            PointerIdleCoroutine().runSuspend(this)
+            with(PointerIdleCoroutine()) { runSuspend() }
         }
     }
 }

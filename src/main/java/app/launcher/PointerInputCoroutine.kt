@@ -39,11 +39,11 @@ internal class PointerInputCoroutine(
      * long-press drag or is swallowed as a tap. pressState is true for the whole gesture and is
      * reset in finally, even on cancellation.
      */
-    suspend fun runSuspend(scope: AwaitPointerEventScope) {
-        val down = scope.awaitFirstDown()
+    suspend fun AwaitPointerEventScope.runSuspend() {
+        val down = awaitFirstDown()
         // Consumed so other handlers do not start their own gesture from this down.
         down.consume()
-        setFlag(pressState, true)
+        setStateFlag(pressState, true)
         try {
             // Read before updateHandles runs, so it holds the dragState-based value as it was at
             // the down.
@@ -60,7 +60,7 @@ internal class PointerInputCoroutine(
             // Null only on timeout. The loop also stops when the first pointer is missing from an
             // event, which counts the same as a lift.
             val longPress =
-                scope.withTimeoutOrNull(scope.viewConfiguration.longPressTimeoutMillis) {
+                withTimeoutOrNull(viewConfiguration.longPressTimeoutMillis) {
                     // Completes early once the first pointer is lifted
                     do {
                         val event = awaitPointerEvent()
@@ -68,12 +68,12 @@ internal class PointerInputCoroutine(
                 }
             // A timeout with the first pointer still down counts as a long press
             val selection = if (longPress == null &&
-                scope.currentEvent.changes.any { it.id == down.id && it.pressed }
+                currentEvent.changes.any { it.id == down.id && it.pressed }
             ) {
                 updateChangeList(
                     layout,
                     canvas,
-                    density,
+                    this@PointerInputCoroutine.density,
                     offsetState,
                     handleState,
                     down.position,
@@ -124,7 +124,7 @@ internal class PointerInputCoroutine(
                 try {
                     // Follow the first pointer until it is lifted or gone
                     while (true) {
-                        val change = scope.awaitPointerEvent().changes
+                        val change = awaitPointerEvent().changes
                             .firstOrNull { it.id == down.id } ?: break
                         change.consume()
                         // The release is consumed before breaking, so content below never sees it
@@ -156,13 +156,13 @@ internal class PointerInputCoroutine(
                 }
             } else {
                 // Swallow the rest of the gesture until every pointer is lifted
-                while (scope.currentEvent.changes.any { it.pressed }) {
-                    scope.awaitPointerEvent().changes.forEach { it.consume() }
+                while (currentEvent.changes.any { it.pressed }) {
+                    awaitPointerEvent().changes.forEach { it.consume() }
                 }
             }
         } finally {
             // Runs on every exit path, including cancellation and exceptions.
-            setFlag(pressState, false)
+            setStateFlag(pressState, false)
         }
     }
 }

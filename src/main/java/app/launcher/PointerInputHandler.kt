@@ -47,7 +47,7 @@ internal class PointerInputHandler(
         awaitEachGesture {
             // Built fresh for each gesture from the same constructor values. runSuspend returns
             // when the gesture has been handled.
-            PointerInputCoroutine(
+            with(PointerInputCoroutine(
                 action,
                 pressState,
                 dragState,
@@ -57,7 +57,7 @@ internal class PointerInputHandler(
                 canvas,
                 selectedState,
                 modeState,
-                density,
+                this@PointerInputHandler.density,
                 offsetState,
                 handleState,
                 selectionState,
@@ -69,7 +69,7 @@ internal class PointerInputHandler(
                 plateState,
                 rowState,
                 startOffset
-            ).runSuspend(this)
+            )) { runSuspend() }
         }
     }
 }

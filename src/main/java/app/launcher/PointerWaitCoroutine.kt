@@ -17,8 +17,8 @@ internal class PointerWaitCoroutine(
      * Fires on the down, not the release. awaitFirstDown requires an unconsumed down by default,
      * so a down a child already took is ignored.
      */
-    suspend fun runSuspend(pointer: AwaitPointerEventScope) {
-        val change = pointer.awaitFirstDown()
+    suspend fun AwaitPointerEventScope.runSuspend() {
+        val change = awaitFirstDown()
         change.consume()
         handleTap(scope, state, label, pressed)
     }

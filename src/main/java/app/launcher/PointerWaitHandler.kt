@@ -20,7 +20,7 @@ internal class PointerWaitHandler(
 ) : PointerInputEventHandler {
     override suspend fun PointerInputScope.invoke() {
         awaitEachGesture {
-            PointerWaitCoroutine(scope, state, label, pressed).runSuspend(this)
+            with(PointerWaitCoroutine(scope, state, label, pressed)) { runSuspend() }
         }
     }
 }
