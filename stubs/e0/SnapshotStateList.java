@@ -5,5 +5,5 @@ import remap.Real;
 
 /** androidx.compose.runtime.snapshots.SnapshotStateList (the List members are the real ones) */
 @Real("androidx.compose.runtime.snapshots.SnapshotStateList")
-public abstract class SnapshotStateList<T> implements List<T> {
+public abstract class SnapshotStateList<T> implements List<T>, F_2<T> {
 }

@@ -370,7 +370,7 @@ public abstract class ContactsKt {
                     long tintColor = secondaryColor;
                     // The phone row carries two slots: a leading phone icon and a trailing message
                     // button.
-                    AppCardKt.CardRow(label, onClick, contactType, ComposableLambdaKt.rememberComposableLambda(-1476620677, true, (Function3<Object, Composer, Integer, Unit>) (rowScope, innerComposer, innerChanged) -> {
+                    AppCardKt.CardRow(label, onClick, contactType, (Function3) ComposableLambdaKt.rememberComposableLambda(-1476620677, true, (Function3<Object, Composer, Integer, Unit>) (rowScope, innerComposer, innerChanged) -> {
                         Intrinsics.checkNotNullParameter(rowScope, "$this$CardRow");
                         if ((innerChanged & 17) != 16 || !innerComposer.getSkipping()) {
                             if (ComposerKt.isTraceInProgress()) {
@@ -398,7 +398,7 @@ public abstract class ContactsKt {
                         }
                         innerComposer.skipToGroupEnd();
                         return Unit.INSTANCE;
-                    }, composer, 54), ComposableLambdaKt.rememberComposableLambda(782752273, true, (Function2<Composer, Integer, Unit>) (innerComposer, innerChanged) -> {
+                    }, composer, 54), (Function2) ComposableLambdaKt.rememberComposableLambda(782752273, true, (Function2<Composer, Integer, Unit>) (innerComposer, innerChanged) -> {
                         if ((innerChanged & 3) != 2 || !innerComposer.getSkipping()) {
                             if (ComposerKt.isTraceInProgress()) {
                                 ComposerKt.traceEventStart(782752273, innerChanged, -1, "app.launcher.ContactCard.<anonymous>.<anonymous> (Contacts.kt:209)");
@@ -469,7 +469,7 @@ public abstract class ContactsKt {
                     Function0 onClick2 = (Function0) rememberedClick;
                     composer.endReplaceGroup();
                     long tintColor2 = secondaryColor;
-                    AppCardKt.CardRow(label2, onClick2, "E-mail", ComposableLambdaKt.rememberComposableLambda(568194916, true, (Function3<Object, Composer, Integer, Unit>) (rowScope, innerComposer, innerChanged) -> {
+                    AppCardKt.CardRow(label2, onClick2, "E-mail", (Function3) ComposableLambdaKt.rememberComposableLambda(568194916, true, (Function3<Object, Composer, Integer, Unit>) (rowScope, innerComposer, innerChanged) -> {
                         Intrinsics.checkNotNullParameter(rowScope, "$this$CardRow");
                         if ((innerChanged & 17) != 16 || !innerComposer.getSkipping()) {
                             if (ComposerKt.isTraceInProgress()) {
@@ -516,7 +516,7 @@ public abstract class ContactsKt {
                     Function0 onClick3 = (Function0) rememberedClick;
                     composer.endReplaceGroup();
                     long tintColor3 = secondaryColor;
-                    AppCardKt.CardRow(address, onClick3, addressType, ComposableLambdaKt.rememberComposableLambda(-93394557, true, (Function3<Object, Composer, Integer, Unit>) (rowScope, innerComposer, innerChanged) -> {
+                    AppCardKt.CardRow(address, onClick3, addressType, (Function3) ComposableLambdaKt.rememberComposableLambda(-93394557, true, (Function3<Object, Composer, Integer, Unit>) (rowScope, innerComposer, innerChanged) -> {
                         Intrinsics.checkNotNullParameter(rowScope, "$this$CardRow");
                         if ((innerChanged & 17) != 16 || !innerComposer.getSkipping()) {
                             if (ComposerKt.isTraceInProgress()) {
@@ -558,7 +558,7 @@ public abstract class ContactsKt {
                     }
                     Function0 onClick4 = (Function0) rememberedClick;
                     composer.endReplaceGroup();
-                    AppCardKt.CardRow(label4, onClick4, (String) null, ComposableLambdaKt.rememberComposableLambda(-754984030, true, (Function3<Object, Composer, Integer, Unit>) (rowScope, innerComposer, innerChanged) -> {
+                    AppCardKt.CardRow(label4, onClick4, (String) null, (Function3) ComposableLambdaKt.rememberComposableLambda(-754984030, true, (Function3<Object, Composer, Integer, Unit>) (rowScope, innerComposer, innerChanged) -> {
                         Intrinsics.checkNotNullParameter(rowScope, "$this$CardRow");
                         if ((innerChanged & 17) != 16 || !innerComposer.getSkipping()) {
                             if (ComposerKt.isTraceInProgress()) {
@@ -623,7 +623,7 @@ public abstract class ContactsKt {
             }
             Function0 onClick5 = (Function0) rememberedReload;
             composer.endReplaceGroup();
-            AppCardKt.CardRow(reloadLabel, onClick5, (String) null, ComposableLambdaKt.rememberComposableLambda(-198869369, true, (Function3<Object, Composer, Integer, Unit>) (rowScope, innerComposer, innerChanged) -> {
+            AppCardKt.CardRow(reloadLabel, onClick5, (String) null, (Function3) ComposableLambdaKt.rememberComposableLambda(-198869369, true, (Function3<Object, Composer, Integer, Unit>) (rowScope, innerComposer, innerChanged) -> {
                 Intrinsics.checkNotNullParameter(rowScope, "$this$CardRow");
                 if ((innerChanged & 17) != 16 || !innerComposer.getSkipping()) {
                     if (ComposerKt.isTraceInProgress()) {
@@ -764,22 +764,22 @@ public abstract class ContactsKt {
     }
 
     private static final void drawUserIcon(DrawScope $this$drawUserIcon, long color) {
-        IconPainter.drawLucideIconWithDefaults$default($this$drawUserIcon, IconSet.User, color, 0.85f, 0.0f, null, 0L, 56, null);
+        IconPainter.drawLucideIcon$default((q0.f_2) $this$drawUserIcon, IconSet.User, color, 0.85f, 0.0f, null, 0L, 56, null);
     }
 
     private static final void drawMessageIcon(DrawScope $this$drawMessageIcon, long color) {
-        IconPainter.drawLucideIconWithDefaults$default($this$drawMessageIcon, IconSet.MessageSquare, color, 0.6f, 0.0f, null, 0L, 56, null);
+        IconPainter.drawLucideIcon$default((q0.f_2) $this$drawMessageIcon, IconSet.MessageSquare, color, 0.6f, 0.0f, null, 0L, 56, null);
     }
 
     private static final void drawPhoneIcon(DrawScope $this$drawPhoneIcon, long color) {
-        IconPainter.drawLucideIconWithDefaults$default($this$drawPhoneIcon, IconSet.Phone, color, 0.8f, 0.0f, null, 0L, 56, null);
+        IconPainter.drawLucideIcon$default((q0.f_2) $this$drawPhoneIcon, IconSet.Phone, color, 0.8f, 0.0f, null, 0L, 56, null);
     }
 
     private static final void drawMailIcon(DrawScope $this$drawMailIcon, long color) {
-        IconPainter.drawLucideIconWithDefaults$default($this$drawMailIcon, IconSet.Mail, color, 0.85f, 0.0f, null, 0L, 56, null);
+        IconPainter.drawLucideIcon$default((q0.f_2) $this$drawMailIcon, IconSet.Mail, color, 0.85f, 0.0f, null, 0L, 56, null);
     }
 
     private static final void drawMapPinIcon(DrawScope $this$drawMapPinIcon, long color) {
-        IconPainter.drawLucideIconWithDefaults$default($this$drawMapPinIcon, IconSet.MapPin, color, 0.85f, 0.0f, null, 0L, 56, null);
+        IconPainter.drawLucideIcon$default((q0.f_2) $this$drawMapPinIcon, IconSet.MapPin, color, 0.85f, 0.0f, null, 0L, 56, null);
     }
 }

@@ -73,15 +73,15 @@ public abstract class FileUtils {
     private static final Size thumbnailSize = new Size(192, 192);
 
     private static final void drawExternalLinkGlyph(DrawScope drawScope, long j) {
-        IconPainter.drawIcon$default(drawScope, IconSet.ExternalLink, j, 0.7f, 0.0f, null, 0L, 56, null);
+        IconPainter.drawLucideIcon$default(drawScope, IconSet.ExternalLink, j, 0.7f, 0.0f, null, 0L, 56, null);
     }
 
     private static final void drawGrid2x2Glyph(DrawScope drawScope, long j) {
-        IconPainter.drawIcon$default(drawScope, IconSet.Grid2x2Check, j, 0.7f, 0.0f, null, 0L, 56, null);
+        IconPainter.drawLucideIcon$default(drawScope, IconSet.Grid2x2Check, j, 0.7f, 0.0f, null, 0L, 56, null);
     }
 
     private static final void drawShareGlyph(DrawScope drawScope, long j) {
-        IconPainter.drawIcon$default(drawScope, IconSet.Share2, j, 0.75f, 0.0f, null, 0L, 56, null);
+        IconPainter.drawLucideIcon$default(drawScope, IconSet.Share2, j, 0.75f, 0.0f, null, 0L, 56, null);
     }
 
     private static final String lowercaseExtension(File file) {
@@ -478,7 +478,7 @@ public abstract class FileUtils {
             }
             Function0 onOpen = (Function0) openClick;
             composer.N();
-            ComposableLambda openIcon = ComposableLambdaKt.d(-1372521847, true, new Function3() {
+            ComposableLambda openIcon = (ComposableLambda) ComposableLambdaKt.d(-1372521847, true, new Function3() {
                 public final void drawRowContent(f_2 rowScope, Composer composer2, int i3) {
                     Intrinsics.g(rowScope, "$this$CardRow");
                     if (((i3 & 17) == 16) && composer2.v()) {
@@ -532,7 +532,7 @@ public abstract class FileUtils {
             }
             Function0 onOpenWith = (Function0) openWithClick;
             composer.N();
-            AppCardKt.CardRow(openWithLabel, onOpenWith, null, ComposableLambdaKt.d(-1492894912, true, new Function3() {
+            AppCardKt.CardRow(openWithLabel, onOpenWith, null, (Function3) ComposableLambdaKt.d(-1492894912, true, new Function3() {
                 public final void drawRowContent(f_2 rowScope, Composer composer2, int i3) {
                     Intrinsics.g(rowScope, "$this$CardRow");
                     if (((i3 & 17) == 16) && composer2.v()) {
@@ -585,7 +585,7 @@ public abstract class FileUtils {
             }
             Function0 onShare = (Function0) shareClick;
             composer.N();
-            AppCardKt.CardRow(shareLabel, onShare, null, ComposableLambdaKt.d(1592830145, true, new Function3() {
+            AppCardKt.CardRow(shareLabel, onShare, null, (Function3) ComposableLambdaKt.d(1592830145, true, new Function3() {
                 public final void drawRowContent(f_2 rowScope, Composer composer2, int i3) {
                     Intrinsics.g(rowScope, "$this$CardRow");
                     if (((i3 & 17) == 16) && composer2.v()) {
@@ -643,7 +643,7 @@ public abstract class FileUtils {
                 }
                 Function0 onShowInFolder = (Function0) folderClick;
                 composer.N();
-                AppCardKt.CardRow(showInFolderLabel, onShowInFolder, breadcrumb, ComposableLambdaKt.d(-347836788, true, new Function3() {
+                AppCardKt.CardRow(showInFolderLabel, onShowInFolder, breadcrumb, (Function3) ComposableLambdaKt.d(-347836788, true, new Function3() {
                     public final void drawRowContent(f_2 rowScope, Composer composer2, int i3) {
                         Intrinsics.g(rowScope, "$this$CardRow");
                         if (((i3 & 17) == 16) && composer2.v()) {
@@ -817,7 +817,7 @@ public abstract class FileUtils {
     }
 
     private static final void drawFolderGlyph(DrawScope drawScope, long j) {
-        IconPainter.drawIcon$default(drawScope, IconSet.Folder, j, 0.8f, 0.0f, null, 0L, 56, null);
+        IconPainter.drawLucideIcon$default(drawScope, IconSet.Folder, j, 0.8f, 0.0f, null, 0L, 56, null);
     }
 
     // Rethrows checked exceptions without declaring them.

@@ -54,7 +54,7 @@ public final class FolderLinkProvider implements Catalog {
             String path = folder.getPath();
             Object value = map.get(path);
             if (value == null) {
-                value = new FolderItem(folder, openFolder);
+                value = new FolderItem(folder, (b3.Function1) openFolder);
                 map.put(path, value);
             }
             folderItem = (FolderItem) value;

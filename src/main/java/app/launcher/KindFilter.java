@@ -66,10 +66,10 @@ public final class KindFilter {
         if (item instanceof PortalObject) {
             return canvases.contains(((PortalObject) item).getTargetId());
         }
-        // Clocks match under any filter, and anything else matches only if it is a CanvasItem.
+        // Clocks match under any filter, and anything else matches only if it is a SlotObject.
         if (item instanceof ClockObject) {
             return true;
         }
-        return item instanceof CanvasItem;
+        return item instanceof SlotObject;
     }
 }

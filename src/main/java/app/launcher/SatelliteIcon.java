@@ -109,7 +109,7 @@ final class SatelliteIcon implements Function3 {
         }
         composer.N();
         ImageKt.c((DrawablePainter) painter, linkTarget2.getTitle(), boxScope.a(Modifier.a_5), null, null, 0.0f, null, composer, 0, 120);
-        NotificationsKt.notificationBadge(boxScope, linkTarget2.getBadgeCount(), tilePx, false, composer, 6, 4);
+        NotificationsKt.notificationBadge((u.BoxScope) boxScope, linkTarget2.getBadgeCount(), tilePx, false, composer, 6, 4);
         composer.U();
         if (ComposerKt.N()) {
             ComposerKt.V();
