@@ -2,16 +2,16 @@ package app.launcher
 
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
-import z.a_2
+import androidx.compose.foundation.relocation.BringIntoViewRequester as a_2
 
 class MapLoadSuspension(
-    private val map: Map<*, a_2>,
+    private val map: Map<Any?, a_2>,
     private val state: MutableState<*>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         // The selection is read each time this runs; getValue throws when the map has no entry for
         // it.
         val selected = state.value
-        map.getValue(selected).a()
+        map.getValue(selected).bringIntoView()
     }
 }

@@ -25,7 +25,7 @@ internal class MenuContent(
     fun Content(scope: RowScope) {
         // With an object selected this renders nothing.
         if (canvas == null) {
-            placement.getAnchor()?.let { anchor ->
+            placement.getOnDismiss()?.let { anchor ->
                 MenuButton(
                     text = stringResource(StringIds.anchorAction),
                     onPress = MenuPressAction,
@@ -59,7 +59,7 @@ internal class MenuContent(
      * read after it, so the read sees whatever anchor() wrote.
      */
     private fun handleMenuAction(
-        anchor: () -> Unit,
+        anchor: () -> Any?,
         layout: ItemLayoutController,
         pendingState: MutableState<CanvasObject?>,
         sourceState: MutableState<CanvasObject?>,
@@ -74,8 +74,8 @@ internal class MenuContent(
             // Only refresh the list when no target is set
             val target = if (readTargetObject(targetState) == null) source else null
             if (target != null) {
-                val list = target.collectItems(env)
-                // A null result from collectItems is stored as an empty list, so itemsState never
+                val list = target.getChildren(env) as List<CanvasObject>?
+                // A null result from getChildren is stored as an empty list, so itemsState never
                 // holds null.
                 setItemList(itemsState, list ?: emptyList())
             }
