@@ -668,6 +668,11 @@ public abstract class CanvasObject {
         return 1.0f;
     }
 
+    /** The object's own scale, as drawn: its scale factor. */
+    public float getScale() {
+        return this.getScaleFactor();
+    }
+
     public boolean canGroupWith(CanvasObject item, CanvasEnv env) {
         Intrinsics.g(item, "item");
         Intrinsics.g(env, "env");

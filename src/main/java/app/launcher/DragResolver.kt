@@ -41,13 +41,13 @@ class DragResolver(
     private var onFinish: (() -> Unit)? = null
 
     private fun DesktopIcon.toOffset(f: ItemLayoutController): ShapeDistance =
-        measureBounds().plus(density).scaled(f.getItemZoom(this) / f.getZoom())
+        measureBounds().createOutline(density).scaled(f.getItemZoom(this) / f.zoom)
 
-    private fun DesktopIcon.animateItem(offset: Offset, spring: AnimationSpec<Offset>) {
+    private fun DesktopIcon.animateItem(offset: Offset, spring: m.SpringSpec<*>) {
         // Targets within half a pixel of the last one are ignored, so repeated layout passes don't
         // relaunch the same animation.
-        if ((animTime - offset).getDistance() < STILL_RADIUS_PX) return
-        animTime = offset
+        if ((offsetOf(animTime) - offset).getDistance() < STILL_RADIUS_PX) return
+        animTime = offset.packedValue
         scope.launch { bounds.animateTo(offset, spring) }
     }
 
@@ -90,7 +90,7 @@ class DragResolver(
         // possibly still overlapping.
         repeat(MAX_SETTLE_PASSES) {
             var refined = false
-            for (other in state.getItems()) {
+            for (other in state.items) {
                 if (other == dragged || !solid(other)) continue
                 val rel = shape.plus(other.toOffset(state))
                 val (signedDistance, normalDirection) =
@@ -109,7 +109,7 @@ class DragResolver(
 
     /** Snaps [item] back to its base position. */
     fun startDrag(item: DesktopIcon) {
-        item.animTime = Offset.Zero
+        item.animTime = Offset.Zero.packedValue
         // UNDISPATCHED starts the snap at once on the calling thread instead of after a dispatch.
         scope.launch(start = CoroutineStart.UNDISPATCHED) {
             item.bounds.snapTo(Offset.Zero)
@@ -118,7 +118,7 @@ class DragResolver(
 
     /** Snaps [item] to [offset], then springs it back to its base position. */
     fun moveItemTo(item: DesktopIcon, offset: Offset) {
-        item.animTime = Offset.Zero
+        item.animTime = Offset.Zero.packedValue
         scope.launch(start = CoroutineStart.UNDISPATCHED) {
             item.bounds.snapTo(offset)
             item.bounds.animateTo(Offset.Zero, AnimationSpecs.getGentleSpring())
@@ -142,9 +142,9 @@ class DragResolver(
         // Each dwell fire re-runs this settle.
         onFinish = { layoutItems(state, dragged, dragPoint, solid) }
 
-        val items = state.getItems()
+        val items = state.items
         // The pushers are the pinned solid items, then the dragged item last.
-        val ff = items.filter { it.pinned && it != dragged && solid(it) } + listOfNotNull(dragged)
+        val ff = items.filter { it.isPinned() && it != dragged && solid(it) } + listOfNotNull(dragged)
         val offsets = HashMap<DesktopIcon, Offset>()
         var merge: DesktopIcon? = null
         var hover: DesktopIcon? = null
@@ -162,7 +162,7 @@ class DragResolver(
                 if (g == f || !solid(g) || g == dragged) continue
                 // Pinned pushers only displace unpinned items; the dragged one displaces pinned
                 // ones too.
-                if (g.pinned && !draggingNonPinned) continue
+                if (g.isPinned() && !draggingNonPinned) continue
                 val shape2 = g.toOffset(state)
                 val draggingOffo = g.getItemOffsetValue(state) - offo
                 val (signedDistance, normalDirection) =

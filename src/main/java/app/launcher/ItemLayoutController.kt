@@ -6,6 +6,9 @@ import androidx.compose.animation.core.VectorConverter
 import androidx.compose.animation.core.spring
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.geometry.Offset
@@ -132,7 +135,138 @@ class ItemLayoutController(val scope: CoroutineScope, val density: Density) {
             settleAfterDrag()
         }
     }
+    /**
+     * The objects on this canvas, in drawing order (the last one on top). They are canvas
+     * objects; ItemLayoutItems.kt reads them as such (`items`).
+     */
+    val objects: SnapshotStateList<Any> = mutableStateListOf()
+
+    /** Bumped by [notifyItemsChanged], so readers recompose after the items moved or changed. */
+    var itemsVersion: Int by mutableIntStateOf(0)
+        private set
+
+    /** An object shown above the canvas for the time being (a lifted or opened one), if any. */
+    var overlay: Any? by mutableStateOf(null)
+
+    /** Room kept free at the top and at the bottom of the canvas, in pixels. */
+    var topPadding: Float by mutableFloatStateOf(0f)
+    var bottomPadding: Float by mutableFloatStateOf(0f)
+
+    /**
+     * The size of the canvas at zoom 1, packed as an Offset (width, height): the viewport size.
+     * Canvas points run from -size / 2 to size / 2 on each axis.
+     */
+    val maxBounds: Long
+        get() = Offset(viewportSize.width.toFloat(), viewportSize.height.toFloat()).packedValue
+
+    /** The id the last added object got. */
+    private var lastItemId = 0L
+
+    /**
+     * Adds the object [factory] makes for a new id at canvas point [position], and returns it.
+     * A new id is the current time in milliseconds, made larger than the last one if needed.
+     */
+    fun <T : Any> addItem(position: Long, factory: (Long, Offset) -> T): T {
+        val id = maxOf(System.currentTimeMillis(), lastItemId + 1L)
+        lastItemId = id
+        val item = factory(id, unpack(position))
+        objects.add(item)
+        return item
+    }
+
+    /** Tells readers of [itemsVersion] that items were added, moved or changed. */
+    fun notifyItemsChanged() {
+        itemsVersion++
+    }
+
+    /** Drops the [overlay] object. */
+    fun removeOldOverlay() {
+        overlay = null
+    }
+
+    /** The pan offset as it is drawn: unspecified until the viewport has a size. */
+    val effectiveOffset: Offset
+        get() = if (viewportSize == IntSize.Zero) Offset.Unspecified else panOffset
+
+    /** The canvas point at the viewport centre (not [getCurrentOffset], the pan offset). */
+    @get:JvmName("centerOffset")
+    val currentOffset: Offset
+        get() = panOffset + viewportCenter / zoom
+
+    /** Maps a screen point to its canvas point. */
+    fun toLocalOffset(screen: Offset): Offset = panOffset + screen / zoom
+
+    /** Keeps the viewport over the canvas: at zoom 1 or more within it, else centred on it. */
+    fun clampPanOffset() {
+        if (viewportSize == IntSize.Zero || zoom <= 0f) {
+            return
+        }
+        val halfW = viewportSize.width / 2f
+        val halfH = viewportSize.height / 2f
+        val spanX = viewportSize.width / zoom
+        val spanY = viewportSize.height / zoom
+        panOffset = Offset(
+            if (spanX >= 2f * halfW) -spanX / 2f else panOffset.x.coerceIn(-halfW, halfW - spanX),
+            if (spanY >= 2f * halfH) -spanY / 2f else panOffset.y.coerceIn(-halfH, halfH - spanY),
+        )
+    }
+
+    /** Shows the packed pan offset [offset] at once, stopping any move. */
+    fun jumpToOffset(offset: Long) {
+        resetState()
+        panOffset = unpack(offset)
+        settleAfterDrag()
+    }
+
+    /** Ends any drag state: the viewport is taken as still. */
+    @JvmName("clearDragging")
+    fun setDragging(value: Boolean = false) {
+        dragging = value
+    }
+
+    /**
+     * Zooms by [zoomFactor] around screen point [position] and pans by [pan] screen pixels;
+     * returns whether the viewport changed.
+     */
+    fun onDragDelta(position: Offset, pan: Offset, zoomFactor: Float): Boolean {
+        if (zoom <= 0f) {
+            return false
+        }
+        val newZoom = (zoom * zoomFactor).coerceIn(MIN_ZOOM, MAX_ZOOM)
+        val anchor = toLocalOffset(position)
+        val newPan = anchor - position / newZoom - pan / newZoom
+        if (newZoom == zoom && newPan == panOffset) {
+            return false
+        }
+        zoom = newZoom
+        panOffset = newPan
+        return true
+    }
+
+    /** The canvas point a move home brings to the viewport centre: the canvas centre. */
+    fun homeTarget(): Offset = Offset.Zero
+
+    /** Animates the viewport to zoom 1 with canvas point [target] at its centre. */
+    fun moveTo(target: Offset) {
+        resetState()
+        val from = currentOffset
+        val startZoom = zoom
+        dragging = true
+        scrollJob = scope.launch {
+            interpolationJob(spring(), this@ItemLayoutController, startZoom, 1f, from, target)
+        }
+    }
+
+    private fun unpack(packed: Long): Offset =
+        Offset(Float.fromBits((packed ushr 32).toInt()), Float.fromBits(packed.toInt()))
+
+    private companion object {
+        /** The zoom range of scroll and pinch zooming. */
+        const val MIN_ZOOM = 0.25f
+        const val MAX_ZOOM = 4f
+    }
 }
+
 
 /** The canvas state under the name some callers use. */
 typealias CanvasState = ItemLayoutController

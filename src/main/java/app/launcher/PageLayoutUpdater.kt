@@ -1,7 +1,7 @@
 package app.launcher
 
 import kotlinx.coroutines.CoroutineScope
-import androidx.compose.ui.geometry.Offset as e_2
+import kotlin.Long as e_2
 
 /**
  * Re-snaps every unpinned item that is off its snapped position, settles it
@@ -11,12 +11,12 @@ import androidx.compose.ui.geometry.Offset as e_2
 internal class PageLayoutUpdater(
     private val items: CanvasState,
     private val dragResolver: DragResolver,
-    private val function: (Any?) -> Any?,
+    private val function: (CanvasObject) -> Boolean,
 ) {
     fun CoroutineScope.runSuspend() {
         items.clampPanOffset()
         var pageChanged: Boolean = false
-        for (item in items.getItems().r()) {
+        for (item in items.items.toList()) {
             if (!item.isPinned()) {
                 val snapped: e_2 = items.snapItemOffset(item, item.getPosition())
                 // Items already on their snapped position are skipped and do not count as a

@@ -16,10 +16,10 @@ internal class SettingsCollectionLoop(
     private val scope: CoroutineScope,
     private val isEnabled: () -> Boolean
 ) {
-    public suspend operator fun invoke(pointerScope: AwaitPointerEventScope) {
+    public suspend operator fun AwaitPointerEventScope.invoke() {
         // This loop never returns; it ends only when the enclosing coroutine is cancelled.
         while (true) {
-            val event = pointerScope.awaitPointerEvent()
+            val event = awaitPointerEvent()
             // Events with no primary pointer are skipped and leave the pending end untouched.
             val change = findPrimaryPointer(event) ?: continue
             change.consume()
@@ -38,7 +38,7 @@ internal class SettingsCollectionLoop(
             }
             // Each scroll event restarts the delayed end of the gesture.
             pendingJob.element = scope.launch {
-                ResetAfterDelayState(pendingJob, setActive, controller, startOffset, pointerScope, isEnabled).invoke(this)
+                ResetAfterDelayState(pendingJob, setActive, controller, startOffset, this@invoke, isEnabled).invoke(this)
             }
         }
     }

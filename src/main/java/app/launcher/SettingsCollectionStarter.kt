@@ -22,7 +22,7 @@ internal class SettingsCollectionStarter(
         }
         pointerInputScope.awaitPointerEventScope {
             // The loop never returns, so this suspends until pointer input is cancelled.
-            SettingsCollectionLoop(pendingJob, controller, startOffset, setActive, onChanged, scope, isEnabled).invoke(this)
+            with(SettingsCollectionLoop(pendingJob, controller, startOffset, setActive, onChanged, scope, isEnabled)) { invoke() }
         }
     }
 }

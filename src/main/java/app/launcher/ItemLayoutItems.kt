@@ -1,0 +1,68 @@
+package app.launcher
+
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.unit.IntSize
+
+/**
+ * The canvas objects of an [ItemLayoutController]: where each one stands, how large it shows and
+ * where it snaps to. Canvas points are the ones the controller pans and zooms over.
+ */
+
+/** The objects on the canvas, in drawing order (the last one on top). */
+@Suppress("UNCHECKED_CAST")
+val ItemLayoutController.items: SnapshotStateList<CanvasObject>
+    get() = objects as SnapshotStateList<CanvasObject>
+
+/** The zoom an object is drawn at: the canvas zoom. */
+fun ItemLayoutController.getItemZoom(item: CanvasObject): Float = zoom
+
+/** The object's size factor on screen: the canvas zoom times its own scale. */
+fun ItemLayoutController.scaleOf(item: CanvasObject): Float = getItemZoom(item) * item.getScale()
+
+/** The object's canvas point (its centre). */
+fun ItemLayoutController.positionOf(item: CanvasObject): Offset = offsetOf(item.getPosition())
+
+/** Where the object's centre shows on screen. */
+fun ItemLayoutController.screenPositionOf(item: CanvasObject): Offset = (positionOf(item) - panOffset) * zoom
+
+/**
+ * [position] moved into the canvas (see [ItemLayoutController.maxBounds]), below the top and
+ * above the bottom padding, so the object stays wholly inside it; with no viewport size yet the
+ * position is kept.
+ */
+fun ItemLayoutController.snapItemOffset(item: CanvasObject, position: Offset): Offset {
+    if (viewportSize == IntSize.Zero) {
+        return position
+    }
+    val halfW = viewportSize.width / 2f
+    val halfH = viewportSize.height / 2f
+    val bounds = item.getRawBounds()
+    val itemHalfW = (bounds.width / 2f).coerceAtMost(halfW)
+    val itemHalfH = (bounds.height / 2f).coerceAtMost(halfH)
+    val top = -halfH + itemHalfH + topPadding
+    return Offset(
+        position.x.coerceIn(-halfW + itemHalfW, halfW - itemHalfW),
+        position.y.coerceIn(top, (halfH - itemHalfH - bottomPadding).coerceAtLeast(top)),
+    )
+}
+
+/** [snapItemOffset] for a packed position, packed. */
+fun ItemLayoutController.snapItemOffset(item: CanvasObject, position: Long): Long =
+    snapItemOffset(item, offsetOf(position)).packedValue
+
+/** The object's own snapped point, where it rests. */
+fun ItemLayoutController.ownPoint(item: CanvasObject): Offset = snapItemOffset(item, positionOf(item))
+
+/** Places the object at canvas point [offset]. */
+fun ItemLayoutController.setItemOffset(item: CanvasObject, offset: Offset) {
+    item.setPosition(offset.packedValue)
+}
+
+/** Pans so the object's centre shows at the viewport centre. */
+fun ItemLayoutController.centerItem(item: CanvasObject) {
+    panOffset = positionOf(item) - viewportCenter / zoom
+}
+
+/** The canvas point a move to the object brings to the viewport centre: its centre. */
+fun ItemLayoutController.targetFor(item: CanvasObject): Offset = positionOf(item)
