@@ -28,7 +28,7 @@ public final class CanvasEnv {
     private final Function2 replace;
     private final l_2 scaleOf;
     private final a_2 screen;
-    private final ValueSupplier widgets;
+    private final WidgetHostManager widgets;
     private final a_2 zoom;
 
     /**
@@ -37,7 +37,7 @@ public final class CanvasEnv {
      * parameters share a type (l_2, a_2, Function2), so swapping two of them still compiles; keep
      * the argument order exact.
      */
-    public CanvasEnv(Context context, LinkIndex links, ValueSupplier widgets, CanvasStore canvases, PictureCache2 pictures, a_2 screen, l_2 enter, l_2 open, Function3 card, l_2 scaleOf, Function2 fit, l_2 fill, l_2 place, Function2 replace, l_2 putUp, a_2 zoom) {
+    public CanvasEnv(Context context, LinkIndex links, WidgetHostManager widgets, CanvasStore canvases, PictureCache2 pictures, a_2 screen, l_2 enter, l_2 open, Function3 card, l_2 scaleOf, Function2 fit, l_2 fill, l_2 place, Function2 replace, l_2 putUp, a_2 zoom) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(links, "links");
         Intrinsics.checkNotNullParameter(widgets, "widgets");
@@ -129,7 +129,7 @@ public final class CanvasEnv {
         return this.screen;
     }
 
-    public final ValueSupplier getWidgets() {
+    public final WidgetHostManager getWidgets() {
         return this.widgets;
     }
 

@@ -133,7 +133,7 @@ public abstract class CanvasObject {
                         break;
                     }
                     case "stack": {
-                        canvasObject0 = StackObject.Companion.create(long0, long1, json);
+                        canvasObject0 = FolderElement.Companion.create(long0, long1, json);
                         break;
                     }
                     case "widget": {
@@ -163,7 +163,7 @@ public abstract class CanvasObject {
             }
             // Stacks never load a content zoom or shift, so they always keep the constructor
             // defaults of zoom 1 and no shift.
-            if(!(canvasObject0 instanceof StackObject)) {
+            if(!(canvasObject0 instanceof FolderElement)) {
                 if(canvasObject0 != null) {
                     // Kept within 1 to 3, the same range zoomBy allows, so a hand-edited value
                     // cannot go beyond what the gestures can produce.

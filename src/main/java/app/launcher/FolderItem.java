@@ -38,12 +38,12 @@ public final class FolderItem extends LinkTarget2 {
    }
 
    // Builds the "folder" entry keyed by the folder's path for the super constructor.
-   private static LinkEntry entryFor(File folder, final Function1 openFolder) {
+   private static PageLink entryFor(File folder, final Function1 openFolder) {
       Intrinsics.checkNotNullParameter(folder, "folder");
       Intrinsics.checkNotNullParameter(openFolder, "openFolder");
       String path = folder.getPath();
       Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
-      LinkEntry entry = new LinkEntry("folder", path);
+      PageLink entry = new PageLink("folder", path);
       return entry;
    }
 

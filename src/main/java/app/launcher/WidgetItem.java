@@ -76,14 +76,14 @@ public interface WidgetItem {
     }
 
     public final class CanvasItem implements WidgetItem {
-        private final WidgetCanvas canvas;
+        private final WidgetObject canvas;
 
-        public CanvasItem(WidgetCanvas widgetCanvas) {
+        public CanvasItem(WidgetObject widgetCanvas) {
             Intrinsics.g(widgetCanvas, "canvas");
             this.canvas = widgetCanvas;
         }
 
-        public final WidgetCanvas getCanvas() {
+        public final WidgetObject getCanvas() {
             return this.canvas;
         }
     }
