@@ -179,6 +179,16 @@ class ItemLayoutController(val scope: CoroutineScope, val density: Density) {
         itemsVersion++
     }
 
+    /** Lays the canvas out again after an object changed: readers of [itemsVersion] redraw. */
+    fun refresh() {
+        notifyItemsChanged()
+    }
+
+    /** Marks the layout as changed, so readers of [itemsVersion] store it. */
+    fun save() {
+        notifyItemsChanged()
+    }
+
     /** Drops the [overlay] object. */
     fun removeOldOverlay() {
         overlay = null

@@ -66,3 +66,10 @@ fun ItemLayoutController.centerItem(item: CanvasObject) {
 
 /** The canvas point a move to the object brings to the viewport centre: its centre. */
 fun ItemLayoutController.targetFor(item: CanvasObject): Offset = positionOf(item)
+
+/** Pins or unpins the object, snaps it into the canvas and tells readers of the layout. */
+fun ItemLayoutController.setPinned(item: CanvasObject, pinned: Boolean) {
+    item.setPinned(pinned)
+    item.setPosition(snapItemOffset(item, item.getPosition()))
+    notifyItemsChanged()
+}
