@@ -278,7 +278,7 @@ public abstract class CanvasObject {
      * All plate fields start null, meaning they inherit from the settings style. Zoom starts at 1
      * with no shift, which isZoomed treats as not zoomed.
      */
-    private CanvasObject(long j, long j1) {
+    protected CanvasObject(long j, long j1) {
         this.objectId = j;
         this.position = SnapshotStateKt.g(n0.Offset.d(j1), null, 2, null);
         this.pinned = SnapshotStateKt.g(Boolean.FALSE, null, 2, null);
