@@ -37,9 +37,10 @@ fun ItemLayoutController.snapItemOffset(item: CanvasObject, position: Offset): O
     }
     val halfW = viewportSize.width / 2f
     val halfH = viewportSize.height / 2f
+    // The footprint is measured in dp.
     val bounds = item.getRawBounds()
-    val itemHalfW = (bounds.width / 2f).coerceAtMost(halfW)
-    val itemHalfH = (bounds.height / 2f).coerceAtMost(halfH)
+    val itemHalfW = (bounds.width * density.density / 2f).coerceAtMost(halfW)
+    val itemHalfH = (bounds.height * density.density / 2f).coerceAtMost(halfH)
     val top = -halfH + itemHalfH + topPadding
     return Offset(
         position.x.coerceIn(-halfW + itemHalfW, halfW - itemHalfW),
