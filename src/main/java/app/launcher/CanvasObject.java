@@ -133,7 +133,7 @@ public abstract class CanvasObject {
                         break;
                     }
                     case "stack": {
-                        canvasObject0 = StackObject.Companion.create(long0, long1, json);
+                        canvasObject0 = FolderElement.Companion.create(long0, long1, json);
                         break;
                     }
                     case "widget": {
@@ -163,7 +163,7 @@ public abstract class CanvasObject {
             }
             // Stacks never load a content zoom or shift, so they always keep the constructor
             // defaults of zoom 1 and no shift.
-            if(!(canvasObject0 instanceof StackObject)) {
+            if(!(canvasObject0 instanceof FolderElement)) {
                 if(canvasObject0 != null) {
                     // Kept within 1 to 3, the same range zoomBy allows, so a hand-edited value
                     // cannot go beyond what the gestures can produce.
@@ -278,7 +278,7 @@ public abstract class CanvasObject {
      * All plate fields start null, meaning they inherit from the settings style. Zoom starts at 1
      * with no shift, which isZoomed treats as not zoomed.
      */
-    private CanvasObject(long j, long j1) {
+    protected CanvasObject(long j, long j1) {
         this.objectId = j;
         this.position = SnapshotStateKt.g(n0.Offset.d(j1), null, 2, null);
         this.pinned = SnapshotStateKt.g(Boolean.FALSE, null, 2, null);
@@ -666,6 +666,11 @@ public abstract class CanvasObject {
 
     public float getScaleFactor() {
         return 1.0f;
+    }
+
+    /** The object's own scale, as drawn: its scale factor. */
+    public float getScale() {
+        return this.getScaleFactor();
     }
 
     public boolean canGroupWith(CanvasObject item, CanvasEnv env) {
