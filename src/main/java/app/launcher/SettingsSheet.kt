@@ -27,6 +27,12 @@ typealias SettingsTabKind = NavItem
 fun SettingsEntry(label: Int, content: @Composable () -> Unit): IndexedContent =
     IndexedContent(label, content as b3.p_2<*, *, *>)
 
+/** A settings side, as the sheet's callers name its type. */
+typealias SettingsTab = SideTabLayout
+
+/** The phone side's transform setting: the sheet's callers only hold it and hand it on. */
+class TransformStyle
+
 /** A settings side: its kind, its pages and its header. */
 fun SettingsTab(kind: NavItem, pages: List<IndexedContent>, header: @Composable () -> Unit): SideTabLayout =
     SideTabLayout(kind, pages, header as b3.p_2<*, *, *>)
