@@ -75,3 +75,8 @@ class LauncherContent(
         }
     }
 }
+
+/** Puts [settings] into [state]; the buttons pass null, which clears the settings being edited. */
+private fun applySettings(state: MutableState<Any?>, settings: Any?) {
+    state.value = settings
+}

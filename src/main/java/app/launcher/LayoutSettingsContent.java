@@ -21,10 +21,10 @@ import u.o_2;
 
 /** LayoutSettings sub-page — how the panel opens and what tapping a member does. */
 final class LayoutSettingsContent implements Function3 {
-    final AppCanvas $this_LayoutSettings;
+    final LinkObject $this_LayoutSettings;
     final Function0 onMutate;
 
-    LayoutSettingsContent(AppCanvas appCanvas, Function0 callback) {
+    LayoutSettingsContent(LinkObject appCanvas, Function0 callback) {
         this.$this_LayoutSettings = appCanvas;
         this.onMutate = callback;
     }
@@ -48,12 +48,12 @@ final class LayoutSettingsContent implements Function3 {
         if (ComposerKt.N()) {
             ComposerKt.W(-277294646, changed, -1, "com.example.app.LinkObject.settingsTabs.<anonymous>.<anonymous> (LinkObject.kt:780)");
         }
-        if (AppCanvas.isPanelOf(this.$this_LayoutSettings)) {
+        if (LinkObject.isPanelOf(this.$this_LayoutSettings)) {
             composer.X(-1662639796);
             // The checks run in order: pages panel, across scroll panel, scroll panel, plain
             // panel. The across test must come before the plain scroll test, or an across scroll
             // panel would get scrollPanelNote.
-            String note = L0.StringResources_androidKt.b(AppCanvas.isPagesPanelOf(this.$this_LayoutSettings) ? app.launcher.ResourceIds3.pagesPanelNote : (AppCanvas.isScrollPanelOf(this.$this_LayoutSettings) && AppCanvas.isAcrossOf(this.$this_LayoutSettings)) ? app.launcher.ResourceIds3.acrossScrollPanelNote : AppCanvas.isScrollPanelOf(this.$this_LayoutSettings) ? app.launcher.ResourceIds3.scrollPanelNote : app.launcher.ResourceIds3.panelNote, composer, 0);
+            String note = L0.StringResources_androidKt.b(LinkObject.isPagesPanelOf(this.$this_LayoutSettings) ? app.launcher.ResourceIds3.pagesPanelNote : (LinkObject.isScrollPanelOf(this.$this_LayoutSettings) && LinkObject.isAcrossOf(this.$this_LayoutSettings)) ? app.launcher.ResourceIds3.acrossScrollPanelNote : LinkObject.isScrollPanelOf(this.$this_LayoutSettings) ? app.launcher.ResourceIds3.scrollPanelNote : app.launcher.ResourceIds3.panelNote, composer, 0);
             AdminPanelKt.settingsNote(note, false, composer, 0, 2);
             composer.N();
         } else {
@@ -63,7 +63,7 @@ final class LayoutSettingsContent implements Function3 {
             List openingOptions = CollectionsKt.p(new Pair[]{TuplesKt.a(LayoutKind.Panel, L0.StringResources_androidKt.b(app.launcher.ResourceIds3.openingPanel, composer, 0)), TuplesKt.a(LayoutKind.Line, L0.StringResources_androidKt.b(app.launcher.ResourceIds3.openingLine, composer, 0))});
             LayoutKind opening = this.$this_LayoutSettings.getOpening();
             composer.X(-1633490746);
-            final AppCanvas appCanvas = this.$this_LayoutSettings;
+            final LinkObject appCanvas = this.$this_LayoutSettings;
             final Function0 callback = this.onMutate;
             // Rebuilt when the canvas or onMutate changes, since both are captured.
             boolean openingInputsChanged = composer.l(appCanvas) | composer.W(callback);
@@ -84,7 +84,7 @@ final class LayoutSettingsContent implements Function3 {
             List tapOptions = CollectionsKt.p(new Pair[]{TuplesKt.a(OpenMode.First, L0.StringResources_androidKt.b(app.launcher.ResourceIds3.tapFirst, composer, 0)), TuplesKt.a(OpenMode.Open, L0.StringResources_androidKt.b(app.launcher.ResourceIds3.tapOpen, composer, 0))});
             OpenMode tap = this.$this_LayoutSettings.getTap();
             composer.X(-1633490746);
-            final AppCanvas appCanvas2 = this.$this_LayoutSettings;
+            final LinkObject appCanvas2 = this.$this_LayoutSettings;
             final Function0 callback2 = this.onMutate;
             boolean tapInputsChanged = composer.l(appCanvas2) | composer.W(callback2);
             Object onTap = composer.g();
@@ -109,7 +109,7 @@ final class LayoutSettingsContent implements Function3 {
     /**
      * Writes the setting before calling onMutate, so the callback sees the new opening value.
      */
-    private static final Unit applyKind$lambda$0(AppCanvas appCanvas, Function0 callback, LayoutKind it) {
+    private static final Unit applyKind$lambda$0(LinkObject appCanvas, Function0 callback, LayoutKind it) {
         Intrinsics.g(it, "it");
         appCanvas.setOpening(it);
         callback.invoke();
@@ -119,7 +119,7 @@ final class LayoutSettingsContent implements Function3 {
     /**
      * Writes the setting before calling onMutate, so the callback sees the new tap value.
      */
-    private static final Unit applyRole$lambda$1(AppCanvas appCanvas, Function0 callback, OpenMode it) {
+    private static final Unit applyRole$lambda$1(LinkObject appCanvas, Function0 callback, OpenMode it) {
         Intrinsics.g(it, "it");
         appCanvas.setTap(it);
         callback.invoke();

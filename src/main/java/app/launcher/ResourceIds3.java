@@ -4,6 +4,7 @@ package app.launcher;
  * String ids that callers name. Not final, like the other id holders.
  */
 public abstract class ResourceIds3 {
+    public static int acrossScrollPanelNote = R.string.acrossScrollPanelNote;
     public static int addressLabel = R.string.addressLabel;
     public static int appNotFoundMessage = R.string.appNotFoundMessage;
     public static int axisAcross = R.string.axisAcross;
@@ -44,12 +45,17 @@ public abstract class ResourceIds3 {
     public static int offsetNegative = R.string.offsetNegative;
     public static int offsetPositive = R.string.offsetPositive;
     public static int openContactLabel = R.string.openContactLabel;
+    public static int openingLine = R.string.openingLine;
+    public static int openingPanel = R.string.openingPanel;
+    public static int openingTitle = R.string.openingTitle;
     public static int openLabel = R.string.openLabel;
     public static int openWithLabel = R.string.openWithLabel;
     public static int openWithTitle = R.string.openWithTitle;
     public static int overflowPages = R.string.overflowPages;
     public static int overflowScroll = R.string.overflowScroll;
     public static int overflowTitle = R.string.overflowTitle;
+    public static int pagesPanelNote = R.string.pagesPanelNote;
+    public static int panelNote = R.string.panelNote;
     public static int phoneTitle = R.string.phoneTitle;
     public static int plainTextSlotText = R.string.plainTextSlotText;
     public static int positionBottom = R.string.positionBottom;
@@ -59,6 +65,7 @@ public abstract class ResourceIds3 {
     public static int proPurchaseUnavailable = R.string.proPurchaseUnavailable;
     public static int proTrialUsed = R.string.proTrialUsed;
     public static int scaleTitle = R.string.scaleTitle;
+    public static int scrollPanelNote = R.string.scrollPanelNote;
     public static int secondTextButtonText = R.string.secondTextButtonText;
     public static int secondaryColorLabel = R.string.secondaryColorLabel;
     public static int sendMessageDescription = R.string.sendMessageDescription;
@@ -71,6 +78,9 @@ public abstract class ResourceIds3 {
     public static int stackTab = R.string.stackTab;
     public static int stackUnnamedLabel = R.string.stackUnnamedLabel;
     public static int subtitleText = R.string.subtitleText;
+    public static int tapFirst = R.string.tapFirst;
+    public static int tapOpen = R.string.tapOpen;
+    public static int tapTitle = R.string.tapTitle;
     public static int tertiaryColorLabel = R.string.tertiaryColorLabel;
     public static int textButtonText = R.string.textButtonText;
     public static int titleText = R.string.titleText;

@@ -1184,7 +1184,7 @@ public abstract class SetupScreens {
                 w_2.W(132141718, i4, -1, "app.launcher.Leave (Setup.kt:283)");
             }
             callback2 = callback;
-            SettingsUi.settingsGroup(null, c0.g_2.d(-1567631018, true, new q_2() {
+            AdminPanelKt.settingsGroup(null, c0.g_2.d(-1567631018, true, new q_2() {
                 public final void content(o_2 settingsGroupScope, m_2 composer2, int i5) {
                     p_2.g(settingsGroupScope, "$this$SettingsGroup");
                     if ((i5 & 17) == 16 && composer2.v()) {
@@ -1206,7 +1206,7 @@ public abstract class SetupScreens {
                         composer2.N();
                     } else {
                         composer2.X(1040121233);
-                        SettingsUi.actionButton(f_2.b(Strings.actionLabel, composer2, 0), false, false, callback, composer2, 0, 6);
+                        AdminPanelKt.settingsButton(f_2.b(Strings.actionLabel, composer2, 0), false, false, callback, composer2, 0, 6);
                         composer2.N();
                     }
                     if (w_2.N()) {

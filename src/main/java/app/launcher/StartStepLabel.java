@@ -19,7 +19,7 @@ final class StartStepLabel implements q_2 {
             w_2.W(-968345206, i, -1, "app.launcher.StartStep.<anonymous> (Setup.kt:178)");
         }
         // A null scope is the empty option and shows Strings.noneLabel.
-        String strB = f_2.b(layoutScope != null ? layoutScope.getColumns() : Strings.noneLabel, composer, 0);
+        String strB = f_2.b(layoutScope != null ? layoutScope.getTitleRes() : Strings.noneLabel, composer, 0);
         if (w_2.N()) {
             w_2.V();
         }
