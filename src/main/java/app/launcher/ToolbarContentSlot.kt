@@ -1,6 +1,6 @@
 package app.launcher
 
-import Q.M_2
+import androidx.compose.material3.ColorScheme as M_2
 import android.content.Context
 import android.widget.Toast
 import androidx.compose.foundation.layout.RowScope
@@ -25,7 +25,7 @@ internal class ToolbarContentSlot(
     private val selectionState: MutableState<DesktopIcon?>,
     private val density: Density,
     private val handleState: MutableState<Boolean>,
-    private val onSelect: (CanvasItem?) -> Unit,
+    private val onSelect: (DesktopIcon?) -> Unit,
     private val editorState: MutableState<Boolean>,
     private val toastState: MutableState<Pair<DesktopIcon, Look>?>,
     private val actionState: MutableState<DesktopIcon?>,
@@ -154,3 +154,10 @@ internal class ToolbarContentSlot(
         )
     }
 }
+
+// The palette getters under the names the toolbar calls them by (the packed-colour getters of
+// ColorScheme, named as the Q.M_2 and Q.ColorScheme stubs name them).
+private fun M_2.M() = primary
+private fun M_2.w() = onPrimary
+private fun M_2.E() = onSurface
+private fun M_2.f0() = tertiary
