@@ -170,7 +170,7 @@ class LauncherScreenContent(
         }
 
         private fun drawBehind(icon: DesktopIcon, drawScope: DrawScope) {
-            icon.drawBlob(drawScope)
+            icon.drawBlob(drawScope as q0.DrawScope)
         }
 
         private fun updateDragState(
@@ -265,4 +265,9 @@ class LauncherScreenContent(
             )
         }
     }
+}
+
+/** GraphicsLayerScope's alpha setter under the name the layer block calls it by (R8's f). */
+private fun GraphicsLayerScope.f(alpha: Float) {
+    this.alpha = alpha
 }
