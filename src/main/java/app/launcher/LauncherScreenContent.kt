@@ -105,7 +105,7 @@ class LauncherScreenContent(
             )
         // Wheel zoom is attached only while the icon is active.
         gestureModifier = if (active) {
-            val onZoom = { anchor: Offset, amount: Float ->
+            val onZoom = { amount: Float, anchor: Offset ->
                 updateDragOffset(position, icon, env, anchor, amount)
             }
             gestureModifier.then(Modifier.wheelZoom(onZoom))
