@@ -37,7 +37,7 @@ class LauncherScreenContent2(
     override fun invoke() {
         val desktopItems = listOf(
             SettingsEntry(SettingsEntryKey.Desktop) {
-                PagesContent(canvasStore, widgetHostManager, context, canvasEnv, aiState as MutableState<Any?>, plateState as MutableState<Any?>, itemLayout).renderPages()
+                PagesContent(canvasStore, widgetHostManager, context, canvasEnv, aiState, plateState, itemLayout).renderPages()
             },
         )
 
