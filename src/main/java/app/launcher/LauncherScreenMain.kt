@@ -7,7 +7,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.key
-import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -48,14 +47,16 @@ fun LauncherScreen(
     val context = LocalContext.current
     val density = LocalDensity.current
     val scope = rememberCoroutineScope()
-    // The viewport starts at the camera saved for this canvas.
+    // The viewport starts at the camera saved for this canvas and holds its objects, so the
+    // pieces that read the layout's items see the ones shown here.
     val viewport = remember {
         ItemLayoutController(scope, density).apply {
             zoom = viewState.zoom
             viewState.cameraPosition?.let { panOffset = unpackOffset(it.t()) }
+            items.addAll(viewState.icons.filterIsInstance<CanvasObject>())
         }
     }
-    val items = remember { mutableStateListOf<CanvasObject>().apply { addAll(viewState.icons.filterIsInstance<CanvasObject>()) } }
+    val items = viewport.items
     val backdrop = remember { mutableStateOf(appSettings.loadBackdrop()) }
     val links = remember(installedApps) { LinkIndex(listOf(AppIndex(installedApps))) }
     val env = remember(links) {
