@@ -47,7 +47,7 @@ internal class ToolbarContentSlot(
         // The side state is reset before the icon is selected.
         RoundButton(
             onClick = {
-                side.reset()
+                side.resetToObject()
                 selectionState.value = icon
             },
             diameter = buttonSize,
