@@ -394,8 +394,8 @@ private fun NewCanvasButton(
     // time.
     val locked = gate.isLocked(ProFeature.Canvases, noCanvases)
     val context = LocalContext.current
-    val prefs = LocalPrefsState.current
-    val theme = LocalThemeState.current
+    val prefs = IconThemeUtils.getDefaultStyleHolder().current as StyleBinding2
+    val theme = (AppThemeKt.getChoiceLocal() as Any as androidx.compose.runtime.ProvidableCompositionLocal<*>).current as StyleBinding
     val pendingState = remember { mutableStateOf<Pair<Uri, CanvasGroup>?>(null) }
     var pending by pendingState
     // A null uri means the picker was closed without a file, and nothing happens.
@@ -661,9 +661,9 @@ private fun startSkinImport(
     scope: CoroutineScope,
     canvases: CanvasStore,
     widgets: WidgetHostManager,
-    prefs: PrefsState,
+    prefs: StyleBinding2,
     context: Context,
-    theme: ThemeState,
+    theme: StyleBinding,
     uri: Uri,
     skin: CanvasGroup,
     chosen: List<KeyLabel>,
@@ -680,8 +680,8 @@ private fun startSkinImport(
             is ImportResult.Toggle -> {
                 // Imported settings replace the loaded ones
                 if (result.enabled) {
-                    prefs.update(loadPrefs(context))
-                    theme.update(loadTheme(context))
+                    prefs.onChange.invoke(IconThemeUtils.loadStyle(context))
+                    theme.onChange.invoke(AppThemeKt.loadStyle(context))
                 }
             }
             // Failed and Rejected get different messages; only Done can reload settings.

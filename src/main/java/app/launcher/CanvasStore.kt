@@ -269,7 +269,7 @@ class CanvasStore(private val context: Context) {
         if (canvases.none { it.id == id }) return
 
         // Widgets are released while the icons naming them can still be read.
-        for (widgetId in WidgetUtils.collectWidgetIds(ObjectStore(context, id).getIcons())) widgets.deleteWidget(widgetId)
+        for (widgetId in WidgetUtils.collectWidgetIds(ObjectStore(context, id).getIcons())) widgets.deleteWidget(widgetId as Int)
 
         AppSettingsStore(context, id).clearCanvasSettings()
         context.deleteSharedPreferences(CanvasNames.canvasName(id))

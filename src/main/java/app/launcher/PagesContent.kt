@@ -9,8 +9,8 @@ import androidx.compose.runtime.remember
  * Hosts the canvas list: hands [store], [widgets] and three callbacks to
  * [CanvasScreens.showCanvasList].
  *
- * - The setup callback puts a default [TransformState] into [stateA] and a default
- *   [SelectionState] into [stateB].
+ * - The setup callback puts a default [MetaballStyle] into [stateA] and a default
+ *   [PlateStyles] into [stateB].
  * - The reset callback resets every item of [layout] and then removes the old overlay.
  * - The loader is [PageLoader.runWith], remembered per [store], [context] and [transitions].
  */
@@ -19,8 +19,8 @@ class PagesContent(
     private val widgets: WidgetHostManager,
     private val context: Context,
     private val transitions: ScreenTransitions,
-    private val stateA: MutableState<Any?>,
-    private val stateB: MutableState<Any?>,
+    private val stateA: MutableState<MetaballStyle>,
+    private val stateB: MutableState<PlateStyles>,
     private val layout: ItemLayoutController,
 ) {
 
@@ -29,8 +29,8 @@ class PagesContent(
         // With no keys, this lambda is built once and keeps the first instance's states.
         val setup: () -> Unit = remember {
             {
-                setTransformState(stateA, TransformState())
-                setSelectionState(stateB, SelectionState())
+                stateA.value = MetaballStyle(0f, 0, null, 0f, 0f, 0f, 0f, 0f, 255, null)
+                stateB.value = PlateStyles(null, null, null, null, 15, null)
             }
         }
         val reset: () -> Unit = remember {

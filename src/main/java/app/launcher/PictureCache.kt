@@ -139,7 +139,7 @@ class PictureCache(
                     src.outputStream().use { out -> input.copyTo(out) }
                 }
             }.exceptionOrNull()?.let { return@withContext Result.failure<String>(it) }
-            val decodedResult = BitmapDecoder.decodeImage(src, 1024)
+            val decodedResult = runCatching { DecodeResults.bitmapOrThrow(BitmapDecoder.decodeImage(src, 1024)) }
             decodedResult.exceptionOrNull()?.let { return@withContext Result.failure<String>(it) }
             decodedResult.getOrThrow()
         } finally {

@@ -34,6 +34,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import kotlinx.coroutines.Dispatchers
@@ -48,6 +49,10 @@ private val INNER = 8.dp
 
 val SkinGap = 16.dp
 val SkinTouchTarget = 48.dp
+
+// CanvasObject.getSize() is the packed DpSize (width in the high 32 bits) that Kotlin sees as a Long.
+private val DesktopIcon.dpSize: DpSize
+    get() = size.let { DpSize(Float.fromBits((it ushr 32).toInt()).dp, Float.fromBits(it.toInt()).dp) }
 
 @Composable
 private fun CaptionPill(text: String, maxLines: Int, modifier: Modifier) {
@@ -69,8 +74,8 @@ internal fun EmptyFace(item: DesktopIcon, env: CanvasEnv, modifier: Modifier) {
     val look = LocalLook.current
     // The face is drawn at twice the item's size; an item of 40 x 30 gives 80 x 60 dp, so min is
     // 60 dp, below PLACEHOLDER_MIN.
-    val m = item.size.width * 2f
-    val m2 = item.size.height * 2f
+    val m = item.dpSize.width * 2f
+    val m2 = item.dpSize.height * 2f
     val min = minOf(m, m2)
 
     val lbl = item.caption ?: remember(item) { labelFor(item, env) }
@@ -78,7 +83,7 @@ internal fun EmptyFace(item: DesktopIcon, env: CanvasEnv, modifier: Modifier) {
     // the face shows a plus instead of a gear, with no preview and no placeholder caption.
     val name = remember(item) {
         when {
-            item is WidgetCanvas && item.isPlaceholder() -> item.provider
+            item is WidgetCanvas && item.isPlaceholder -> item.provider
             item is SlotObject -> item.widget?.takeIf { it in env.widgets }
             else -> null
         }
@@ -234,7 +239,7 @@ internal fun labelFor(item: DesktopIcon, env: CanvasEnv): String {
         is SlotObject -> Strings.formatString(if (item.expects == ItemKind2.Widget) R.string.label_widget else R.string.label_app)
         is PortalObject -> env.canvases.canvases.firstOrNull { it.id == item.targetId }?.name
             ?: Strings.formatString(R.string.label_canvas)
-        is FolderElement -> item.members.firstOrNull()?.let { labelFor(it, env) } ?: ""
+        is FolderElement -> item.members.items.firstOrNull()?.let { labelFor(it as DesktopIcon, env) } ?: ""
         else -> ""
     }
 }
@@ -244,7 +249,7 @@ internal fun DesktopIcon.applySlotSize(slot: SlotObject) {
     // Pin state and position are set after copyFrom, so they take the slot's values whatever
     // copyFrom set.
     setPinned(slot.isPinned())
-    setPosition(slot.position())
+    setPosition(slot.position)
 
     val base = scaleFactor
     if (!hasContent()) {
@@ -252,13 +257,13 @@ internal fun DesktopIcon.applySlotSize(slot: SlotObject) {
         // The smaller ratio keeps both sides inside the slot: with base 1, an item of 40 x 30 in a
         // 160 x 90 slot gives min(2, 1.5) = 1.5.
         val fit = minOf(
-            slot.width / (size.width.times(2f) * base).value,
-            slot.height / (size.height.times(2f) * base).value
+            slot.width / (dpSize.width.times(2f) * base).value,
+            slot.height / (dpSize.height.times(2f) * base).value
         )
         scaleFor(fit)
         return
     }
     // The offset is the slot size in dp minus the doubled item size; a 160-wide slot at base 2
     // against width 40 gives 80 - 80 = 0.
-    setOffsetFor((slot.width / base).dp - size.width.times(2f), (slot.height / base).dp - size.height.times(2f))
+    setOffsetFor((slot.width / base).dp - dpSize.width.times(2f), (slot.height / base).dp - dpSize.height.times(2f))
 }
