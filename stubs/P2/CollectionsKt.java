@@ -37,4 +37,5 @@ public final class CollectionsKt {
     public static java.util.Set toSet(Iterable iterable) { throw null; }
     public static List plus(java.util.Collection collection, Iterable elements) { throw null; }
     @Real("throwIndexOverflow") public static void w() { throw null; }
+    public static int getLastIndex(List list) { throw null; }
 }

@@ -15,7 +15,6 @@ public final class RangesKt {
     @Real("coerceAtLeast") public static float d(float value, float minimum) { throw null; }
 
     @Real("step") public static kotlin.ranges.IntProgression s(IntProgression progression, int step) { throw null; }
-    @Real("coerceIn") public static Comparable o(Comparable value, ClosedFloatingPointRange range) { throw null; }
     @Real("coerceIn") public static <T extends Comparable<? super T>> T o(T value, kotlin.ranges.ClosedFloatingPointRange<T> range) { throw null; }
     @Real("rangeTo") public static ClosedFloatingPointRange b(float start, float endInclusive) { throw null; }
     @Real("coerceIn") public static int m(int value, int minimum, int maximum) { throw null; }

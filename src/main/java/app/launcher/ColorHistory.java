@@ -19,7 +19,7 @@ public final class ColorHistory {
         Intrinsics.checkNotNullParameter(settings, "settings");
         this.settings = settings;
         SnapshotStateList colors = SnapshotStateKt.mutableStateListOf();
-        colors.addAll(settings.getRecentColors());
+        colors.addAll(settings.loadRecentColors());
         recentColors = colors;
     }
 
@@ -40,6 +40,6 @@ public final class ColorHistory {
             SnapshotStateList colors = recentColors;
             colors.remove(CollectionsKt.getLastIndex(colors));
         }
-        settings.setRecentColors(recentColors);
+        settings.saveRecentColors(recentColors);
     }
 }

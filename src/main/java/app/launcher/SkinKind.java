@@ -95,7 +95,7 @@ public enum SkinKind {
          * kind maps to Widgets or Settings. The hashCode switch is backed by equals, so a
          * colliding string does not match.
          */
-        public final SkinKind fromLink(LinkEntry link) {
+        public final SkinKind fromLink(PageLink link) {
             p_2.g(link, "link");
             SkinKind result;
             String kind = link.getKind();

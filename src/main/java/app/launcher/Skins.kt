@@ -79,12 +79,12 @@ internal fun EmptyFace(item: DesktopIcon, env: CanvasEnv, modifier: Modifier) {
     val min = minOf(m, m2)
 
     val lbl = item.caption ?: remember(item) { labelFor(item, env) }
-    // Only a placeholder widget or a widget still listed in env.widgets gets a provider; otherwise
+    // Only a placeholder widget or a widget whose provider env.widgets still has installed gets a provider; otherwise
     // the face shows a plus instead of a gear, with no preview and no placeholder caption.
     val name = remember(item) {
         when {
             item is WidgetCanvas && item.isPlaceholder -> item.provider
-            item is SlotObject -> item.widget?.takeIf { it in env.widgets }
+            item is SlotObject -> item.widget?.takeIf { env.widgets.isProviderInstalled(it) }
             else -> null
         }
     }
@@ -94,15 +94,15 @@ internal fun EmptyFace(item: DesktopIcon, env: CanvasEnv, modifier: Modifier) {
         value = name?.let { withContext(Dispatchers.Default) { loadWidgetPreview(env.context, it) } }
     }
     Box(modifier = modifier.size(m, m2), contentAlignment = Alignment.Center) {
-        // The backing rectangle is left out while the item is pressed.
-        if (!item.resolveLook().isPressed) {
+        // The backing rectangle is left out while the item's own plate is on.
+        if (!item.resolveLook().isOn) {
             Canvas(modifier = Modifier.size(m, m2)) {
                 drawRoundRect(color = look.ink, cornerRadius = CornerRadius(DOT.toPx()))
             }
         }
         val drawable = preview
         if (drawable != null) {
-            val painter = remember(drawable) { DrawableImagePainter(drawable) }
+            val painter = remember(drawable) { DrawablePainter(drawable, false) }
             Image(
                 painter = painter,
                 contentDescription = null,
@@ -260,10 +260,10 @@ internal fun DesktopIcon.applySlotSize(slot: SlotObject) {
             slot.width / (dpSize.width.times(2f) * base).value,
             slot.height / (dpSize.height.times(2f) * base).value
         )
-        scaleFor(fit)
+        getScaleAt(fit)
         return
     }
     // The offset is the slot size in dp minus the doubled item size; a 160-wide slot at base 2
     // against width 40 gives 80 - 80 = 0.
-    setOffsetFor((slot.width / base).dp - dpSize.width.times(2f), (slot.height / base).dp - dpSize.height.times(2f))
+    getOffsetFor(((slot.width / base).dp - dpSize.width.times(2f)).value, ((slot.height / base).dp - dpSize.height.times(2f)).value)
 }
