@@ -17,4 +17,6 @@ public final class Result {
     @Real("kotlin.Result$Failure")
     public static final class Failure {
     }
+    @Real("constructor-impl") public static Object constructorImpl(Object value) { throw null; }
+    @Real("isFailure-impl") public static boolean isFailureImpl(Object result) { throw null; }
 }

@@ -14,4 +14,8 @@ public class CollectionsKt {
     public static List createListBuilder() { throw null; }
     public static List build(List builder) { throw null; }
     public static List plus(java.util.Collection collection, Iterable elements) { throw null; }
+    public static List listOf(Object... elements) { throw null; }
+    public static List listOf(Object element) { throw null; }
+    public static List take(Iterable iterable, int n) { throw null; }
+    public static void throwIndexOverflow() { throw null; }
 }

@@ -130,7 +130,7 @@ public abstract class TemplatesKt {
             // This becomes j2 in the picture, and the grey becomes j.
             final long value = background == null ? MaterialTheme.INSTANCE.getColorScheme(composerStartRestartGroup, MaterialTheme.$stable).getPrimary() : background.unbox();
             composerStartRestartGroup.endReplaceableGroup();
-            final long puppyKing = PictureChoiceKt.pictureGrey(composerStartRestartGroup, 0);
+            final long puppyKing = TemplateMetrics.pictureGrey((U.m_2) composerStartRestartGroup, 0);
             Composer composer3 = composerStartRestartGroup;
             Modifier modifier = SizeKt.fillMaxSize$default(Modifier.Companion, 0.0f, 1, null);
             composer3.startReplaceableGroup(-1746271574);
@@ -404,7 +404,7 @@ public abstract class TemplatesKt {
                     Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
                     // Queries the package manager once per untaken app for every grid key.
                     Integer category = getAppCategory(packageManager, packageName);
-                    int wanted = ((CellKey.GridCellKey) next).getCategory();
+                    int wanted = ((CellKey.GridCellKey) next).getRow();
                     if (category != null && category.intValue() == wanted) {
                         destination.add(app);
                     }
@@ -526,29 +526,29 @@ public abstract class TemplatesKt {
         itemLayoutController.notifyItemsChanged();
     }
 
-    public static LayoutObject appIconItem(LaunchableApp launchableApp, long j, Offset offset) {
+    public static CanvasObject appIconItem(LaunchableApp launchableApp, long j, Offset offset) {
         return layoutTemplate$lambda$12(launchableApp, j, offset);
     }
 
-    public static LayoutObject appIconNode(LaunchableApp launchableApp, long j, Offset offset) {
+    public static CanvasObject appIconNode(LaunchableApp launchableApp, long j, Offset offset) {
         return layoutTemplate$lambda$7(launchableApp, j, offset);
     }
 
-    public static LayoutObject clockNode(LookConfig lookConfig, long j, Offset offset) {
+    public static CanvasObject clockNode(LookConfig lookConfig, long j, Offset offset) {
         return layoutTemplate$lambda$11(lookConfig, j, offset);
     }
 
-    private static final LayoutObject layoutTemplate$lambda$7(LaunchableApp launchableApp, long j, Offset offset) {
+    private static final CanvasObject layoutTemplate$lambda$7(LaunchableApp launchableApp, long j, Offset offset) {
         // Each placed app becomes a LinkObject holding a single shortcut. The mask 24 leaves the
         // fourth and fifth arguments at their defaults.
         return new LinkObject(j, offset.getPackedValue(), CollectionsKt.listOf(AppUtils.toShortcutInfo(launchableApp)), null, null, 24, null);
     }
 
-    private static final LayoutObject layoutTemplate$lambda$11(LookConfig lookConfig, long j, Offset offset) {
+    private static final CanvasObject layoutTemplate$lambda$11(LookConfig lookConfig, long j, Offset offset) {
         return new ClockObject(j, offset.getPackedValue(), lookConfig.getLook(), lookConfig.getEnabled(), lookConfig.getScale(), null);
     }
 
-    private static final LayoutObject layoutTemplate$lambda$12(LaunchableApp launchableApp, long j, Offset offset) {
+    private static final CanvasObject layoutTemplate$lambda$12(LaunchableApp launchableApp, long j, Offset offset) {
         return new LinkObject(j, offset.getPackedValue(), CollectionsKt.listOf(AppUtils.toShortcutInfo(launchableApp)), null, null, 24, null);
     }
 

@@ -16,4 +16,5 @@ public class SizeKt {
     @Real("size-VpY3zN4") public static androidx.compose.ui.d_2 u(androidx.compose.ui.Modifier modifier, float width, float height) { throw null; }
     @Real("fillMaxWidth$default") public static androidx.compose.ui.d_2 h(androidx.compose.ui.Modifier modifier, float fraction, int mask, Object marker) { throw null; }
     @Real("requiredSize-VpY3zN4") public static androidx.compose.ui.d_2 o(androidx.compose.ui.Modifier modifier, float width, float height) { throw null; }
+    public static androidx.compose.ui.d_2 fillMaxSize$default(androidx.compose.ui.Modifier modifier, float fraction, int mask, Object marker) { throw null; }
 }

@@ -12,4 +12,5 @@ public class Size {
     public static class Companion {
         @Real("getUnspecified-NH-jbRc") public long a() { throw null; }
     }
+    @Real("constructor-impl") public static long pack(long packedValue) { throw null; }
 }
