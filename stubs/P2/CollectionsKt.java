@@ -20,22 +20,22 @@ public final class CollectionsKt {
     public static boolean addAll(java.util.Collection collection, Iterable elements) { throw null; }
     public static Object firstOrNull(List list) { throw null; }
 
-    public static List listOf(Object... elements) { throw null; }
+    public static <T> List<T> listOf(T... elements) { throw null; }
     @Real("listOfNotNull") public static List r(Object... elements) { throw null; }
     @Real("toSet") public static java.util.Set H0(Iterable iterable) { throw null; }
     public static List take(Iterable iterable, int n) { throw null; }
     public static List zip(Iterable first, Iterable second) { throw null; }
     @Real("take") public static List y0(Iterable iterable, int n) { throw null; }
     @Real("withIndex") public static Iterable J0(Iterable iterable) { throw null; }
-    @Real("first") public static Object b0(List list) { throw null; }
+    @Real("first") public static <T> T b0(List<T> list) { throw null; }
     @Real("emptyList") public static List m() { throw null; }
     @Real("build") public static List a(List builder) { throw null; }
     @Real("createListBuilder") public static List c() { throw null; }
     @Real("joinToString$default") public static String j0(Iterable iterable, CharSequence separator, CharSequence prefix, CharSequence postfix, int limit, CharSequence truncated, kotlin.jvm.functions.Function1 transform, int mask, Object marker) { throw null; }
     @Real("toList") public static List D0(Iterable iterable) { throw null; }
     @Real("first") public static <T> T a0(Iterable<T> iterable) { throw null; }
-    public static java.util.Set toSet(Iterable iterable) { throw null; }
-    public static List plus(java.util.Collection collection, Iterable elements) { throw null; }
+    public static <T> java.util.Set<T> toSet(Iterable<? extends T> iterable) { throw null; }
+    public static <T> List<T> plus(java.util.Collection<? extends T> collection, Iterable<? extends T> elements) { throw null; }
     @Real("throwIndexOverflow") public static void w() { throw null; }
     public static int getLastIndex(List list) { throw null; }
 }

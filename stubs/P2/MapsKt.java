@@ -13,5 +13,5 @@ public final class MapsKt {
     public static int mapCapacity(int expectedSize) { throw null; }
     public static Map toMap(Iterable pairs) { throw null; }
     public static <K, V> V getValue(Map<K, ? extends V> map, K key) { throw null; }
-    public static java.util.List toList(Map map) { throw null; }
+    public static <K, V> java.util.List<O2.Pair<K, V>> toList(Map<? extends K, ? extends V> map) { throw null; }
 }

@@ -91,7 +91,7 @@ public final class SkinArchive {
 			int count = sources.length();
 			for (int index = 0; index < count; index++) {
 				JSONObject source = sources.getJSONObject(index);
-				PageLink link = PageLink.PARSER.parse(source);
+				PageLink link = PageLink.Companion.parse(source);
 				if (link == null || !KindFilter.INSTANCE.matchesLinkKind(link, kinds))
 					continue;
 				// The label comes from the first matching link only. An app link uses its exported
@@ -150,7 +150,7 @@ public final class SkinArchive {
 				provider = ((WidgetObject)element).getProvider();
 			return buildCanvasItem(element, caption, provider).toJson();
 		}
-		if (element instanceof StackObject) {
+		if (element instanceof FolderElement) {
 			JSONArray submembers = json.optJSONArray("members");
 			if (submembers == null)
 				submembers = new JSONArray();
@@ -260,7 +260,7 @@ public final class SkinArchive {
 					String role = roles.get(StringsKt.substringBefore$default(link.getKey(), '/', null, 2, null));
 					if (role != null)
 						item.put("role", role);
-					LinkTarget found = env.getLinks().find(link);
+					LinkTarget2 found = env.getLinks().resolve(link);
 					if (found != null) {
 						String name = found.getTitle();
 						if (name != null)
@@ -270,10 +270,10 @@ public final class SkinArchive {
 				links.put(item);
 			}
 			json.put("links", links);
-		} else if (element instanceof StackObject) {
+		} else if (element instanceof FolderElement) {
 			JSONArray members = new JSONArray();
 			List<CanvasObject> matching = new ArrayList<>();
-			for (CanvasObject member : ((StackObject)element).getMembers().getItems()) {
+			for (CanvasObject member : (List<CanvasObject>) (List<?>) ((FolderElement)element).getMembers().getItems()) {
 				if (KindFilter.INSTANCE.matchesItem(member, kinds, exportedCanvasIds))
 					matching.add(member);
 			}
@@ -307,7 +307,7 @@ public final class SkinArchive {
 	private static SlotObject buildCanvasItem(CanvasObject object, String caption, ComponentName component) {
 		float factor = object.getScaleFactor();
 		// Widgets, clocks and stacks become widget slots; everything else becomes a link slot.
-		ItemKind2 kind = object instanceof WidgetObject || object instanceof ClockObject || object instanceof StackObject ? ItemKind2.Widget : ItemKind2.Link;
+		ItemKind2 kind = object instanceof WidgetObject || object instanceof ClockObject || object instanceof FolderElement ? ItemKind2.Widget : ItemKind2.Link;
 		SlotObject item = new SlotObject(
 			object.getObjectId(), object.getPosition(), kind,
 			h_2.g(h_2.g(j_2.f(object.getSize()) * 2) * factor), h_2.g(h_2.g(j_2.g(object.getSize()) * 2) * factor),
@@ -572,7 +572,7 @@ public final class SkinArchive {
 		try {
 			List<Pair<String, String>> resolvedRoles = new ArrayList<>();
 			for (DefaultApp app : DefaultApp.getEntries()) {
-				String resolved = app.getResolver().resolve(context);
+				String resolved = app.getResolver().invoke(context);
 				if (resolved != null)
 					resolvedRoles.add(TuplesKt.to(resolved, app.name()));
 			}
@@ -589,7 +589,7 @@ public final class SkinArchive {
 				JSONObject jsonSettings = store.exportCanvasSettings();
 				// Only the backdrop field for the current backdrop type is exported. The other
 				// field, and any missing file, is written as "".
-				String path = switch (store.loadBackdrop().getType()) {
+				String path = switch (store.loadBackdrop().getSource()) {
 					case Tile -> "image";
 					case Video -> "ownVideo";
 					case System, Color -> null;
@@ -792,7 +792,7 @@ public final class SkinArchive {
 			if (slot != null) {
 				String resolved;
 				try {
-					resolved = slot.getResolver().resolve(this.context);
+					resolved = slot.getResolver().invoke(this.context);
 				} catch (Throwable error) {
 					resolved = null;
 				}
