@@ -8,12 +8,12 @@ import android.content.ComponentName
  */
 class BindServiceContinuation(
     private val widget: WidgetCanvas,
-    private val widgetHostManager: ValueSupplier,
+    private val widgetHostManager: WidgetHostManager,
     private val itemLayout: ItemLayoutController,
 ) {
     suspend fun invokeBind() {
         val currentComponent: ComponentName = widget.provider
-        val result = widgetHostManager.bindWidget(currentComponent)
+        val result = widgetHostManager.bindAndConfigure(currentComponent)
         // A null id leaves the widget unchanged and skips the refresh.
         if (result != null) {
             // Stored before the refresh so the refreshed layout sees the new id.

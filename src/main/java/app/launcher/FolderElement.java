@@ -98,6 +98,11 @@ public final class FolderElement extends CanvasObject {
         this(id, size, members);
     }
 
+    /** The Kotlin callers' static form of Companion.canMerge. */
+    public static final boolean canMerge(CanvasObject under, CanvasObject item) {
+        return Companion.canMerge(under, item);
+    }
+
     public static final class Companion {
         private Companion() {
         }

@@ -1,5 +1,6 @@
 package app.launcher
 
+import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.withFrameNanos
 import kotlinx.coroutines.CoroutineScope
@@ -33,14 +34,14 @@ private class ResolveWidgetSettings(
 
         // Cleared before branching, so neither branch sees the same selection twice.
         updateState(selectedApp, null)
-        val cells = row.positions[packageName]
+        val cells = row.positions[packageName] as Int?
         // A missing positions entry shows a message formatted with the app label.
         if (cells == null) {
             setSelectedItem(
                 selectedSet,
                 selectedItem,
                 intState,
-                StringRes.formatString(ResourceIds3.noWidgetsMessage, app.label)
+                Strings.formatString(ResourceIds3.noWidgetsMessage, app.label)
             )
         } else {
             updateAppState(appState, PageKind.Widgets)
@@ -60,4 +61,35 @@ private class ResolveWidgetSettings(
             awaitGesture(host, cells, slot)
         }
     }
+}
+
+private fun readSelectedApp(state: MutableState<LaunchableApp?>): LaunchableApp? = state.value
+
+private fun getHiddenItems(state: MutableState<Set<String>>): Set<String> = state.value
+
+private fun setHiddenItems(state: MutableState<Set<String>>, items: Set<String>) {
+    state.value = items
+}
+
+private fun <T> updateState(state: MutableState<T>, value: T) {
+    state.value = value
+}
+
+private fun updateAppState(state: MutableState<PageKind>, page: PageKind) {
+    state.value = page
+}
+
+/**
+ * Shows message: the text is set, the flag raised and the counter bumped, so the pending reset
+ * (DelayedReset) starts over.
+ */
+private fun setSelectedItem(shown: MutableState<Boolean>, text: MutableState<String>, counter: U.z0_2, message: String) {
+    text.value = message
+    shown.value = true
+    counter.intValue += 1
+}
+
+/** Scrolls the widget grid to the app's first cell, slot pixels into it. */
+private suspend fun awaitGesture(grid: w.d0_2, cells: Int, slot: Int) {
+    (grid as Any as LazyGridState).animateScrollToItem(cells, slot)
 }

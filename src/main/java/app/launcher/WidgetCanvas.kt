@@ -22,6 +22,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.pointer.RequestDisallowInterceptTouchEvent
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.input.pointer.pointerInteropFilter
@@ -33,6 +34,9 @@ import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.max
 import androidx.compose.ui.unit.min
+import androidx.compose.ui.util.packFloats
+import androidx.compose.ui.util.unpackFloat1
+import androidx.compose.ui.util.unpackFloat2
 import androidx.compose.ui.viewinterop.AndroidView
 import kotlinx.coroutines.delay
 import org.json.JSONObject
@@ -50,7 +54,7 @@ class WidgetObject(
     widgetId: Int, width: Dp, height: Dp,
     private val icon: Drawable? = null, private val hasFrame: Boolean = false,
     private val unlocked: Boolean = false,
-) : DesktopIcon(x, y) {
+) : DesktopIcon(x, y, null) {
 
     /**
      * Holds the base size from the first successful lookup in getPreAction. Nothing in this class
@@ -70,21 +74,21 @@ class WidgetObject(
     var height: Dp; get() = heightState.value; set(v) { heightState.value = v }
     var width: Dp; get() = widthState.value; set(v) { widthState.value = v }
     var scale: Float; get() = scaleState.value; set(v) { scaleState.value = v }
-    override val renderScale: Float; get() = scale
+    override fun getScaleFactor(): Float = scale
 
     /**
      * Reported at half the widget's dimensions. For example, a 200x100 dp widget reports 100x50.
      */
-    override val size: DpSize get() = DpSize(width / 2, height / 2)
-    override val content: Boolean get() = widgetId >= 0
-    override val isVisible: Boolean get() = false
+    override fun getSize(): Long = packFloats((width / 2).value, (height / 2).value)
+    override fun hasContent(): Boolean = widgetId >= 0
+    override fun isVisible(): Boolean = false
     /**
      * Binds at most once. If bindWidget yields anything other than an Int, this returns false and
      * the id stays negative.
      */
-    override suspend fun createContent(env: CanvasEnv): Boolean {
+    suspend fun createContent(env: CanvasEnv): Boolean {
         if (widgetId >= 0) return true
-        val id = env.widgets.bindWidget(provider)
+        val id = env.widgets.bindAndConfigure(provider)
         return if (id is Int) { widgetId = id; true } else false
     }
 
@@ -110,41 +114,49 @@ class WidgetObject(
      * The copy keeps the same widget id but drops icon and hasFrame, so an unbound copy without a
      * placeholder role renders nothing.
      */
-    override fun duplicate(x: Long, y: Long): WidgetCanvas =
+    override fun withOffset(x: Long, y: Long): WidgetCanvas =
         WidgetCanvas(x, y, provider, widgetId, width, height, unlocked = unlocked).apply {
             copyFrom(this@WidgetObject)
             scale = this@WidgetObject.scale
         }
 
-    override val key: String = "widget"
-    override val type: IconKind get() = IconKind.Panel
+    override fun getTypeName(): String = "widget"
+    override fun getIconType(): WidgetKind = WidgetKind.Panel
 
     /**
      * The radius is a fraction of half the shorter unscaled side. For example, a 16 dp corner on a
      * 200x100 widget gives 16 / 50 = 0.32.
      */
-    override val rawBounds: Bounds get() = Bounds(
-        width = width * scale,
-        height = height * scale,
-        radius = WidgetHost.cornerRadius() / (min(width, height) / 2),
+    override fun getRawBounds(): Footprint = Footprint(
+        (width * scale).value,
+        (height * scale).value,
+        WidgetUtils.getSpacing().dp / (min(width, height) / 2),
+        null,
     )
+
+    /** CanvasObject's render: runs Content in the caller's composition (only the force bit passes on). */
+    override fun render(env: CanvasEnv, modifier: Modifier, composer: U.Composer, changed: Int) {
+        val content: @Composable () -> Unit = { Content(env, modifier) }
+        @Suppress("UNCHECKED_CAST")
+        (content as Any as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed and 1)
+    }
 
     @OptIn(ExperimentalComposeUiApi::class)
     @Composable
-    override fun render(env: CanvasEnv, modifier: Modifier) {
+    private fun Content(env: CanvasEnv, modifier: Modifier) {
         if (isPlaceholder) {
-            drawEmptyFace(env, modifier)
+            EmptyFace(this, env, modifier)
             return
         }
-        val shape = RoundedCornerShape(WidgetHost.cornerRadius())
+        val shape = RoundedCornerShape(WidgetUtils.getSpacing().dp)
         val currentIcon = icon
         // An unbound, non-placeholder widget shows only its preview; with no icon it draws
         // nothing.
         if (widgetId < 0) {
             if (currentIcon == null) return
-            val painter = remember(currentIcon) { DrawablePainter(currentIcon) }
-            if (hasFrame) Box(modifier.size(width, height).clip(shape).background(LocalAlphaColors.current.outlineVariant), Alignment.Center) {
-                Image(painter, null, Modifier.size(IconLayout.iconSize()))
+            val painter = remember(currentIcon) { DrawablePainter(currentIcon, false) }
+            if (hasFrame) Box(modifier.size(width, height).clip(shape).background(Color(LocalAlphaColors.current.outlineVariant())), Alignment.Center) {
+                Image(painter, null, Modifier.size(getIconSize()))
             } else Image(painter, null, modifier.size(width, height).clip(shape), contentScale = ContentScale.Fit)
             return
         }
@@ -153,7 +165,7 @@ class WidgetObject(
         val viewRef = remember { mutableStateOf<AppWidgetHostView?>(null) }
         // The view factory runs once, so the gesture lambdas read this holder to reach the latest
         // callbacks.
-        val dragCallbacksState = rememberUpdatedState(WidgetHost.localDragCallbacks().current)
+        val dragCallbacksState = rememberUpdatedState(WidgetUtils.getWidgetState().current as DragCallbacks?)
         Box(modifier.size(width, height).clip(shape), Alignment.TopStart) {
             AndroidView(
                 factory = { ctx ->
@@ -162,12 +174,13 @@ class WidgetObject(
                         // Forwards to whatever callbacks are current at the time of the gesture
                         view.setHandle(
                             DragCallbacks(
-                                liftCallback = { offset -> dragCallbacksState.value?.liftCallback?.invoke(offset) },
-                                moveCallback = { offset -> dragCallbacksState.value?.moveCallback?.invoke(offset) },
-                                dropCallback = { dragCallbacksState.value?.dropCallback?.invoke() },
-                                enterCallback = { dragCallbacksState.value?.enterCallback?.invoke() },
-                                exitCallback = { dragCallbacksState.value?.exitCallback?.invoke() },
-                                holdEndCallback = { dragCallbacksState.value?.holdEndCallback?.invoke() },
+                                { offset: Any? -> dragCallbacksState.value?.liftCallback?.invoke(offset) } as b3.l_2<*, *>,
+                                { offset: Any? -> dragCallbacksState.value?.moveCallback?.invoke(offset) } as b3.l_2<*, *>,
+                                { dragCallbacksState.value?.dropCallback?.invoke() } as b3.a_2<*>,
+                                { dragCallbacksState.value?.enterCallback?.invoke() } as b3.a_2<*>,
+                                { dragCallbacksState.value?.exitCallback?.invoke() } as b3.a_2<*>,
+                                { dragCallbacksState.value?.holdEndCallback?.invoke() } as b3.a_2<*>,
+                                null, null, 0xC0, null,
                             )
                         )
                         // A second tap is awaited only while an enter callback exists.
@@ -177,7 +190,7 @@ class WidgetObject(
                     }
                     view
                 },
-                modifier = Modifier.fillMaxSize().onGloballyPositioned { (viewRef.value as? GestureWidgetHost)?.setFrame(it) },
+                modifier = Modifier.fillMaxSize().onGloballyPositioned { (viewRef.value as? GestureWidgetHost)?.setFrame(it as Any as E0.p_2) },
                 update = { host -> viewRef.value = host },
             )
             // Restarting on each size change cancels the pending report, so a drag-resize reaches
@@ -208,20 +221,20 @@ class WidgetObject(
      * Returns the factor actually applied after clamping. For example, scale 1.5, factor 2 and an
      * upper bound of 2 give scale 2 and a return value of about 1.33.
      */
-    override fun scaleFor(factor: Float): Float {
+    override fun getScaleAt(factor: Float): Float {
         val old = scale
-        scale = (scale * factor).coerceIn(WidgetHost.scaleRange())
+        scale = (scale * factor).coerceIn(scaleRange())
         return scale / old
     }
 
     /**
      * Returns the applied change, which is smaller than dx or dy when the range clamps.
      */
-    override fun sizeFor(dx: Float, dy: Float): DpSize {
+    override fun getOffsetFor(dx: Float, dy: Float): Long {
         val old = DpSize(width, height)
-        width = (width.value + dx).coerceIn(WidgetHost.sizeRange()).dp
-        height = (height.value + dy).coerceIn(WidgetHost.sizeRange()).dp
-        return DpSize(width - old.width, height - old.height)
+        width = (width.value + dx).coerceIn(widthRange()).dp
+        height = (height.value + dy).coerceIn(widthRange()).dp
+        return packFloats((width - old.width).value, (height - old.height).value)
     }
 
     companion object {
@@ -231,8 +244,8 @@ class WidgetObject(
          */
         fun fromSource(src: WidgetInfo, x: Long, scale: Float, drawable: Drawable?): WidgetCanvas = WidgetCanvas(
             -1, x, src.info.provider, -1,
-            width = WidgetHost.getSize(src.info, scale).width,
-            height = WidgetHost.getSize(src.info, scale).height,
+            WidgetUtils.minimumSize(src.info, scale).let { Dp(unpackFloat1(it)) },
+            WidgetUtils.minimumSize(src.info, scale).let { Dp(unpackFloat2(it)) },
             icon = drawable ?: src.lazyPreview, hasFrame = drawable == null && src.hasNoPreview(),
             unlocked = false,
         )
@@ -256,28 +269,28 @@ class WidgetObject(
     /**
      * Interactive when pinned, or once pinch reaches 0.8.
      */
-    override fun isOpenable(env: CanvasEnv) = content && (isPinned || env.pinch.value >= 0.8f)
+    override fun isOpenable(env: CanvasEnv) = hasContent() && (isPinned || (env.zoom.invoke() as Float) >= 0.8f)
     override fun isMergeable(other: DesktopIcon) = FolderElement.canMerge(this, other)
-    override fun isInteractive() = content
+    override fun isInteractive() = hasContent()
     /**
      * Unbound entries always count as enabled; bound ones only while the host still lists their
      * id.
      */
-    override fun isEnabledFor(env: CanvasEnv) = widgetId < 0 || widgetId in env.widgets.ids()
-    override fun getPointerAction(env: CanvasEnv): (() -> Unit)? = when {
-        isPlaceholder -> { { env.dragCallbacks.add(this) } }
-        widgetId >= 0 && env.widgets.hasWidget(widgetId) -> {
-            { env.widgets.reconfigure(widgetId) }
+    fun isEnabledFor(env: CanvasEnv) = widgetId < 0 || widgetId in env.widgets.getSelectedIds()
+    override fun getPointerAction(env: CanvasEnv): b3.Function0<*>? = when {
+        isPlaceholder -> { { env.fill.invoke(this) } }
+        widgetId >= 0 && env.widgets.needsConfigure(widgetId) -> {
+            { env.widgets.requestConfigure(widgetId) }
         }
         else -> null
-    }
+    } as b3.Function0<*>?
     /**
      * Offers a reset only if scale differs from 1 or the size differs from the widget's base size.
      * If the size lookup fails, only the scale is reset.
      */
-    override fun getPreAction(env: CanvasEnv): (() -> Unit)? {
+    override fun getPreAction(env: CanvasEnv): b3.Function0<*>? {
         if (widgetId < 0) return null
-        val baseSize = cachedSize ?: env.widgets.getSize(widgetId, env.context.resources.displayMetrics.density)?.also {
+        val baseSize = cachedSize ?: env.widgets.getWidgetPreview(widgetId, env.context.resources.displayMetrics.density)?.also {
             cachedSize = it
         }
         val needsReset = baseSize != null && (width != baseSize.width || height != baseSize.height)
@@ -285,39 +298,39 @@ class WidgetObject(
         return {
             scale = 1f
             baseSize?.let { width = it.width; height = it.height }
-        }
+        } as b3.Function0<*>
     }
-    override fun getInnerNodes(env: CanvasEnv, onChanged: () -> Unit): List<SettingsTab> = listOf(
-        SettingsTab(StringIds.widgetTab) {
-            SettingsGroup {
+    override fun getInnerNodes(env: CanvasEnv, onChanged: b3.Function0<*>): List<Any?> = listOf(
+        SettingsEntry(StringIds.widgetTab) {
+            settingsGroup {
                 val s1 = stringResource(StringIds.widthLabel)
                 val v1 = width.value
-                val r1 = WidgetHost.sizeRange()
+                val r1 = widthRange()
                 val setV1: (Float) -> Unit = { width = it.dp; onChanged() }
-                SliderSetting(s1, v1, r1, setV1)
+                valueSetting(s1, v1, r1, { "" }, onChange = setV1)
                 val s2 = stringResource(StringIds.heightLabel)
                 val v2 = height.value
-                val r2 = WidgetHost.sizeRange()
+                val r2 = widthRange()
                 val setV2: (Float) -> Unit = { height = it.dp; onChanged() }
-                SliderSetting(s2, v2, r2, setV2)
+                valueSetting(s2, v2, r2, { "" }, onChange = setV2)
                 val s3 = stringResource(StringIds.scaleLabel)
                 val v3 = scale
-                val r3 = WidgetHost.scaleRange()
+                val r3 = scaleRange()
                 val format: (Float) -> String = { "${(it * 100).roundToInt()}%" }
                 // Snaps to 5% steps. For example, 0.87 becomes 17.4, rounds to 17, and gives 0.85.
                 val setV3: (Float) -> Unit = { scale = (it * 20).roundToInt() / 20f; onChanged() }
-                FormattedSliderSetting(s3, v3, r3, format, onValueChange = setV3)
+                valueSetting(s3, v3, r3, format, onChange = setV3)
             }
         },
     )
 
-    override fun getAttachment(env: CanvasEnv): Neighbor? = if (isPinned) null else Neighbor.Fraction(0.9f)
+    override fun getAttachment(env: CanvasEnv): Neighbor? = if (isPinned) null else Neighbor.Progress(0.9f)
     override fun onAttach(env: CanvasEnv) {
-        if (widgetId >= 0) env.widgets.remove(widgetId)
+        if (widgetId >= 0) env.widgets.deleteWidget(widgetId)
     }
 
     override fun onUpdate(env: CanvasEnv) {
-        if (isPlaceholder) env.dragCallbacks.add(this)
+        if (isPlaceholder) env.fill.invoke(this)
     }
 
     /**
@@ -326,6 +339,13 @@ class WidgetObject(
      */
     override fun onReset() {
         val base = min(width, height); val aspect = max(width, height)
-        if (base < aspect) scale = (scale * (base / aspect)).coerceAtLeast(WidgetHost.scaleRange().start)
+        if (base < aspect) scale = (scale * (base / aspect)).coerceAtLeast(scaleRange().start)
     }
 }
+
+/** WidgetUtils' size and scale ranges, read as the Float ranges they hold. */
+@Suppress("UNCHECKED_CAST")
+private fun widthRange(): ClosedFloatingPointRange<Float> = WidgetUtils.getWidthRange() as ClosedFloatingPointRange<Float>
+
+@Suppress("UNCHECKED_CAST")
+private fun scaleRange(): ClosedFloatingPointRange<Float> = WidgetUtils.getScaleRange() as ClosedFloatingPointRange<Float>

@@ -178,7 +178,8 @@ class WidgetHostManager(private val activity: Activity) {
         val live = runCatching {
             val ids = ArrayList<Int>()
             canvasIds.forEach { canvasId ->
-                ids.addAll(WidgetUtils.collectWidgetIds(ObjectStore(activity, canvasId).icons))
+                @Suppress("UNCHECKED_CAST")
+                ids.addAll(WidgetUtils.collectWidgetIds(ObjectStore(activity, canvasId).icons) as List<Int>)
             }
             ids.toSet()
         }.getOrNull() ?: return
