@@ -21,4 +21,5 @@ public final class RangesKt {
     @Real("coerceIn") public static int m(int value, int minimum, int maximum) { throw null; }
     @Real("until") public static IntRange t(int start, int endExclusive) { throw null; }
     public static int coerceAtLeast(int value, int minimum) { throw null; }
+    @Real("coerceAtMost") public static int h(int value, int maximum) { throw null; }
 }

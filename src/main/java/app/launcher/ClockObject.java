@@ -297,7 +297,7 @@ public final class ClockObject extends CanvasObject {
                            ComposerKt.W(-1148679623, flags, -1, "hu.belrevo.lucy.launcher.ClockObject.settingsTabs.<anonymous> (ClockObject.kt:140)");
                         }
 
-                        AdminPanelKt.SettingsGroup(null, ComposableLambdaKt.d(1869663097, true, new SettingsContent(ClockObject.this, changed), composer, 54), composer, 48, 1);
+                        AdminPanelKt.settingsGroup(null, ComposableLambdaKt.d(1869663097, true, new SettingsContent(ClockObject.this, changed), composer, 54), composer, 48, 1);
                         if (ComposerKt.N()) {
                            ComposerKt.V();
                         }

@@ -802,7 +802,7 @@ public final class FolderElement extends CanvasObject {
                 if (ComposerKt.N()) {
                     ComposerKt.W(-545429407, flags, -1, "org.example.app.launcher.StackObject.settingsTabs.<anonymous> (Stack.kt:254)");
                 }
-                AdminPanelKt.SettingsGroup(null, ComposableLambdaKt.d(-532766943, true, new StackSettingsContent(FolderElement.this, changed, env), composer, 54), composer, 48, 1);
+                AdminPanelKt.settingsGroup(null, ComposableLambdaKt.d(-532766943, true, new StackSettingsContent(FolderElement.this, changed, env), composer, 54), composer, 48, 1);
                 if (ComposerKt.N()) {
                     ComposerKt.V();
                 }
@@ -822,7 +822,7 @@ public final class FolderElement extends CanvasObject {
                 if (ComposerKt.N()) {
                     ComposerKt.W(-1993436254, flags, -1, "org.example.app.launcher.StackObject.settingsTabs.<anonymous> (Stack.kt:292)");
                 }
-                AdminPanelKt.SettingsGroup(null, ComposableLambdaKt.d(-1980773790, true, new SettingsMembersGroup(FolderElement.this, env, changed), composer, 54), composer, 48, 1);
+                AdminPanelKt.settingsGroup(null, ComposableLambdaKt.d(-1980773790, true, new SettingsMembersGroup(FolderElement.this, env, changed), composer, 54), composer, 48, 1);
                 if (ComposerKt.N()) {
                     ComposerKt.V();
                 }

@@ -11,7 +11,7 @@ import c3.Intrinsics;
 
 import u.r0_2;
 
-/** MembersList item body — renders one [LinkEntry] row via the shared LinkMemberRow. */
+/** MembersList item body — renders one [PageLink] row via the shared LinkMemberRow. */
 final class MembersListContent implements Function4 {
     /**
      * Used to resolve each link through getLinks() before the row is drawn.
@@ -24,11 +24,11 @@ final class MembersListContent implements Function4 {
 
     @Override
     public Object invoke(Object scopeArg, Object linkArg, Object composerArg, Object changedArg) {
-        renderLinkMember((r0_2) scopeArg, (LinkEntry) linkArg, (Composer) composerArg, ((Number) changedArg).intValue());
+        renderLinkMember((r0_2) scopeArg, (PageLink) linkArg, (Composer) composerArg, ((Number) changedArg).intValue());
         return Unit.a;
     }
 
-    public final void renderLinkMember(r0_2 theme, LinkEntry link, Composer composer, int changed) {
+    public final void renderLinkMember(r0_2 theme, PageLink link, Composer composer, int changed) {
         Intrinsics.g(theme, "$this$MembersList");
         Intrinsics.g(link, "link");
         int dirty;
@@ -52,7 +52,7 @@ final class MembersListContent implements Function4 {
         }
         // dirty & 14 keeps bits 1 to 3, the ones set from the theme check, so only theme's flags
         // go on to LinkMemberRow.
-        LinkObjectUi.LinkMemberRow(theme, this.env.getLinks().a(link), composer, dirty & 14);
+        LinkObjectUi.LinkMemberRow(theme, this.env.getLinks().resolve(link), composer, dirty & 14);
         if (ComposerKt.N()) {
             ComposerKt.V();
         }

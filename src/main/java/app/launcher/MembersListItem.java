@@ -30,7 +30,7 @@ final class MembersListItem implements Function4 {
         if (ComposerKt.N()) {
             ComposerKt.W(2043165356, i, -1, "org.example.app.launcher.StackObject.settingsTabs.<anonymous>.<anonymous>.<anonymous> (Stack.kt:310)");
         }
-        StackMemberRows.showStackMemberRow(scope, member, this.$env, composer, i & 126);
+        StackMemberRows.showStackMemberRow(scope, member, this.$env, (U.m_2) composer, i & 126);
         if (ComposerKt.N()) {
             ComposerKt.V();
         }

@@ -17,11 +17,11 @@ import u.o_2;
 
 /** Members-tab settings group: a note and the editable list of the object's links. */
 final class MembersTabSettings implements Function3 {
-    final AppCanvas $this_MembersTab;
+    final LinkObject $this_MembersTab;
     final CanvasEnv env;
     final Function0 onMutate;
 
-    MembersTabSettings(AppCanvas appCanvas, CanvasEnv canvasEnv, Function0 callback) {
+    MembersTabSettings(LinkObject appCanvas, CanvasEnv canvasEnv, Function0 callback) {
         this.$this_MembersTab = appCanvas;
         this.env = canvasEnv;
         this.onMutate = callback;
@@ -47,7 +47,7 @@ final class MembersTabSettings implements Function3 {
         AdminPanelKt.settingsNote(L0.StringResources_androidKt.b(app.launcher.ResourceIds3.membersNote, composer, 0), false, composer, 0, 2);
         ReorderableList items = $this_MembersTab.getLinkStore();
         composer.X(-1633490746);
-        final AppCanvas appCanvas = $this_MembersTab;
+        final LinkObject appCanvas = $this_MembersTab;
         final CanvasEnv canvasEnv = env;
         // The toggle callback captures both the canvas and env, so a change in either builds a new
         // one. The remove callback below captures only the canvas.
@@ -57,7 +57,7 @@ final class MembersTabSettings implements Function3 {
             onToggleRemembered = new Function1() {
                 @Override
                 public final Object invoke(Object value) {
-                    return MembersTabSettings.toggleLinkInList$lambda$0(appCanvas, canvasEnv, (LinkEntry) value);
+                    return MembersTabSettings.toggleLinkInList$lambda$0(appCanvas, canvasEnv, (PageLink) value);
                 }
             };
             composer.O(onToggleRemembered);
@@ -66,13 +66,13 @@ final class MembersTabSettings implements Function3 {
         composer.N();
         composer.X(5004770);
         boolean canvasChanged = composer.l($this_MembersTab);
-        final AppCanvas appCanvas2 = $this_MembersTab;
+        final LinkObject appCanvas2 = $this_MembersTab;
         Object onRemoveRemembered = composer.g();
         if (canvasChanged || onRemoveRemembered == Composer.a.a()) {
             onRemoveRemembered = new Function1() {
                 @Override
                 public final Object invoke(Object value) {
-                    return MembersTabSettings.selectLink$lambda$1(appCanvas2, (LinkEntry) value);
+                    return MembersTabSettings.selectLink$lambda$1(appCanvas2, (PageLink) value);
                 }
             };
             composer.O(onRemoveRemembered);
@@ -81,7 +81,7 @@ final class MembersTabSettings implements Function3 {
         composer.N();
         // 436898368 is also the number MembersListContent passes to ComposerKt.W, so change the
         // two together.
-        GroupKt.MembersList(items, onToggle, onRemove, this.onMutate, null, ComposableLambdaKt.d(436898368, true, new MembersListContent(this.env), composer, 54), composer, 196608, 16);
+        GroupKt.MembersList(items, onToggle, onRemove, this.onMutate, null, (kotlin.jvm.functions.Function4) ComposableLambdaKt.d(436898368, true, new MembersListContent(this.env), composer, 54), composer, 196608, 16);
         if (ComposerKt.N()) {
             ComposerKt.V();
         }
@@ -91,10 +91,10 @@ final class MembersTabSettings implements Function3 {
      * The index is read before place runs. If place returns false, the link is inserted at that
      * index. If it returns true, nothing here touches the list.
      */
-    private static final Unit toggleLinkInList$lambda$0(AppCanvas appCanvas, CanvasEnv canvasEnv, LinkEntry link) {
+    private static final Unit toggleLinkInList$lambda$0(LinkObject appCanvas, CanvasEnv canvasEnv, PageLink link) {
         Intrinsics.g(link, "link");
         int index = appCanvas.getLinks().indexOf(link);
-        boolean placed = ((Boolean) canvasEnv.getPlace().b(AppCanvas.copyWithLinkOf(appCanvas, link))).booleanValue();
+        boolean placed = ((Boolean) canvasEnv.getPlace().b(LinkObject.copyWithLinkOf(appCanvas, link))).booleanValue();
         if (!placed) {
             appCanvas.getLinks().add(index, link);
         }
@@ -104,7 +104,7 @@ final class MembersTabSettings implements Function3 {
     /**
      * Removes from getLinkStore(), the list shown as items, not from getLinks().
      */
-    private static final Unit selectLink$lambda$1(AppCanvas appCanvas, LinkEntry it) {
+    private static final Unit selectLink$lambda$1(LinkObject appCanvas, PageLink it) {
         Intrinsics.g(it, "it");
         appCanvas.getLinkStore().remove(it);
         return Unit.a;

@@ -74,4 +74,14 @@ public abstract class ResourceIds3 {
     public static int tertiaryColorLabel = R.string.tertiaryColorLabel;
     public static int textButtonText = R.string.textButtonText;
     public static int titleText = R.string.titleText;
+    public static int membersNote = R.string.membersNote;
+    public static int directionTitle = R.string.directionTitle;
+    public static int directionDown = R.string.directionDown;
+    public static int directionAcross = R.string.directionAcross;
+    public static int columnsModeTitle = R.string.columnsModeTitle;
+    public static int columnsModeOff = R.string.columnsModeOff;
+    public static int columnsModeOn = R.string.columnsModeOn;
+    public static int columnsCountTitle = R.string.columnsCountTitle;
+    public static int opacityTitle = R.string.opacityTitle;
+    public static int labelsTitle = R.string.labelsTitle;
 }

@@ -109,7 +109,7 @@ final class SettingsContent implements Function3 {
 
       Function1 onDateChange = (Function1) onDate;
       composer.N();
-      AdminPanelKt.SwitchRow(dateLabel, dateShown, null, false, false, onDateChange, composer, 0, 28);
+      AdminPanelKt.toggleSetting(dateLabel, dateShown, null, false, false, onDateChange, composer, 0, 28);
       String scaleLabel = StringResources_androidKt.b(StringIds.scale, composer, 0);
       float scale = this.clock.getScale();
       ClosedFloatingPointRange range = ClockFaces.getScaleRange();
@@ -136,7 +136,7 @@ final class SettingsContent implements Function3 {
 
       Function1 onScaleChange = (Function1) onScale;
       composer.N();
-      AdminPanelKt.SliderRow(scaleLabel, scale, range, format, 0, onScaleChange, composer, 3456, 16);
+      AdminPanelKt.valueSetting(scaleLabel, scale, range, format, 0, onScaleChange, composer, 3456, 16);
       if (ComposerKt.N()) {
          ComposerKt.V();
       }

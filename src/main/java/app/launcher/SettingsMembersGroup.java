@@ -77,7 +77,7 @@ final class SettingsMembersGroup implements Function3 {
         if (ComposerKt.N()) {
             ComposerKt.W(-1980773790, i, -1, "org.example.app.launcher.StackObject.settingsTabs.<anonymous>.<anonymous> (Stack.kt:293)");
         }
-        AdminPanelKt.SettingsText(StringResources_androidKt.b(ResourceIds3.membersTitle, composer, 0), false, composer, 0, 2);
+        AdminPanelKt.settingsHeader(StringResources_androidKt.b(ResourceIds3.membersTitle, composer, 0), false, composer, 0, 2);
         ReorderableList members = this.$folder.getMembers();
         composer.X(-1633490746);
         boolean detachChanged = composer.l(this.$folder) | composer.l(this.$env);
@@ -113,7 +113,7 @@ final class SettingsMembersGroup implements Function3 {
         }
         Function1 function13 = (Function1) showCache;
         composer.N();
-        GroupKt.MembersList(members, function1, function12, changed, function13, ComposableLambdaKt.d(2043165356, true, new MembersListItem(this.$env), composer, 54), composer, 196608, 0);
+        GroupKt.MembersList(members, function1, function12, changed, function13, (kotlin.jvm.functions.Function4) ComposableLambdaKt.d(2043165356, true, new MembersListItem(this.$env), composer, 54), composer, 196608, 0);
         if (ComposerKt.N()) {
             ComposerKt.V();
         }

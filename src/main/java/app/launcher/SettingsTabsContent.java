@@ -27,11 +27,11 @@ import u.o_2;
 
 /** SettingsTabs sub-page — look, direction, looping, columns, opacity and labels. */
 final class SettingsTabsContent implements Function3 {
-    final AppCanvas $this_SettingsTabs;
+    final LinkObject $this_SettingsTabs;
     final Function0 onMutate;
     final CanvasEnv env;
 
-    SettingsTabsContent(AppCanvas appCanvas, Function0 callback, CanvasEnv canvasEnv) {
+    SettingsTabsContent(LinkObject appCanvas, Function0 callback, CanvasEnv canvasEnv) {
         this.$this_SettingsTabs = appCanvas;
         this.onMutate = callback;
         this.env = canvasEnv;
@@ -58,9 +58,9 @@ final class SettingsTabsContent implements Function3 {
         }
         // A panel edits its overflow through GridItem, and anything else edits its view through
         // IconItem. applyLook writes back the field that matches the picked kind.
-        ContentItem look = AppCanvas.isPanelOf(this.$this_SettingsTabs) ? new ContentItem.GridItem(this.$this_SettingsTabs.getOverflow()) : new ContentItem.IconItem(this.$this_SettingsTabs.getView());
+        ContentItem look = LinkObject.isPanelOf(this.$this_SettingsTabs) ? new ContentItem.GridItem(this.$this_SettingsTabs.getOverflow()) : new ContentItem.IconItem(this.$this_SettingsTabs.getView());
         composer.X(-1633490746);
-        final AppCanvas appCanvas = this.$this_SettingsTabs;
+        final LinkObject appCanvas = this.$this_SettingsTabs;
         final Function0 callback = this.onMutate;
         // Each handler below captures the canvas and onMutate, so it is rebuilt when either
         // changes. A stale capture would edit or notify the old object.
@@ -76,15 +76,15 @@ final class SettingsTabsContent implements Function3 {
             composer.O(onLook);
         }
         composer.N();
-        LinkLooks.linkLookPicker(look, (Function1) onLook, composer, 0);
+        LinkLooks.LinkLookPicker(look, (Function1) onLook, composer, 0);
         composer.X(-1242031474);
         // Direction applies only to a panel that is also paginated.
-        if (AppCanvas.isPanelOf(this.$this_SettingsTabs) && AppCanvas.isPaginatedOf(this.$this_SettingsTabs)) {
+        if (LinkObject.isPanelOf(this.$this_SettingsTabs) && LinkObject.isPaginatedOf(this.$this_SettingsTabs)) {
             String directionTitle = L0.StringResources_androidKt.b(app.launcher.ResourceIds3.directionTitle, composer, 0);
-            List directionOptions = CollectionsKt.p(new Pair[]{TuplesKt.a(HitArea.Down, L0.StringResources_androidKt.b(app.launcher.ResourceIds3.directionDown, composer, 0)), TuplesKt.a(HitArea.Across, L0.StringResources_androidKt.b(app.launcher.ResourceIds3.directionAcross, composer, 0))});
-            HitArea axis = this.$this_SettingsTabs.getAxis();
+            List directionOptions = CollectionsKt.p(new Pair[]{TuplesKt.a(Direction.Down, L0.StringResources_androidKt.b(app.launcher.ResourceIds3.directionDown, composer, 0)), TuplesKt.a(Direction.Across, L0.StringResources_androidKt.b(app.launcher.ResourceIds3.directionAcross, composer, 0))});
+            Direction axis = this.$this_SettingsTabs.getAxis();
             composer.X(-1633490746);
-            final AppCanvas appCanvas2 = this.$this_SettingsTabs;
+            final LinkObject appCanvas2 = this.$this_SettingsTabs;
             final Function0 callback2 = this.onMutate;
             boolean axisInputsChanged = composer.l(appCanvas2) | composer.W(callback2);
             Object onAxis = composer.g();
@@ -92,7 +92,7 @@ final class SettingsTabsContent implements Function3 {
                 onAxis = new Function1() {
                     @Override
                     public final Object invoke(Object value) {
-                        return SettingsTabsContent.applyDirection$lambda$1(appCanvas2, callback2, (HitArea) value);
+                        return SettingsTabsContent.applyDirection$lambda$1(appCanvas2, callback2, (Direction) value);
                     }
                 };
                 composer.O(onAxis);
@@ -103,12 +103,12 @@ final class SettingsTabsContent implements Function3 {
         composer.N();
         composer.X(-1242016611);
         // Looping is offered only for a pages panel.
-        if (AppCanvas.isPagesPanelOf(this.$this_SettingsTabs)) {
+        if (LinkObject.isPagesPanelOf(this.$this_SettingsTabs)) {
             String loopsTitle = L0.StringResources_androidKt.b(app.launcher.ResourceIds3.loopsTitle, composer, 0);
             boolean loops = this.$this_SettingsTabs.isLoops();
             String loopsSummary = L0.StringResources_androidKt.b(app.launcher.ResourceIds3.loopsSummary, composer, 0);
             composer.X(-1746271574);
-            final AppCanvas appCanvas3 = this.$this_SettingsTabs;
+            final LinkObject appCanvas3 = this.$this_SettingsTabs;
             final CanvasEnv canvasEnv = this.env;
             final Function0 callback3 = this.onMutate;
             boolean loopsInputsChanged = composer.l(appCanvas3) | composer.l(canvasEnv) | composer.W(callback3);
@@ -126,19 +126,19 @@ final class SettingsTabsContent implements Function3 {
             AdminPanelKt.toggleSetting(loopsTitle, loops, loopsSummary, false, false, (Function1) onLoops, composer, 0, 24);
         }
         composer.N();
-        if (AppCanvas.isPanelOf(this.$this_SettingsTabs)) {
+        if (LinkObject.isPanelOf(this.$this_SettingsTabs)) {
             composer.X(152614681);
             composer.X(-1241999256);
             // The columns rows are hidden only for a scroll panel that runs across. Every other
             // panel shows them.
-            if (!AppCanvas.isScrollPanelOf(this.$this_SettingsTabs) || !AppCanvas.isAcrossOf(this.$this_SettingsTabs)) {
+            if (!LinkObject.isScrollPanelOf(this.$this_SettingsTabs) || !LinkObject.isAcrossOf(this.$this_SettingsTabs)) {
                 String columnsModeTitle = L0.StringResources_androidKt.b(app.launcher.ResourceIds3.columnsModeTitle, composer, 0);
                 List columnsModeOptions = CollectionsKt.p(new Pair[]{TuplesKt.a(Boolean.FALSE, L0.StringResources_androidKt.b(app.launcher.ResourceIds3.columnsModeOff, composer, 0)), TuplesKt.a(Boolean.TRUE, L0.StringResources_androidKt.b(app.launcher.ResourceIds3.columnsModeOn, composer, 0))});
                 // Columns is 0 when off, and any positive count means fixed columns, matching what
                 // applyIndent writes.
                 Boolean fixedColumns = Boolean.valueOf(this.$this_SettingsTabs.getColumns() > 0);
                 composer.X(-1633490746);
-                final AppCanvas appCanvas4 = this.$this_SettingsTabs;
+                final LinkObject appCanvas4 = this.$this_SettingsTabs;
                 final Function0 callback4 = this.onMutate;
                 boolean columnsModeInputsChanged = composer.l(appCanvas4) | composer.W(callback4);
                 Object onColumnsMode = composer.g();
@@ -177,7 +177,7 @@ final class SettingsTabsContent implements Function3 {
                     composer.N();
                     Function1 columnsFormatter = (Function1) formatNumber;
                     composer.X(-1633490746);
-                    final AppCanvas appCanvas5 = this.$this_SettingsTabs;
+                    final LinkObject appCanvas5 = this.$this_SettingsTabs;
                     final Function0 callback5 = this.onMutate;
                     boolean columnsInputsChanged = composer.l(appCanvas5) | composer.W(callback5);
                     Object onColumns = composer.g();
@@ -198,8 +198,8 @@ final class SettingsTabsContent implements Function3 {
             String opacityTitle = L0.StringResources_androidKt.b(app.launcher.ResourceIds3.opacityTitle, composer, 0);
             // The value is read through getDensityScaleOf but written by applyOpacity into
             // getOpacityState(). A change to one path needs the other kept in step.
-            float opacity = AppCanvas.getDensityScaleOf(this.$this_SettingsTabs);
-            ClosedFloatingPointRange opacityRange = GroupKt.getDampedSpring();
+            float opacity = LinkObject.getDensityScaleOf(this.$this_SettingsTabs);
+            ClosedFloatingPointRange opacityRange = (ClosedFloatingPointRange) GroupKt.getDampedSpring();
             composer.X(1849434622);
             Object formatPercent = composer.g();
             Composer.Companion composerCompanion2 = Composer.a;
@@ -215,7 +215,7 @@ final class SettingsTabsContent implements Function3 {
             composer.N();
             Function1 opacityFormatter = (Function1) formatPercent;
             composer.X(-1633490746);
-            final AppCanvas appCanvas6 = this.$this_SettingsTabs;
+            final LinkObject appCanvas6 = this.$this_SettingsTabs;
             final Function0 callback6 = this.onMutate;
             boolean opacityInputsChanged = composer.l(appCanvas6) | composer.W(callback6);
             Object onOpacity = composer.g();
@@ -233,7 +233,7 @@ final class SettingsTabsContent implements Function3 {
             String labelsTitle = L0.StringResources_androidKt.b(app.launcher.ResourceIds3.labelsTitle, composer, 0);
             boolean labels = this.$this_SettingsTabs.getLabels();
             composer.X(-1633490746);
-            final AppCanvas appCanvas7 = this.$this_SettingsTabs;
+            final LinkObject appCanvas7 = this.$this_SettingsTabs;
             final Function0 callback7 = this.onMutate;
             boolean labelsInputsChanged = composer.l(appCanvas7) | composer.W(callback7);
             Object onLabels = composer.g();
@@ -251,8 +251,8 @@ final class SettingsTabsContent implements Function3 {
             composer.N();
         } else {
             composer.X(154834870);
-            // Non-panels get only the icon scale rows, drawn by AppCanvas.renderIconScale.
-            AppCanvas.renderIconScale(this.$this_SettingsTabs, this.onMutate, composer, 0);
+            // Non-panels get only the icon scale rows, drawn by LinkObject.renderIconScale.
+            LinkObject.renderIconScale(this.$this_SettingsTabs, this.onMutate, composer, 0);
             composer.N();
         }
         if (ComposerKt.N()) {
@@ -264,7 +264,7 @@ final class SettingsTabsContent implements Function3 {
      * Shape is set before the matching field, and onMutate runs only once the canvas holds both. A
      * ContentItem that is neither IconItem nor GridItem throws NoWhenBranchMatchedException.
      */
-    private static final Unit applyLook$lambda$0(AppCanvas appCanvas, Function0 callback, ContentItem look) {
+    private static final Unit applyLook$lambda$0(LinkObject appCanvas, Function0 callback, ContentItem look) {
         Intrinsics.g(look, "look");
         if (look instanceof ContentItem.IconItem) {
             appCanvas.setShape(SlotKind.Icon);
@@ -280,7 +280,7 @@ final class SettingsTabsContent implements Function3 {
         return Unit.a;
     }
 
-    private static final Unit applyDirection$lambda$1(AppCanvas appCanvas, Function0 callback, HitArea it) {
+    private static final Unit applyDirection$lambda$1(LinkObject appCanvas, Function0 callback, Direction it) {
         Intrinsics.g(it, "it");
         appCanvas.setAxis(it);
         callback.invoke();
@@ -292,16 +292,16 @@ final class SettingsTabsContent implements Function3 {
      * current item count, and only then clears the flag. Turning it on just sets the flag.
      * onMutate runs last in both cases.
      */
-    private static final Unit onPanelToggled$lambda$2(AppCanvas appCanvas, CanvasEnv canvasEnv, Function0 callback, boolean enabled) {
+    private static final Unit onPanelToggled$lambda$2(LinkObject appCanvas, CanvasEnv canvasEnv, Function0 callback, boolean enabled) {
         if (!enabled) {
-            AppCanvas.getGridOf(appCanvas).X(AppCanvas.getSpacingOf(appCanvas, appCanvas.getLayout(AppCanvas.getItemsOf(appCanvas, canvasEnv).size())));
+            LinkObject.getGridOf(appCanvas).snapToPageSize(LinkObject.getSpacingOf(appCanvas, appCanvas.getLayout(LinkObject.getItemsOf(appCanvas, canvasEnv).size())));
         }
         appCanvas.setLoops(enabled);
         callback.invoke();
         return Unit.a;
     }
 
-    private static final Unit applyIndent$lambda$3(AppCanvas appCanvas, Function0 callback, boolean enabled) {
+    private static final Unit applyIndent$lambda$3(LinkObject appCanvas, Function0 callback, boolean enabled) {
         // On starts from the layout's column value for the current link count, passed through
         // RangesKt.h with 8, the top of the count slider. Off writes 0, which the mode picker
         // reads as off.
@@ -314,7 +314,7 @@ final class SettingsTabsContent implements Function3 {
         return String.valueOf(MathKt.c(it));
     }
 
-    private static final Unit applySize$lambda$5(AppCanvas appCanvas, Function0 callback, float it) {
+    private static final Unit applySize$lambda$5(LinkObject appCanvas, Function0 callback, float it) {
         // The slider's float goes through MathKt.c before it is stored as the column count.
         appCanvas.setColumns(MathKt.c(it));
         callback.invoke();
@@ -327,17 +327,17 @@ final class SettingsTabsContent implements Function3 {
         return MathKt.c(it * 100) + "%";
     }
 
-    private static final Unit applyOpacity$lambda$7(AppCanvas appCanvas, Function0 callback, float it) {
+    private static final Unit applyOpacity$lambda$7(LinkObject appCanvas, Function0 callback, float it) {
         // Snap to steps of 0.05.
         int steps = MathKt.c(it * ((float) 20));
         // Dividing by 20 maps the step count back. For example, 0.35 scales to 7.0, and 7 steps
         // store 7 / 20 = 0.35.
-        appCanvas.getOpacityState().k(((float) steps) / 20.0f);
+        appCanvas.getOpacityState().setPanelScale(((float) steps) / 20.0f);
         callback.invoke();
         return Unit.a;
     }
 
-    private static final Unit applyEnabled$lambda$8(AppCanvas appCanvas, Function0 callback, boolean it) {
+    private static final Unit applyEnabled$lambda$8(LinkObject appCanvas, Function0 callback, boolean it) {
         appCanvas.setLabels(it);
         callback.invoke();
         return Unit.a;

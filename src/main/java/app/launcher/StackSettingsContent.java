@@ -58,7 +58,7 @@ final class StackSettingsContent implements Function3 {
         if (!it) {
             GroupScroll spacingOf = FolderElement.getSpacingOf(folder);
             Float itemOffsetOf = FolderElement.getItemOffsetOf(folder, FolderElement.getFilteredMembersOf(folder, env).size());
-            spacingOf.setLoopOffset(itemOffsetOf);
+            spacingOf.snapToPageSize(itemOffsetOf);
         }
         folder.setLoops(it);
         changed.a();
@@ -71,7 +71,7 @@ final class StackSettingsContent implements Function3 {
 
     private static final Unit applyScale(FolderElement folder, Function0 changed, float it) {
         // Dividing by 20.0f keeps the stored scale a float instead of an integer quotient.
-        folder.getLayoutState().setScale(MathKt.c(it * 20) / 20.0f);
+        folder.getLayoutState().setPanelScale(MathKt.c(it * 20) / 20.0f);
         changed.a();
         return Unit.a;
     }
@@ -106,7 +106,7 @@ final class StackSettingsContent implements Function3 {
         }
         Function1 onOverflow = (Function1) overflowCache;
         composer.N();
-        AdminPanelKt.ChoiceSetting(str, listP, overflow, null, onOverflow, composer, 0, 8);
+        AdminPanelKt.choiceSetting(str, listP, overflow, null, onOverflow, composer, 0, 8);
         String str2 = StringResources_androidKt.b(ResourceIds3.axisTitle, composer, 0);
         List listP2 = CollectionsKt.p(new Pair[]{TuplesKt.a(Direction.Down, StringResources_androidKt.b(ResourceIds3.axisDown, composer, 0)), TuplesKt.a(Direction.Across, StringResources_androidKt.b(ResourceIds3.axisAcross, composer, 0))});
         Direction axis = this.$folder.getAxis();
@@ -121,7 +121,7 @@ final class StackSettingsContent implements Function3 {
         }
         Function1 onAxis = (Function1) axisCache;
         composer.N();
-        AdminPanelKt.ChoiceSetting(str2, listP2, axis, null, onAxis, composer, 0, 8);
+        AdminPanelKt.choiceSetting(str2, listP2, axis, null, onAxis, composer, 0, 8);
         composer.X(-887898135);
         // The looping switch appears only in Pages mode, the only mode where a loop offset exists.
         if (FolderElement.isPagesOverflowOf(this.$folder)) {
@@ -140,12 +140,12 @@ final class StackSettingsContent implements Function3 {
             }
             Function1 onLoops = (Function1) loopsCache;
             composer.N();
-            AdminPanelKt.SwitchSetting(str3, zIsLoops, str4, false, false, onLoops, composer, 0, 24);
+            AdminPanelKt.toggleSetting(str3, zIsLoops, str4, false, false, onLoops, composer, 0, 24);
         }
         composer.N();
         String str5 = StringResources_androidKt.b(ResourceIds3.scaleTitle, composer, 0);
-        float scaleValue = this.$folder.getLayoutState().getScale();
-        e_2 scaleRange = GroupKt.getDampedSpring();
+        float scaleValue = this.$folder.getLayoutState().getPanelScale();
+        e_2 scaleRange = (e_2) GroupKt.getDampedSpring();
         composer.X(1849434622);
         Object formatCache = composer.g();
         Composer.Companion composerCompanion = Composer.a;
@@ -167,8 +167,8 @@ final class StackSettingsContent implements Function3 {
         }
         Function1 onScale = (Function1) scaleCache;
         composer.N();
-        AdminPanelKt.SliderSetting(str5, scaleValue, scaleRange, function1, 0, onScale, composer, 3456, 16);
-        AdminPanelKt.SettingsText(StringResources_androidKt.b(ResourceIds3.stackNote, composer, 0), false, composer, 0, 2);
+        AdminPanelKt.valueSetting(str5, scaleValue, scaleRange, function1, 0, onScale, composer, 3456, 16);
+        AdminPanelKt.settingsNote(StringResources_androidKt.b(ResourceIds3.stackNote, composer, 0), false, composer, 0, 2);
         if (ComposerKt.N()) {
             ComposerKt.V();
         }
