@@ -21,5 +21,6 @@ public class r0_2 {
         @Real("getBodyLarge") public Q0.d1_2 c() { throw null; }
         @Real("getHeadlineSmall") public Q0.d1_2 s() { throw null; }
         @Real("getLabelLarge") public Q0.d1_2 u() { throw null; }
+        @Real("getBodyMedium") public Q0.d1_2 e() { throw null; }
     }
 }

@@ -6,4 +6,5 @@ import remap.Real;
 @Real("androidx.compose.ui.geometry.Size")
 public class k_2 {
     @Real("getMinDimension-impl") public static float j(long size) { throw null; }
+    @Real("constructor-impl") public static long d(long packedValue) { throw null; }
 }

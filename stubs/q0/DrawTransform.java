@@ -8,4 +8,5 @@ public interface DrawTransform extends androidx.compose.ui.graphics.drawscope.Dr
     @Real("inset") default void i(float left, float top, float right, float bottom) { throw null; }
     @Real("translate") default void e(float left, float top) { throw null; }
     @Real("scale-0AR0LA0") default void h(float scaleX, float scaleY, long pivot) { throw null; }
+    @Real("clipPath-mtrdD-E") default void c(o0.h0_2 path, int clipOp) { throw null; }
 }

@@ -604,11 +604,11 @@ public final class FolderElement extends CanvasObject {
     }
 
     @Override
-    public void onRemoved(CanvasEnv env) {
+    public void onAttach(CanvasEnv env) {
         // Every member is told, hidden ones included.
         Iterator iterator = this.members.getItems().iterator();
         while (iterator.hasNext()) {
-            ((CanvasObject) iterator.next()).onRemoved(env);
+            ((CanvasObject) iterator.next()).onAttach(env);
         }
     }
 

@@ -52,7 +52,7 @@ final class MembersListContent implements Function4 {
         }
         // dirty & 14 keeps bits 1 to 3, the ones set from the theme check, so only theme's flags
         // go on to LinkMemberRow.
-        LinkObjectUi.LinkMemberRow(theme, this.env.getLinks().resolve(link), composer, dirty & 14);
+        LinkObjectUi.LinkMemberRow((u.RowScope) theme, this.env.getLinks().resolve(link), composer, dirty & 14);
         if (ComposerKt.N()) {
             ComposerKt.V();
         }

@@ -244,7 +244,8 @@ public final class PortalObject extends CanvasObject {
     }
 
     @Override
-    public void render(final CanvasEnv env, final Modifier modifier, m_2 composer, final int changed) {
+    public void render(final CanvasEnv env, final Modifier modifier, U.Composer $composer, final int changed) {
+        m_2 composer = (m_2) $composer;
         p_2.g(env, "env");
         p_2.g(modifier, "modifier");
         composer = composer.s(-970074299);
@@ -320,7 +321,7 @@ public final class PortalObject extends CanvasObject {
             k2_2.b(updater, boxModifier, nodeFactory.d());
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // Shows the target page's name and previews, sized by the effective size.
-            PortalFace.drawPortalFace(target.getName(), this.getEffectiveSize(), CanvasPicturesKt.rememberPicture(env.getPreviews(), target.getId(), ((r_2) env.getScreenSize().getValue()).h(), composer, 0), Modifier.Companion, composer, 3072, 0);
+            PortalFace.drawPortalFace(target.getName(), this.getEffectiveSize(), CanvasPicturesKt.rememberPicture(env.getPictures(), target.getId(), ((r_2) env.getScreen().invoke()).h(), composer, 0), Modifier.Companion, composer, 3072, 0);
             composer.U();
             if (w_2.N()) {
                 w_2.V();
@@ -348,7 +349,7 @@ public final class PortalObject extends CanvasObject {
     }
 
     @Override
-    public List getInnerNodes(CanvasEnv env, b3.a_2 changed) {
+    public List getInnerNodes(CanvasEnv env, b3.Function0 changed) {
         p_2.g(env, "env");
         p_2.g(changed, "changed");
         // A single settings tab whose content lets the user pick the target page.
@@ -366,14 +367,14 @@ public final class PortalObject extends CanvasObject {
     }
 
     @Override
-    public b3.a_2 getPreAction(CanvasEnv env) {
+    public b3.Function0 getPreAction(CanvasEnv env) {
         p_2.g(env, "env");
         boolean hasCustomSize = this.getCustomSize() != null;
         // A reset action is offered only when there is something to undo. Otherwise this returns
         // null.
         boolean resettable = hasCustomSize || this.dragState.isScaled();
 
-        b3.a_2 action;
+        b3.Function0 action;
         if (resettable) {
             PortalObject portal = this;
             action = () -> resetState(portal);
@@ -387,10 +388,9 @@ public final class PortalObject extends CanvasObject {
     @Override
     public boolean isMergeable(CanvasObject item) {
         p_2.g(item, "item");
-        return ItemRules.Companion.canMerge(this, item);
+        return FolderElement.canMerge(this, item);
     }
 
-    @Override
     public boolean isEnabledFor(CanvasEnv env) {
         p_2.g(env, "env");
         // Enabled only while the target exists and is not the current page.
@@ -401,7 +401,7 @@ public final class PortalObject extends CanvasObject {
     public void onUpdate(CanvasEnv env) {
         p_2.g(env, "env");
         // Registers with env.getEnter() on every update.
-        env.getEnter().register(this);
+        env.getEnter().invoke(this);
     }
 
     static {

@@ -50,7 +50,7 @@ final class SettingsMembersGroup implements Function3 {
      */
     private static final Unit deleteMember(FolderElement folder, CanvasEnv env, CanvasObject member) {
         folder.getMembers().remove(member);
-        member.onRemoved(env);
+        member.onAttach(env);
         FolderElement.requestLayoutUpdate(folder, env);
         return Unit.a;
     }

@@ -99,7 +99,7 @@ final class StackItemsContent implements Function2 {
             composer.t(277767826, canvasObject);
             // The offset before wrapping is page length times index: index 2 at 100 dp gives 200
             // dp. wrapOffset uses the loop offset to move members around the cycle.
-            float offset = Dp.g(FolderElement.getSpacingOf(folder).wrapOffset(FolderElement.getMainSizeOf(folder) * index, totalExtent, FolderElement.getMainSizeOf(folder), loopOffset));
+            float offset = Dp.g(FolderElement.getSpacingOf(folder).getWrappedPageIndex(FolderElement.getMainSizeOf(folder) * index, totalExtent, FolderElement.getMainSizeOf(folder), loopOffset));
             float halfWidth = DpSize.f(canvasObject.getSize());
             float two = 2;
             float memberWidth = Dp.g(halfWidth * two);

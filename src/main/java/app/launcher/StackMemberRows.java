@@ -82,7 +82,7 @@ public abstract class StackMemberRows {
 
             p_2 drawIcon = (p_2)cached;
             rowComposer.N();
-            MemberButtons.MemberButton(buttonLabel, true, action, drawIcon, rowComposer, 3120);
+            GroupKt.MemberButton(buttonLabel, true, action, drawIcon, rowComposer, 3120);
          }
 
          if (w_2.N()) {
