@@ -138,12 +138,12 @@ public final class FolderElement extends CanvasObject {
             merged.resetState();
             merged.setLayer(under.getLayer());
             PanelSize layoutState = merged.getLayoutState();
-            float halfWidth = DpSize.f(under.getHalfSize());
+            float halfWidth = DpSize.f(under.getSize());
             float two = 2;
             // The stack's outer size matches the object underneath at its current scale. For
             // example, a half-size of 40×30 dp at scale 1.5 gives a stack of 120×90 dp.
-            layoutState.setWidth(Dp.d(Dp.g(Dp.g(halfWidth * two) * under.getScale())));
-            merged.getLayoutState().setHeight(Dp.d(Dp.g(Dp.g(DpSize.g(under.getHalfSize()) * two) * under.getScale())));
+            layoutState.setWidth(Dp.d(Dp.g(Dp.g(halfWidth * two) * under.getScaleFactor())));
+            merged.getLayoutState().setHeight(Dp.d(Dp.g(Dp.g(DpSize.g(under.getSize()) * two) * under.getScaleFactor())));
             // Members are laid out only after width and height are set, because layoutMember reads
             // the stack's size.
             for (Object canvasObject : objects) {
@@ -184,7 +184,7 @@ public final class FolderElement extends CanvasObject {
             Iterator modes = ViewMode.getEntries().iterator();
             while (modes.hasNext()) {
                 ViewMode mode = (ViewMode) modes.next();
-                if (Intrinsics.c(mode.getKey(), json.optString("overflow")) && mode != ViewMode.Open) {
+                if (Intrinsics.c(mode.getLabel(), json.optString("overflow")) && mode != ViewMode.Open) {
                     viewMode = mode;
                     break;
                 }
@@ -195,7 +195,7 @@ public final class FolderElement extends CanvasObject {
             Iterator directions = Direction.getEntries().iterator();
             while (directions.hasNext()) {
                 Direction candidate = (Direction) directions.next();
-                if (Intrinsics.c(candidate.getKey(), json.optString("axis"))) {
+                if (Intrinsics.c(candidate.getValue(), json.optString("axis"))) {
                     direction = candidate;
                     break;
                 }
@@ -305,12 +305,12 @@ public final class FolderElement extends CanvasObject {
      * before it reaches onPointerMove. A null offset stays null.
      */
     private final Unit layoutWithPadding(CanvasEnv env, Offset offset) {
-        onPointerMove(offset != null ? Offset.d(Offset.h(offset.t(), ((Number) env.getScaleOf().b(this)).floatValue() * getScale())) : null, env);
+        onPointerMove(offset != null ? Offset.d(Offset.h(offset.t(), ((Number) env.getScaleOf().b(this)).floatValue() * getScaleFactor())) : null, env);
         return Unit.a;
     }
 
     private static final Unit restartContent(FolderElement folder, CanvasEnv env, Modifier modifier, int changed, Composer composer, int force) {
-        folder.Content(env, modifier, composer, RecomposeScopeImplKt.a(changed | 1));
+        folder.render(env, modifier, composer, RecomposeScopeImplKt.a(changed | 1));
         return Unit.a;
     }
 
@@ -342,10 +342,10 @@ public final class FolderElement extends CanvasObject {
         if (!it.isResizable()) {
             return;
         }
-        float scale = it.getScale();
+        float scale = it.getScaleFactor();
         float memberWidth = Dp.g(getWidth() / scale);
         float memberHeight = Dp.g(getHeight() / scale);
-        it.resize(Dp.g(memberWidth - Dp.g(DpSize.f(it.getHalfSize()) * 2)), Dp.g(memberHeight - Dp.g(DpSize.g(it.getHalfSize()) * 2)));
+        it.getOffsetFor(Dp.g(memberWidth - Dp.g(DpSize.f(it.getSize()) * 2)), Dp.g(memberHeight - Dp.g(DpSize.g(it.getSize()) * 2)));
     }
 
     private final boolean isAcross() {
@@ -417,7 +417,7 @@ public final class FolderElement extends CanvasObject {
     }
 
     @Override
-    public long getHalfSize() {
+    public long getSize() {
         // Half width goes in the high 32 bits and half height in the low 32. A 120×90 dp stack
         // gives 60 and 45.
         return DpSize.c(((long) Float.floatToRawIntBits(Dp.g(getWidth() / 2.0f)) << 32) | (Float.floatToRawIntBits(Dp.g(getHeight() / 2.0f)) & 4294967295L));
@@ -429,31 +429,31 @@ public final class FolderElement extends CanvasObject {
     }
 
     @Override
-    protected void writeContentJson(JSONObject json) throws JSONException {
+    protected void writeExtras(JSONObject json) throws JSONException {
         Iterable items = this.members.getItems();
         Collection memberJson = new ArrayList<>(CollectionsKt.x(items, 10));
         for (CanvasObject member : (Iterable<CanvasObject>) items) {
             memberJson.add(member.toJson());
         }
         json.put("members", new JSONArray(memberJson));
-        json.put("overflow", getOverflow().getKey());
-        json.put("axis", getAxis().getKey());
+        json.put("overflow", getOverflow().getLabel());
+        json.put("axis", getAxis().getValue());
         json.put("loops", isLoops());
     }
 
     @Override
-    protected void writeSizeJson(JSONObject json) throws JSONException {
+    protected void writeFields(JSONObject json) throws JSONException {
         this.layout.writeJson(json);
     }
 
     @Override
-    protected void readSizeJson(JSONObject json) throws JSONException {
+    protected void readFields(JSONObject json) throws JSONException {
         this.layout.readJson(json);
     }
 
     @Override
-    public float getScale() {
-        return this.layout.getScale();
+    public float getScaleFactor() {
+        return this.layout.getPanelScale();
     }
 
     @Override
@@ -484,21 +484,21 @@ public final class FolderElement extends CanvasObject {
     }
 
     @Override
-    public Footprint getFootprint() {
+    public Footprint getRawBounds() {
         // The size is scaled by the layout scale. The last value is the corner radius as a
         // fraction of half the shorter side. For example, 120×90 dp with a 15 dp radius gives 15 /
         // 45.
-        return new Footprint(Dp.g(getWidth() * this.layout.getScale()), Dp.g(getHeight() * this.layout.getScale()), StackMemberRows.getCornerRadius() / Dp.g(Dp.g(Math.min(getWidth(), getHeight())) / 2), null);
+        return new Footprint(Dp.g(getWidth() * this.layout.getPanelScale()), Dp.g(getHeight() * this.layout.getPanelScale()), StackMemberRows.getCornerRadius() / Dp.g(Dp.g(Math.min(getWidth(), getHeight())) / 2), null);
     }
 
     @Override
-    public long resize(float width, float height) {
+    public long getOffsetFor(float width, float height) {
         PanelSize layoutState = this.layout;
         long widthBits = Float.floatToRawIntBits(getWidth());
         // The current width and height are packed the same way as in getHalfSize, so the layout
         // can resize from them.
         long previous = DpSize.c((widthBits << 32) | (Float.floatToRawIntBits(getHeight()) & 4294967295L));
-        long updated = layoutState.resize(previous, width, height);
+        long updated = layoutState.dragBy(previous, width, height);
         // Members are relaid after the layout changes size, because layoutMember reads the new
         // width and height.
         Iterator iterator = this.members.getItems().iterator();
@@ -509,8 +509,8 @@ public final class FolderElement extends CanvasObject {
     }
 
     @Override
-    public float adjustScale(float candidate) {
-        return this.layout.adjustScale(candidate);
+    public float getScaleAt(float candidate) {
+        return this.layout.scaleBy(candidate);
     }
 
     @Override
@@ -540,10 +540,10 @@ public final class FolderElement extends CanvasObject {
     }
 
     @Override
-    public Function0 getClickAction(CanvasEnv env) {
+    public Function0 getPointerAction(CanvasEnv env) {
         CanvasObject visible = findVisibleMember(env);
         if (visible != null) {
-            return visible.getClickAction(env);
+            return visible.getPointerAction(env);
         }
         return null;
     }
@@ -573,7 +573,7 @@ public final class FolderElement extends CanvasObject {
     }
 
     @Override
-    public boolean canAccept(CanvasObject item) {
+    public boolean isMergeable(CanvasObject item) {
         return Companion.canContain(item);
     }
 
@@ -613,7 +613,7 @@ public final class FolderElement extends CanvasObject {
     }
 
     @Override
-    public CanvasObject getActiveMember(CanvasEnv env) {
+    public CanvasObject resolveTarget(CanvasEnv env) {
         return findVisibleMember(env);
     }
 
@@ -635,7 +635,7 @@ public final class FolderElement extends CanvasObject {
     }
 
     @Override
-    public WidgetKind getKind() {
+    public WidgetKind getIconType() {
         return WidgetKind.Panel;
     }
 
@@ -651,7 +651,7 @@ public final class FolderElement extends CanvasObject {
     }
 
     @Override
-    public void Content(CanvasEnv env, Modifier modifier, Composer composer, int changed) {
+    public void render(CanvasEnv env, Modifier modifier, Composer composer, int changed) {
         int dirty = changed;
         Composer started = composer.s(-1471319822);
         if ((changed & 6) == 0) {
@@ -691,12 +691,12 @@ public final class FolderElement extends CanvasObject {
             // Drag callbacks from the enclosing host are passed on to members with the stack's own
             // drag handler. Without a host, members receive null.
             if (inherited != null) {
-                Function1 liftCallback = inherited.getOnLift();
-                Function1 moveCallback = inherited.getOnMove();
-                Function0 dropCallback = inherited.getOnDrop();
-                Function0 enterCallback = inherited.getOnEnter();
-                Function0 exitCallback = inherited.getOnExit();
-                Function0 holdEndCallback = inherited.getOnHoldEnd();
+                Function1 liftCallback = (Function1) inherited.getLiftCallback();
+                Function1 moveCallback = (Function1) inherited.getMoveCallback();
+                Function0 dropCallback = (Function0) inherited.getDropCallback();
+                Function0 enterCallback = (Function0) inherited.getEnterCallback();
+                Function0 exitCallback = (Function0) inherited.getExitCallback();
+                Function0 holdEndCallback = (Function0) inherited.getHoldEndCallback();
                 Direction currentAxis = getAxis();
                 // A paging axis is handed on only when there is more than one visible member,
                 // matching getScrollAxis and getSwipeResponse.
@@ -792,7 +792,7 @@ public final class FolderElement extends CanvasObject {
     }
 
     @Override
-    public List settingsTabs(CanvasEnv env, Function0 changed) {
+    public List getInnerNodes(CanvasEnv env, Function0 changed) {
         return CollectionsKt.p(new IndexedContent[]{new IndexedContent(ResourceIds3.stackTab, ComposableLambdaKt.b(-545429407, true, new Function2() {
             public final void invoke(Composer composer, int flags) {
                 if ((flags & 3) == 2 && composer.v()) {
@@ -837,7 +837,7 @@ public final class FolderElement extends CanvasObject {
     }
 
     @Override
-    public FolderElement copy(long id, long size) {
+    public FolderElement withOffset(long id, long size) {
         // The new stack receives the current member items. Its layout and the three settings are
         // copied after the base state.
         FolderElement copy = new FolderElement(id, size, this.members.getItems().r(), (DefaultConstructorMarker) null);
