@@ -37,4 +37,7 @@ public final class CollectionsKt {
     public static java.util.Set toSet(Iterable iterable) { throw null; }
     public static List plus(java.util.Collection collection, Iterable elements) { throw null; }
     @Real("throwIndexOverflow") public static void w() { throw null; }
+    @Real("plus") public static java.util.List q0(java.util.Collection collection, Iterable elements) { throw null; }
+    @Real("lastOrNull") public static Object v0(java.util.List list) { throw null; }
+    @Real("filterNotNull") public static java.util.List Y(Iterable iterable) { throw null; }
 }

@@ -6,4 +6,5 @@ import remap.Real;
 /** androidx.compose.runtime.snapshots.SnapshotStateList (the List members are the real ones) */
 @Real("androidx.compose.runtime.snapshots.SnapshotStateList")
 public abstract class SnapshotStateList<T> implements List<T> {
+    @Real("toList") public java.util.List r() { throw null; }
 }

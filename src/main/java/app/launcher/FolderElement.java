@@ -142,8 +142,8 @@ public final class FolderElement extends CanvasObject {
             float two = 2;
             // The stack's outer size matches the object underneath at its current scale. For
             // example, a half-size of 40×30 dp at scale 1.5 gives a stack of 120×90 dp.
-            layoutState.setWidth(Dp.d(Dp.g(Dp.g(halfWidth * two) * under.getScaleFactor())));
-            merged.getLayoutState().setHeight(Dp.d(Dp.g(Dp.g(DpSize.g(under.getSize()) * two) * under.getScaleFactor())));
+            layoutState.setPanelWidth(Dp.d(Dp.g(Dp.g(halfWidth * two) * under.getScaleFactor())));
+            merged.getLayoutState().setPanelHeight(Dp.d(Dp.g(Dp.g(DpSize.g(under.getSize()) * two) * under.getScaleFactor())));
             // Members are laid out only after width and height are set, because layoutMember reads
             // the stack's size.
             for (Object canvasObject : objects) {
@@ -474,7 +474,7 @@ public final class FolderElement extends CanvasObject {
         while (iterator.hasNext()) {
             layoutMember((CanvasObject) iterator.next());
         }
-        this.members.addAll(list);
+        this.members.addMissing(list);
         return true;
     }
 
@@ -640,13 +640,13 @@ public final class FolderElement extends CanvasObject {
     }
 
     public final float getWidth() {
-        Dp d = this.layout.getWidth();
+        Dp d = this.layout.getPanelWidth();
         // Until the layout has a width, the default size is used. getHeight does the same.
         return d != null ? d.l() : StackMemberRows.getDefaultSize();
     }
 
     public final float getHeight() {
-        Dp d = this.layout.getHeight();
+        Dp d = this.layout.getPanelHeight();
         return d != null ? d.l() : StackMemberRows.getDefaultSize();
     }
 
