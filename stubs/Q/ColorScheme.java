@@ -20,4 +20,6 @@ public class ColorScheme {
 
     @Real("getSurfaceContainerLowest-0d7_KjU") public long b0() { throw null; }
     @Real("getPrimary-0d7_KjU") public long M() { throw null; }
+    @Real("getBackground-0d7_KjU") public long e() { throw null; }
+    @Real("getSurface-0d7_KjU") public long g() { throw null; }
 }

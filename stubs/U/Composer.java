@@ -70,4 +70,5 @@ public interface Composer extends androidx.compose.runtime.Composer {
     default CompositionLocalMap getCurrentCompositionLocalMap() { throw null; }
     @Real("startMovableGroup") default void t(int key, Object dataKey) { throw null; }
     @Real("endMovableGroup") default void R() { throw null; }
+    @Real("Companion") Companion Companion = null;
 }

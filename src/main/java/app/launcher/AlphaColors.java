@@ -25,13 +25,13 @@ public final class AlphaColors{
      * g() of the light one.
      */
     public final long surfaceDim12(){
-        return I_2.h(H_2.l(LauncherColors.getDarkScheme().e(), 0.12F, 0.0F, 0.0F, 0.0F, 14, null),
-                H_2.l(LauncherColors.getLightScheme().g(), 0.12F, 0.0F, 0.0F, 0.0F, 14, null), alpha);
+        return I_2.h(H_2.l(AppThemeKt.getDarkScheme().e(), 0.12F, 0.0F, 0.0F, 0.0F, 14, null),
+                H_2.l(AppThemeKt.getLightScheme().g(), 0.12F, 0.0F, 0.0F, 0.0F, 14, null), alpha);
     }
 
     public final long surfaceDim70(){
-        return I_2.h(H_2.l(LauncherColors.getDarkScheme().e(), 0.7F, 0.0F, 0.0F, 0.0F, 14, null),
-                H_2.l(LauncherColors.getLightScheme().g(), 0.7F, 0.0F, 0.0F, 0.0F, 14, null), alpha);
+        return I_2.h(H_2.l(AppThemeKt.getDarkScheme().e(), 0.7F, 0.0F, 0.0F, 0.0F, 14, null),
+                H_2.l(AppThemeKt.getLightScheme().g(), 0.7F, 0.0F, 0.0F, 0.0F, 14, null), alpha);
     }
 
     public final long outlineVariant(){

@@ -325,6 +325,21 @@ public abstract class AppThemeKt {
         return Color.l(colorScheme.F(), 0.7f, 0.0f, 0.0f, 0.0f, 14, null);
     }
 
+    /**
+     * The launcher's own dark scheme (built from the light colour set, see the static block);
+     * AlphaColors blends its colours with the light scheme's.
+     */
+    public static final ColorScheme getDarkScheme() {
+        return darkScheme;
+    }
+
+    /**
+     * The launcher's own light scheme (built from the dark colour set).
+     */
+    public static final ColorScheme getLightScheme() {
+        return lightScheme;
+    }
+
     public static final ProvidableCompositionLocal getChoiceLocal() {
         return choiceLocal;
     }

@@ -141,7 +141,7 @@ internal fun getDefaultInkState(): androidx.compose.runtime.ProvidableCompositio
 internal fun getImageLuminance(path: String?): Float? {
     if (path == null) return null
     val file = File(path).takeIf { it.exists() } ?: return null
-    val bitmap = BitmapDecoder.decodeImage(file, 64).getOrNull() ?: return null
+    val bitmap = BitmapDecoder.decodeImage(file, 64) as? android.graphics.Bitmap ?: return null
     return computeBitmapLuminance(bitmap)
 }
 

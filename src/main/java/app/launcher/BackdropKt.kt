@@ -253,7 +253,7 @@ private fun loadBitmap(path: String, maxDimension: Int): ImageBitmap? =
     decodeBitmap(path, maxDimension)?.asImageBitmap()
 
 private fun decodeBitmap(path: String, maxDimension: Int) =
-    BitmapDecoder.decodeImage(File(path), maxDimension).getOrNull()
+    BitmapDecoder.decodeImage(File(path), maxDimension) as? android.graphics.Bitmap
 
 // Id 1 uses the backdrop folder itself; every other id gets its own subfolder.
 fun backdropFile(context: Context, widgetId: Long): File {

@@ -78,8 +78,8 @@ private fun drawTileShape(scope: DrawScope, color: ComposeColor, scale: Float) {
 
 private fun decodeImageFile(path: String): ImageBitmap? {
     // A decoding failure yields null, leaving the placeholder glyph in place.
-    val result: Result<Bitmap> = BitmapDecoder.decodeImage(File(path), 320);
-    return result.getOrNull()?.asImageBitmap();
+    val result: Bitmap? = BitmapDecoder.decodeImage(File(path), 320) as? Bitmap;
+    return result?.asImageBitmap();
 }
 
 private fun drawableToBitmap(drawable: Drawable): Bitmap? {

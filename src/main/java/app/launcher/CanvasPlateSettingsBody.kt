@@ -19,7 +19,7 @@ class CanvasPlateSettingsBody(
     @Composable
     override fun invoke(fields: List<StyleProperty>, content: @Composable () -> Unit) {
         // Objects of this kind that use at least one of the shown properties
-        val applicable = objects.filter { obj -> obj.iconType == kind && fields.any { obj.supports(it) } }
+        val applicable = objects.filter { obj -> obj.iconType == kind && fields.any { obj.hasField(it) } }
 
         // Shows as linked when any shown field is linked. A toggle rebuilds styles from
         // source.element, the current value, rather than the captured styles.

@@ -210,11 +210,11 @@ public abstract class LinkObjectUi {
             restartGroup.N();
             // The label doubles as the image's content description.
             ImageKt.c(drawablePainter, app.getLabel(), boxScope.a(companion), null, null, 0.0f, null, restartGroup, 0, 120);
-            PackageStates packageStates = PackageStates.INSTANCE;
+            NotificationBadges packageStates = NotificationBadges.INSTANCE;
             String packageName = app.getComponent().getPackageName();
             // This throws if the component has no package name, before the overlay is looked up.
             Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
-            IconOverlays.PackageOverlay(boxScope, packageStates.stateOf(packageName), boxSize, false, restartGroup, 390, 4);
+            NotificationsKt.notificationBadge(boxScope, packageStates.badgeFor(packageName), boxSize, false, restartGroup, 390, 4);
             // This closes the box node. The next U() closes the column, so these calls must stay
             // paired with their u() calls.
             restartGroup.U();
@@ -389,7 +389,7 @@ public abstract class LinkObjectUi {
 
     private static final void paintExpandArrow(DrawScope drawScope, long offset) {
         // The offset is passed through unchanged.
-        SpinnerIcon.drawIcon(drawScope, IconSet.Expand, offset, 0.6f, 0.0f, null, 0L, 56, null);
+        IconPainter.drawLucideIcon$default(drawScope, IconSet.Expand, offset, 0.6f, 0.0f, null, 0L, 56, null);
     }
 
     public static final long getDefaultOffset() {
