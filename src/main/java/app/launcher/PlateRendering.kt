@@ -1,0 +1,72 @@
+@file:JvmName("PlateRendering")
+
+package app.launcher
+
+import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.Stroke
+import n0.RoundRect
+
+/*
+ * How CanvasObject draws an object's plate: its shadow and the plate itself, in the rounded
+ * rectangle that computeBounds gives (its size and its top-left corner radius).
+ */
+
+/** The zoom range of a plate picture (Plate.kt's scale range). */
+fun getPictureZoomRange(): ClosedFloatingPointRange<Float> = getScaleRange()
+
+/** The picture focus of a plate without its own: the centre (Plate.kt's half offset). */
+fun getDefaultFocus(): Offset = getHalfOffset()
+
+/**
+ * Corner radius in pixels of a plate of [size]: [corner] (0..1) of half the shorter side, so 1
+ * rounds the short ends fully (as LinkLooks' plate preview draws it). The caller's [spacing] and
+ * [scale] do not change it.
+ */
+@JvmName("cornerRadius")
+fun cornerRadius(corner: Float, size: Size, spacing: Float, scale: Float): Float =
+    corner.coerceIn(0f, 1f) * size.minDimension / 2f
+
+/**
+ * The plate's shadow: the plate shape moved by the shadow's plate distance along its angle, in
+ * the shadow colour, its alpha scaled by the plate's strength and by [alpha] (the plate's own
+ * alpha). Nothing when the plate layer of [shadow] is off.
+ */
+fun drawShadow(scope: DrawScope, rect: RoundRect, alpha: Float, shadow: ShadowStyle) {
+    val cast = shadow.plate
+    if (!cast.visible) return
+    val packed = shadow.offsetAt(cast.distance)
+    val shift = Offset(Float.fromBits((packed shr 32).toInt()), Float.fromBits(packed.toInt()))
+    val color = Color(shadow.color.color.toULong())
+    val shadowAlpha = (color.alpha * cast.strength * alpha).coerceIn(0f, 1f)
+    if (shadowAlpha <= 0f) return
+    scope.drawRoundRect(
+        color = color.copy(alpha = shadowAlpha),
+        topLeft = Offset(rect.e(), rect.g()) + shift,
+        size = Size(rect.j(), rect.d()),
+        cornerRadius = CornerRadius(Float.fromBits((rect.h() shr 32).toInt())),
+    )
+}
+
+/**
+ * The plate: the rounded rectangle filled with the plate colour at the plate opacity, and its
+ * border, when wider than 0, in the border colour.
+ */
+fun drawPlate(scope: DrawScope, rect: RoundRect, style: PlateStyle) {
+    val topLeft = Offset(rect.e(), rect.g())
+    val size = Size(rect.j(), rect.d())
+    val radius = CornerRadius(Float.fromBits((rect.h() shr 32).toInt()))
+    scope.drawRoundRect(Color(style.darkColor.toULong()), topLeft, size, radius)
+    if (style.border > 0f) {
+        scope.drawRoundRect(
+            Color(style.borderColor.color.toULong()),
+            topLeft,
+            size,
+            radius,
+            style = Stroke(width = style.border),
+        )
+    }
+}
