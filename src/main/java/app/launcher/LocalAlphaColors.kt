@@ -1,9 +1,9 @@
 package app.launcher
 
-import androidx.compose.runtime.compositionLocalOf
+import androidx.compose.runtime.ProvidableCompositionLocal
 
 /**
- * The ink colours of the current backdrop. Without a provider the ink alpha is 0, the same default
- * as the backdrop's ink state.
+ * The ink colours of the current backdrop: the backdrop's ink state (BackdropInkKt), under the
+ * name the Kotlin readers use. Without a provider the ink alpha is 0.
  */
-val LocalAlphaColors = compositionLocalOf { AlphaColors(0f) }
+val LocalAlphaColors: ProvidableCompositionLocal<AlphaColors> = getDefaultInkState()
