@@ -2,65 +2,71 @@
 
 package app.launcher
 
+import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.geometry.RoundRect
+import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
-import androidx.compose.ui.graphics.drawscope.translate
-import kotlin.math.cos
-import kotlin.math.min
-import kotlin.math.sin
+import n0.RoundRect
 
-/**
- * How an object's plate is drawn: its corner radius, its shadow and its fill and border
- * (CanvasObject.computeBounds and drawBlob), and the defaults of its picture.
+/*
+ * How CanvasObject draws an object's plate: its shadow and the plate itself, in the rounded
+ * rectangle that computeBounds gives (its size and its top-left corner radius).
  */
 
-/** The range a plate picture's zoom is kept in: from its natural size up to three times it. */
-fun getPictureZoomRange(): ClosedFloatingPointRange<Float> = 1f..3f
+/** The zoom range of a plate picture (Plate.kt's scale range). */
+fun getPictureZoomRange(): ClosedFloatingPointRange<Float> = getScaleRange()
 
-/** The picture point a plate shows at its centre unless one is chosen: the picture's centre. */
-fun getDefaultFocus(): Long = getHalfOffset().packedValue
-
-/**
- * The corner radius in pixels of a plate of [size] (packed width and height): [corner] (0 to 1)
- * of the grid [spacing] in pixels times the object's [scale], and at most half the shorter side.
- */
-fun cornerRadius(corner: Float, size: Long, spacing: Float, scale: Float): Float {
-    val width = Float.fromBits((size ushr 32).toInt())
-    val height = Float.fromBits(size.toInt())
-    return (corner * spacing * scale).coerceIn(0f, min(width, height) / 2f)
-}
+/** The picture focus of a plate without its own: the centre (Plate.kt's half offset). */
+fun getDefaultFocus(): Offset = getHalfOffset()
 
 /**
- * Draws the plate's shadow under [rect] when [shadow] casts one from plates: the plate's shape
- * moved by the cast's distance along the shadow angle (degrees), in the shadow colour at the
- * cast's strength times [alpha].
+ * Corner radius in pixels of a plate of [size]: [corner] (0..1) of half the shorter side, so 1
+ * rounds the short ends fully (as LinkLooks' plate preview draws it). The caller's [spacing] and
+ * [scale] do not change it.
  */
-fun drawShadow(scope: DrawScope, rect: n0.RoundRect, alpha: Float, shadow: ShadowStyle) {
+@JvmName("cornerRadius")
+fun cornerRadius(corner: Float, size: Size, spacing: Float, scale: Float): Float =
+    corner.coerceIn(0f, 1f) * size.minDimension / 2f
+
+/**
+ * The plate's shadow: the plate shape moved by the shadow's plate distance along its angle, in
+ * the shadow colour, its alpha scaled by the plate's strength and by [alpha] (the plate's own
+ * alpha). Nothing when the plate layer of [shadow] is off.
+ */
+fun drawShadow(scope: DrawScope, rect: RoundRect, alpha: Float, shadow: ShadowStyle) {
     val cast = shadow.plate
-    if (!shadow.hasVisibleShadow() || !cast.visible || alpha <= 0f) {
-        return
-    }
-    val angle = Math.toRadians(shadow.angle.toDouble())
-    val shift = Offset(cos(angle).toFloat(), sin(angle).toFloat()) * cast.distance
-    val color = Color(shadow.color.getColor())
-    val path = Path().apply { addRoundRect(real(rect)) }
-    scope.translate(shift.x, shift.y) {
-        drawPath(path, color.copy(alpha = (color.alpha * cast.strength * alpha).coerceIn(0f, 1f)))
-    }
+    if (!cast.visible) return
+    val packed = shadow.offsetAt(cast.distance)
+    val shift = Offset(Float.fromBits((packed shr 32).toInt()), Float.fromBits(packed.toInt()))
+    val color = Color(shadow.color.color.toULong())
+    val shadowAlpha = (color.alpha * cast.strength * alpha).coerceIn(0f, 1f)
+    if (shadowAlpha <= 0f) return
+    scope.drawRoundRect(
+        color = color.copy(alpha = shadowAlpha),
+        topLeft = Offset(rect.e(), rect.g()) + shift,
+        size = Size(rect.j(), rect.d()),
+        cornerRadius = CornerRadius(Float.fromBits((rect.h() shr 32).toInt())),
+    )
 }
 
-/** Fills [rect] with the plate colour (its alpha times the opacity) and draws its border. */
-fun drawPlate(scope: DrawScope, rect: n0.RoundRect, style: PlateStyle) {
-    val path = Path().apply { addRoundRect(real(rect)) }
-    scope.drawPath(path, Color(style.darkColor))
+/**
+ * The plate: the rounded rectangle filled with the plate colour at the plate opacity, and its
+ * border, when wider than 0, in the border colour.
+ */
+fun drawPlate(scope: DrawScope, rect: RoundRect, style: PlateStyle) {
+    val topLeft = Offset(rect.e(), rect.g())
+    val size = Size(rect.j(), rect.d())
+    val radius = CornerRadius(Float.fromBits((rect.h() shr 32).toInt()))
+    scope.drawRoundRect(Color(style.darkColor.toULong()), topLeft, size, radius)
     if (style.border > 0f) {
-        scope.drawPath(path, Color(style.borderColor.getColor()), style = Stroke(width = style.border))
+        scope.drawRoundRect(
+            Color(style.borderColor.color.toULong()),
+            topLeft,
+            size,
+            radius,
+            style = Stroke(width = style.border),
+        )
     }
 }
-
-/** The library's RoundRect, which the stub name stands for at run time. */
-private fun real(rect: n0.RoundRect): RoundRect = (rect as Any) as RoundRect
