@@ -38,7 +38,7 @@ class PagesContent(
                 // Every item is reset before the overlay goes, so the overlay is removed only
                 // after all items are back to default.
                 for (item in layout.items) {
-                    item.reset()
+                    item.resetAll()
                 }
                 layout.removeOldOverlay()
             }

@@ -73,7 +73,7 @@ class WidgetObject(
     private val scaleState = mutableStateOf(1f)
     var height: Dp; get() = heightState.value; set(v) { heightState.value = v }
     var width: Dp; get() = widthState.value; set(v) { widthState.value = v }
-    var scale: Float; get() = scaleState.value; set(v) { scaleState.value = v }
+    @get:JvmName("widgetScale") @set:JvmName("widgetScale") var scale: Float; get() = scaleState.value; set(v) { scaleState.value = v }
     override fun getScaleFactor(): Float = scale
 
     /**
