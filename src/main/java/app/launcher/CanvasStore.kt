@@ -60,7 +60,7 @@ class CanvasStore(private val context: Context) {
             ?: canvases.first().id
 
     /** The canvases. */
-    val canvases: List<CanvasSpec> get() = canvasList.value
+    @get:JvmName("getPages") val canvases: List<CanvasSpec> get() = canvasList.value
 
     private fun toName(id: Long) = context.getString(R.string.canvas_name, id.toInt())
 

@@ -47,8 +47,8 @@ private val MAX_ICON = 44.dp
 private val DOT = 16.dp
 private val INNER = 8.dp
 
-val SkinGap = 16.dp
-val SkinTouchTarget = 48.dp
+@get:JvmName("getCornerRadius") val SkinGap = 16.dp
+@get:JvmName("getItemHeight") val SkinTouchTarget = 48.dp
 
 // CanvasObject.getSize() is the packed DpSize (width in the high 32 bits) that Kotlin sees as a Long.
 private val DesktopIcon.dpSize: DpSize
