@@ -11,4 +11,6 @@ public class j_2 {
     @Real("coerceIn") public static float l(float value, float minimum, float maximum) { throw null; }
     @Real("coerceIn") public static int m(int value, int minimum, int maximum) { throw null; }
     @Real("until") public static IntRange t(int start, int endExclusive) { throw null; }
+    @Real("coerceAtMost") public static float g(float value, float maximum) { throw null; }
+    @Real("coerceIn") public static Comparable p(Comparable value, Comparable minimum, Comparable maximum) { throw null; }
 }

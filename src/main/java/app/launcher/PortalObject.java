@@ -86,7 +86,7 @@ public final class PortalObject extends CanvasObject {
      * a portal never shows or enables itself for the page it sits on.
      */
     private final NamedId findTargetEntry(CanvasEnv env) {
-        Iterable pages = ((Iterable) env.getCanvases().getPages());
+        Iterable pages = ((Iterable) env.getCanvases().getCanvases());
         Iterator iterator = pages.iterator();
 
         Object candidate;
@@ -111,7 +111,7 @@ public final class PortalObject extends CanvasObject {
     }
 
     /**
-     * Clearing the custom size makes the effective size fall back to LayoutConfig.getMinGap().
+     * Clearing the custom size makes the effective size fall back to ShadowGeometry.getMinGap().
      */
     private static final z_2 resetState(PortalObject portal) {
         portal.setCustomSize(null);
@@ -170,8 +170,8 @@ public final class PortalObject extends CanvasObject {
     @Override
     public Footprint getRawBounds() {
         // Bounds are the packed size plus one margin per axis. The margin is derived from
-        // PortalFace.getMinMargin() and the style size.
-        float margin = h_2.g(h3.j_2.g(PortalFace.getMinMargin(), LayoutConfig.INSTANCE.getStyle().getSize()));
+        // PortalFace.getSmallSpacing() and the style size.
+        float margin = h_2.g(h3.j_2.g(PortalFace.getSmallSpacing(), ShadowGeometry.instance.getStyle().getSize()));
         long packed = this.getPackedSize();
         float width = j_2.f(packed);
         float height = j_2.g(packed);
@@ -193,11 +193,11 @@ public final class PortalObject extends CanvasObject {
     public final float getEffectiveSize() {
         h_2 customSize = this.getCustomSize();
         float size;
-        // With no custom size, the effective size is LayoutConfig.getMinGap().
+        // With no custom size, the effective size is ShadowGeometry.getMinGap().
         if (customSize != null) {
             size = customSize.l();
         } else {
-            size = LayoutConfig.INSTANCE.getMinGap();
+            size = ShadowGeometry.instance.getMinGap();
         }
 
         return size;
@@ -211,12 +211,12 @@ public final class PortalObject extends CanvasObject {
 
     @Override
     public float getScaleAt(float factor) {
-        // The stored size is bounded using PortalFace.getMinSize() and the larger of that and
+        // The stored size is bounded using PortalFace.getLargeSpacing() and the larger of that and
         // getEndOffset(). The result is the ratio actually applied, not factor: previous 100 and
         // stored 150 return 1.5.
         float previous = this.getEffectiveSize();
         float scaled = factor * previous;
-        this.setCustomSize((h_2) h3.j_2.p(h_2.d(h_2.g(scaled)), h_2.d(PortalFace.getMinSize()), h_2.d(h_2.g(Math.max(PortalFace.getMinSize(), LayoutConfig.INSTANCE.getEndOffset())))));
+        this.setCustomSize((h_2) h3.j_2.p(h_2.d(h_2.g(scaled)), h_2.d(PortalFace.getLargeSpacing()), h_2.d(h_2.g(Math.max(PortalFace.getLargeSpacing(), ShadowGeometry.instance.getEndOffset())))));
         scaled = this.getEffectiveSize();
         return scaled / previous;
     }
@@ -321,7 +321,7 @@ public final class PortalObject extends CanvasObject {
             k2_2.b(updater, boxModifier, nodeFactory.d());
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // Shows the target page's name and previews, sized by the effective size.
-            PortalFace.drawPortalFace(target.getName(), this.getEffectiveSize(), CanvasPicturesKt.rememberPicture(env.getPictures(), target.getId(), ((r_2) env.getScreen().invoke()).h(), composer, 0), Modifier.Companion, composer, 3072, 0);
+            PortalFace.drawPortalFace(target.getName(), this.getEffectiveSize(), CanvasPicturesKt.rememberPicture(env.getPictures(), target.getId(), ((r_2) env.getScreen().invoke()).h(), composer, 0), androidx.compose.ui.d_2.a_5, composer, 3072, 0);
             composer.U();
             if (w_2.N()) {
                 w_2.V();
