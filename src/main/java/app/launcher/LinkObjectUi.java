@@ -252,7 +252,7 @@ public abstract class LinkObjectUi {
      * When linkTarget is null, the row shows no icon, a fallback title and a different theme
      * color.
      */
-    private static final void LinkMemberRow(RowScope rowScope, LinkTarget2 linkTarget, Composer composer, int changed) {
+    static final void LinkMemberRow(RowScope rowScope, LinkTarget2 linkTarget, Composer composer, int changed) {
         int dirty = changed;
         Composer restartGroup = composer.s(-241858166);
         if ((changed & 6) == 0) {

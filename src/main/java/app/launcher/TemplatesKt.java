@@ -257,7 +257,7 @@ public abstract class TemplatesKt {
         return Unit.INSTANCE;
     }
 
-    private static final String resolvePackageName(Context context, Intent intent) {
+    static final String resolvePackageName(Context context, Intent intent) {
         PackageManager packageManager = context.getPackageManager();
         // 65536 is PackageManager.MATCH_DEFAULT_ONLY, so only activities that accept
         // CATEGORY_DEFAULT count in this first lookup.
@@ -294,7 +294,7 @@ public abstract class TemplatesKt {
         return str;
     }
 
-    private static final String resolveMainPackageName(Context context, String str) {
+    static final String resolveMainPackageName(Context context, String str) {
         // The selector carries category str, so resolution finds whichever app handles that main
         // category.
         Intent intentMakeMainSelectorActivity = Intent.makeMainSelectorActivity("android.intent.action.MAIN", str);
