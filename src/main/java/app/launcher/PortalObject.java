@@ -171,7 +171,7 @@ public final class PortalObject extends CanvasObject {
     public Footprint getRawBounds() {
         // Bounds are the packed size plus one margin per axis. The margin is derived from
         // PortalFace.getSmallSpacing() and the style size.
-        float margin = h_2.g(h3.j_2.g(PortalFace.getSmallSpacing(), ShadowGeometry.instance.getStyle().getSize()));
+        float margin = h_2.g(h3.j_2.g(PortalFace.getSmallSpacing(), ShadowGeometry.instance.getStyle().getGap()));
         long packed = this.getPackedSize();
         float width = j_2.f(packed);
         float height = j_2.g(packed);
