@@ -1387,4 +1387,12 @@ public abstract class CanvasObject {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /**
+     * Whether this object asks to be clipped to the outline of the stack that holds it. No kind
+     * asks for it unless it overrides this.
+     */
+    public boolean isClipped() {
+        return false;
+    }
 }

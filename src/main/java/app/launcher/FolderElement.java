@@ -457,7 +457,7 @@ public final class FolderElement extends CanvasObject {
     }
 
     @Override
-    public boolean drop(CanvasObject item, CanvasEnv env) {
+    public boolean canGroupWith(CanvasObject item, CanvasEnv env) {
         // Returns false without changing anything when the item cannot be held.
         if (!Companion.canContain(item)) {
             return false;
@@ -549,27 +549,27 @@ public final class FolderElement extends CanvasObject {
     }
 
     @Override
-    public boolean isClickable(CanvasEnv env) {
+    public boolean isOpenable(CanvasEnv env) {
         CanvasObject visible = findVisibleMember(env);
-        return visible != null && visible.isClickable(env);
+        return visible != null && visible.isOpenable(env);
     }
 
     @Override
-    public Float getPageProgress(CanvasEnv env) {
-        if (!this.spacing.isEnabled()) {
+    public Float getMobilityFor(CanvasEnv env) {
+        if (!this.spacing.isActive()) {
             return null;
         }
         int size = filterMembers(env).size();
         float totalExtent = getTotalExtent(size);
         Float loopOffset = getLoopOffset(size);
         float mainSize = getMainSize();
-        return Float.valueOf(this.spacing.getCurrentPageIndex(mainSize, totalExtent, loopOffset) != this.spacing.getLastPage(getMainSize(), size) ? 0.0f : 1.0f - (this.spacing.getPageFraction(getMainSize(), totalExtent, loopOffset) * 2.0f));
+        return Float.valueOf(this.spacing.getCurrentPageIndex(mainSize, totalExtent, loopOffset) != this.spacing.getStartPageIndex(getMainSize(), size) ? 0.0f : 1.0f - (this.spacing.getPageFraction(getMainSize(), totalExtent, loopOffset) * 2.0f));
     }
 
     @Override
     public void onPointerMove(Offset offset, CanvasEnv env) {
         int size = filterMembers(env).size();
-        this.spacing.scrollBy(offset, getTotalExtent(size), env.getContext().getResources().getDisplayMetrics().density, getAxis(), getPagesSize(), getLoopOffset(size));
+        this.spacing.onDrag(offset, getTotalExtent(size), env.getContext().getResources().getDisplayMetrics().density, getAxis(), getPagesSize(), getLoopOffset(size));
     }
 
     @Override
@@ -618,20 +618,20 @@ public final class FolderElement extends CanvasObject {
     }
 
     @Override
-    public void onClick(CanvasEnv env) {
+    public void onUpdate(CanvasEnv env) {
         CanvasObject it = findVisibleMember(env);
         if (it != null) {
-            it.onClick(env);
+            it.onUpdate(env);
         }
     }
 
     @Override
-    public void onTap(CanvasEnv env, long time) {
+    public void onSelect(CanvasEnv env, long time) {
         // A tap that ends a scroll does not also click the current member.
-        if (this.spacing.isScrolling()) {
+        if (this.spacing.isActive()) {
             return;
         }
-        onClick(env);
+        onUpdate(env);
     }
 
     @Override
@@ -684,7 +684,7 @@ public final class FolderElement extends CanvasObject {
             EffectsKt.i(sync, started, 0);
             float totalExtent = getTotalExtent(members.size());
             Float loopOffset = getLoopOffset(members.size());
-            this.spacing.bindEffects(totalExtent, loopOffset, started, 0, 0);
+            this.spacing.RunOn(totalExtent, loopOffset, started, 0, 0);
             DragCallbacks inherited = (DragCallbacks) started.w(WidgetUtils.getWidgetState());
             started.X(-894088868);
             DragCallbacks effective = null;
@@ -775,7 +775,7 @@ public final class FolderElement extends CanvasObject {
             started.X(-1285998505);
             // The page indicator is shown only in Pages mode.
             if (isPagesMode()) {
-                this.spacing.PageIndicator(boxScope, members.size(), getMainSize(), totalExtent, getAxis(), loopOffset, started, 6, 0);
+                this.spacing.Dots(boxScope, members.size(), getMainSize(), totalExtent, getAxis(), loopOffset, started, 6, 0);
                 Unit unit = Unit.a;
             }
             started.N();
