@@ -4,7 +4,7 @@ import remap.Real;
 
 /** androidx.compose.ui.geometry.Offset (value class: the static members take the packed long) */
 @Real("androidx.compose.ui.geometry.Offset")
-public class Offset {
+public class Offset extends androidx.compose.ui.geometry.Offset {
     @Real("box-impl") public static Offset d(long packedValue) { throw null; }
 
     @Real("constructor-impl") public static long e(long packedValue) { throw null; }

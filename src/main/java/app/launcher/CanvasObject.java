@@ -1395,4 +1395,33 @@ public abstract class CanvasObject {
     public boolean isClipped() {
         return false;
     }
+
+    // The kind flags and answers that the stack overrides; the other kinds keep these.
+    public boolean isStretchable() {
+        return true;
+    }
+
+    public boolean isGroup() {
+        return false;
+    }
+
+    public boolean isResizable() {
+        return false;
+    }
+
+    public Direction getScrollAxis(CanvasEnv env) {
+        return null;
+    }
+
+    public boolean isScalable() {
+        return false;
+    }
+
+    public boolean isVisible(CanvasEnv env) {
+        return true;
+    }
+
+    public SwipeResponse getSwipeResponse(SwipeDirection direction, CanvasEnv env) {
+        return null;
+    }
 }

@@ -135,8 +135,8 @@ public final class FolderElement extends CanvasObject {
             FolderElement merged = new FolderElement(id, size, CollectionsKt.q0(CollectionsKt.e(under), objects), (DefaultConstructorMarker) null);
             // The new stack first takes the base state of the object underneath, then its layer.
             merged.copyFrom(under);
-            merged.resetState();
-            merged.setLayer(under.getLayer());
+            merged.resetTransform();
+            merged.setPinned(under.isPinned());
             PanelSize layoutState = merged.getLayoutState();
             float halfWidth = DpSize.f(under.getSize());
             float two = 2;
@@ -292,9 +292,9 @@ public final class FolderElement extends CanvasObject {
      * added later follow as well.
      */
     private final Unit syncAxes() {
-        for (CanvasObject member : (Iterable<CanvasObject>) this.members.getItems()) {
-            if (member.getLayer() != getLayer()) {
-                member.setLayer(getLayer());
+        for (CanvasObject member : (Iterable<CanvasObject>) (Iterable) this.members.getItems()) {
+            if (member.isPinned() != isPinned()) {
+                member.setPinned(isPinned());
             }
         }
         return Unit.a;
@@ -329,7 +329,7 @@ public final class FolderElement extends CanvasObject {
     private final void selectFirstMember(CanvasEnv env) {
         CanvasObject selected = (CanvasObject) CollectionsKt.v0(this.members.getItems());
         if (selected != null) {
-            env.getSwap().o(this, selected);
+            env.getReplace().invoke(this, selected);
         }
     }
 
@@ -834,6 +834,17 @@ public final class FolderElement extends CanvasObject {
                 return Unit.a;
             }
         }))});
+    }
+
+    /** A stack has content when one of its members has. */
+    @Override
+    public boolean hasContent() {
+        for (Object member : this.members.getItems()) {
+            if (((CanvasObject) member).hasContent()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Override

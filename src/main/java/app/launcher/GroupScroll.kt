@@ -77,6 +77,7 @@ internal class GroupScroll(private val pageLength: () -> Float?) {
      * Feeds a drag, [delta] being the total movement since it began; a null [delta]
      * ends the drag and starts a page snap (with [boundCurrent]) or a fling.
      */
+    @JvmName("onDrag")
     fun onDrag(
         delta: Offset?,
         offset: Float,

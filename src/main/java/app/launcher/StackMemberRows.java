@@ -109,11 +109,11 @@ public abstract class StackMemberRows {
       StackMemberRow(rowScope, icon, env, composer, changed);
    }
 
-   public static final float getMemberRowPadding() {
+   public static final float getCornerRadius() {
       return MemberRowPadding;
    }
 
-   public static final float getMemberRowWidth() {
+   public static final float getDefaultSize() {
       return MemberRowWidth;
    }
 }

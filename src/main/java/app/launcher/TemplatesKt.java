@@ -499,7 +499,7 @@ public abstract class TemplatesKt {
         if (look != null) {
             // A throwaway ClockObject with id -1 and an unspecified offset is built only to read
             // its base height for this look. The placed clock comes from clockNode.
-            float clockHeight = density.toPx(new ClockObject(-1L, Offset.Companion.getUnspecified(), look.getLook(), look.getEnabled(), look.getScale(), null).getBaseSize().getHeight());
+            float clockHeight = density.toPx(new ClockObject(-1L, Offset.Companion.getUnspecified(), look.getLook(), look.getEnabled(), look.getScale(), null).getRawBounds().getHeight());
             itemLayoutController.addItem(Offset.pack(((long) Float.floatToRawIntBits(0.0f) << 32) | (Float.floatToRawIntBits((clockHeight / 2.0f) + topPadding) & 4294967295L)), (key, offset) -> clockNode(look, (Long) key, (Offset) offset));
             // Grid rows start below the clock plus 0.4 of the spacing. Without a look they start
             // at the top padding itself.
