@@ -5,10 +5,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.focus.k_2
+import androidx.compose.ui.focus.FocusRequester as k_2
 import androidx.compose.ui.res.stringResource
 import java.io.File
-import m0.h_2
+import androidx.compose.ui.focus.FocusManager as h_2
 
 // ─── App Drawer ───────────────────────────────────────────────────────────────
 
@@ -27,7 +27,7 @@ private class AppDrawerItemContent(
         // Typing replaces the query and passes false to toggleFlag on the selected state. The
         // lambda has no keys because both states are fields fixed for this instance.
         val onQuery: (String) -> Unit = remember {
-            { it -> queryState.setText(it); selectedState.toggleFlag(false) }
+            { it -> setText(queryState, it); toggleFlag(selectedState, false) }
         }
         // Keyed on the inputs that handleResult reads, so a submit always acts on the current
         // items and callbacks rather than those from an earlier composition.

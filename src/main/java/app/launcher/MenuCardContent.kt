@@ -11,7 +11,7 @@ import androidx.compose.ui.res.stringResource
 
 private class MenuCardContent(
     private val onClick: (String) -> Boolean, private val link: LinkTarget2, private val selectedState: MutableState<LinkTarget2?>,
-    private val folderState: MutableState<String>, private val pathState: MutableState<String>, private val scrollState: MutableIntState
+    private val folderState: MutableState<Boolean>, private val pathState: MutableState<String>, private val scrollState: MutableIntState
 ) {
     @Composable
     fun drawCard(thisCard: RowScope) {
@@ -25,7 +25,7 @@ private class MenuCardContent(
     }
 
     // Closes the card and shows an error when the target could not be opened.
-    private fun openLink(onClick: (String) -> Boolean, link: LinkTarget2, selectedState: MutableState<LinkTarget2?>, folderState: MutableState<String>, pathState: MutableState<String>, scrollState: MutableIntState) {
+    private fun openLink(onClick: (String) -> Boolean, link: LinkTarget2, selectedState: MutableState<LinkTarget2?>, folderState: MutableState<Boolean>, pathState: MutableState<String>, scrollState: MutableIntState) {
         // Cleared before the open attempt, so the card closes whether or not onClick succeeds.
         selectedState.setSelectedItem(null)
         // A false return from onClick is what signals that the target failed to open.
