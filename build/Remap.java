@@ -124,6 +124,17 @@ public class Remap {
         }
         Remapper remapper = MAPPER;
         for (Map.Entry<Path, ClassNode> e : nodes.entrySet()) {
+            // A bridge javac made between two stub names of one real type maps onto the method
+            // it bridges to: drop it, or the class would declare that method twice.
+            ClassNode owner = e.getValue();
+            Set<String> kept = new HashSet<>();
+            for (org.objectweb.asm.tree.MethodNode m : owner.methods) {
+                if ((m.access & Opcodes.ACC_BRIDGE) == 0) {
+                    kept.add(remapper.mapMethodName(owner.name, m.name, m.desc) + remapper.mapMethodDesc(m.desc));
+                }
+            }
+            owner.methods.removeIf(m -> (m.access & Opcodes.ACC_BRIDGE) != 0
+                    && kept.contains(remapper.mapMethodName(owner.name, m.name, m.desc) + remapper.mapMethodDesc(m.desc)));
             ClassWriter writer = new ClassWriter(0);
             e.getValue().accept(new CheckingRemapper(writer, remapper));
             Files.write(e.getKey(), writer.toByteArray());
