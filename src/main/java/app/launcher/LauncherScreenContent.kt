@@ -65,8 +65,8 @@ class LauncherScreenContent(
         } else {
             null
         }
-        // The interaction and swipe cancel exist only while the icon is active.
-        val interaction = if (active) icon.createInteraction(env) else null
+        // The scroll axis and swipe cancel exist only while the icon is active.
+        val interaction = if (active) icon.getScrollAxis(env) else null
         val onCancelPointerAction = if (active) {
             { cancelSwipe(icon, env) }
         } else {
@@ -82,26 +82,26 @@ class LauncherScreenContent(
         val onDragDelta = { delta: Offset ->
             moveItemBy(icon, env, position, delta)
         }
-        val onDismissReady = { direction: Direction, release: Offset ->
-            shouldDismiss(icon, position, env, layout, scope, hoverState, dragState, pendingState, alphaAnim, direction, release)
+        val onDismissReady = { direction: SwipeDirection ->
+            shouldDismiss(icon, position, env, layout, scope, hoverState, dragState, pendingState, alphaAnim, direction)
         }
         var gestureModifier =
             itemModifier.iconGestures(
                 onTap = onTap,
-                onDragStart = onDragStart,
-                onDragEnd = onSettle,
-                onDoubleTap = onStart,
-                onLongPress = onEnd,
-                onPointerMove = handlePointerMove,
-                focused = active,
-                openable = shouldOpen,
-                onCancelDrag = onCancel,
-                onLongPressAlt = onLift,
-                isDragging = onDragDelta,
-                onDismissReady = onDismissReady,
-                onDragContent = onDragContent,
-                createInteraction = interaction,
-                onCancelPointerAction = onCancelPointerAction,
+                onLift = onDragStart,
+                onDrag = onSettle,
+                onDrop = onStart,
+                onPress = onEnd,
+                onDragStart = handlePointerMove,
+                cancelOnMultiTouch = active,
+                consumeDown = shouldOpen,
+                onRelease = onCancel,
+                onCancel = onLift,
+                onPan = onDragDelta,
+                onSwipe = onDismissReady,
+                onTransform = onDragContent,
+                parentScrollAxis = interaction,
+                onHoldEnd = onCancelPointerAction,
             )
         // Wheel zoom is attached only while the icon is active.
         gestureModifier = if (active) {
@@ -125,7 +125,7 @@ class LauncherScreenContent(
             modifier = gestureModifier,
         )
         CompositionLocalProvider(
-            PlateColors.plateColorLocal provides fallbackModifier,
+            PlateColors.getPlateColorLocal() provides fallbackModifier,
         ) {
             renderer.renderContent()
         }
@@ -211,10 +211,9 @@ class LauncherScreenContent(
             itemOffset: Offset,
             delta: Offset,
         ) {
-            // Uses the same mapping as the dismiss check, so drag deltas and release points stay
-            // in one coordinate space.
+            // Mapped through the content zoom, so the point lands in the content's own space.
             val scaledDelta = icon.mapPoint(delta, itemOffset * 2f)
-            icon.onSelect(env, scaledDelta)
+            icon.onSelect(env, scaledDelta.packedValue)
         }
 
         private fun shouldDismiss(
@@ -227,10 +226,8 @@ class LauncherScreenContent(
             dragState: MutableState<DesktopIcon?>,
             pendingState: MutableState<Triple<Offset?, DesktopIcon, Boolean>?>,
             alphaAnim: Animatable<Float, AnimationVector1D>,
-            direction: Direction,
-            release: Offset,
+            direction: SwipeDirection,
         ): Boolean {
-            val slideOffset = icon.mapPoint(release, itemOffset * 2f)
             return shouldHandleDrop(
                 env = env,
                 layout = layout,
@@ -241,7 +238,6 @@ class LauncherScreenContent(
                 alphaAnim = alphaAnim,
                 icon = icon,
                 direction = direction,
-                slideOffset = slideOffset,
             )
         }
 

@@ -68,7 +68,7 @@ class LauncherScreenContent2(
             onAiChange = { aiState.value = it },
             plate = plateState.value,
             onPlateChange = { plateState.value = it },
-            viewState = itemLayout.viewState,
+            viewState = itemLayout,
             onSnap = { itemLayout.refresh() },
             grid = gridState.value,
             onGridChange = { gridState.value = it },
