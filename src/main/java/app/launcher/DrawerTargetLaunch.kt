@@ -8,17 +8,18 @@ import java.io.File
 
 /**
  * A tap on a drawer target (contact, file, folder link...). In pick mode the target's key
- * ("kind:key") goes to [onPick] and nothing else changes. Otherwise the target is launched,
- * [onLaunched] runs, and the drawer is reset: folder and query cleared, the open card closed,
- * the search field unfocused. [bounds] is where the tapped row is on screen; launching does not
- * use it.
+ * ("kind:key") goes to [onPick] and nothing else changes. Otherwise the target is launched, its
+ * card (if open) closed, the search closed as the search field's own submit does it (focus
+ * cleared, query emptied, search-open flag down), and then [onLaunched] runs. [bounds] is where
+ * the tapped row is on screen; launching does not use it. The search field's submit calls the
+ * overload in DrawerSearchField.kt, which acts on an entry by index.
  */
 internal fun updateItemLayout(
     pickMode: Boolean,
     onPick: (String) -> Unit,
     context: Context,
     onLaunched: () -> Unit,
-    folderState: MutableState<File?>,
+    @Suppress("UNUSED_PARAMETER") folderState: MutableState<File?>,
     queryState: MutableState<String>,
     cardState: MutableState<Pair<LinkTarget2, Rect>?>,
     focusManager: FocusManager,
@@ -31,10 +32,8 @@ internal fun updateItemLayout(
         return
     }
     target.launch(context)
-    onLaunched()
-    folderState.value = null
-    queryState.value = ""
     cardState.value = null
-    searchFocused.value = false
-    focusManager.clearFocus()
+    setFlag(focusManager, queryState)
+    toggleFlag(searchFocused, false)
+    onLaunched()
 }
