@@ -30,5 +30,6 @@ class LauncherTest {
         println(Screen.dump(activity))
         Screen.tap(activity, "Clock")
         println(shadowOf(app).nextStartedActivity)
+        println(Screen.dump(activity))
     }
 }

@@ -12,6 +12,9 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
@@ -74,16 +77,28 @@ object Screen {
         return current ?: throw AssertionError("\"${label(node)}\" takes no such action")
     }
 
+    /** A click action where the node has one, or else a finger's touch at its centre. */
     fun tap(activity: Activity, text: String) {
-        val node = withAction(find(activity, text)) { SemanticsActions.OnClick in it.config }
-        node.config[SemanticsActions.OnClick].action?.invoke()
+        val node = find(activity, text)
+        val clickable = generateSequence(node) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config }
+        if (clickable != null) clickable.config[SemanticsActions.OnClick].action?.invoke() else touch(activity, node, 0)
         idle()
     }
 
     fun longPress(activity: Activity, text: String) {
-        val node = withAction(find(activity, text)) { SemanticsActions.OnLongClick in it.config }
-        node.config[SemanticsActions.OnLongClick].action?.invoke()
+        val node = find(activity, text)
+        val pressable = generateSequence(node) { it.parent }.firstOrNull { SemanticsActions.OnLongClick in it.config }
+        if (pressable != null) pressable.config[SemanticsActions.OnLongClick].action?.invoke() else touch(activity, node, 1000)
         idle()
+    }
+
+    private fun touch(activity: Activity, node: SemanticsNode, holdMillis: Long) {
+        val centre = node.boundsInWindow.center
+        val view = activity.window.decorView
+        val down = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, centre.x, centre.y, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(holdMillis + 50))
+        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, centre.x, centre.y, 0))
     }
 
     /** Types into the field labelled [field], or into the first text field when none is named. */
