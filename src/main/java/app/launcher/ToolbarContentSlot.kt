@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
 
 /** Contenuto della ObjectToolbar di un'icona. */
@@ -27,7 +28,7 @@ internal class ToolbarContentSlot(
     private val handleState: MutableState<Boolean>,
     private val onSelect: (DesktopIcon?) -> Unit,
     private val editorState: MutableState<Boolean>,
-    private val toastState: MutableState<Pair<DesktopIcon, Look>?>,
+    private val toastState: MutableState<Pair<DesktopIcon, PlateInfo>?>,
     private val actionState: MutableState<DesktopIcon?>,
 ) {
 
@@ -73,14 +74,14 @@ internal class ToolbarContentSlot(
             // gives dx = 80px, so the icon moves left 40px.
             RoundButton(
                 onClick = {
-                    val before = icon.size
+                    val before = dpSizeOf(icon.size)
                     grow()
-                    val after = icon.size
-                    val position = icon.position
-                    val dx = with(density) { (after.width - before.width).dp.toPx() }
-                    val dy = with(density) { (after.height - before.height).dp.toPx() }
+                    val after = dpSizeOf(icon.size)
+                    val position = offsetOf(icon.position)
+                    val dx = with(density) { (after.width - before.width).toPx() }
+                    val dy = with(density) { (after.height - before.height).toPx() }
                     // Sposta di metà della variazione di dimensione, così il centro resta fermo.
-                    icon.position = position - Offset(dx, dy) / 2f
+                    icon.position = (position - Offset(dx, dy) / 2f).packedValue
                     layoutController.save()
                 },
                 diameter = buttonSize,
@@ -89,7 +90,7 @@ internal class ToolbarContentSlot(
         }
 
         // Action dinamiche dichiarate (subItems).
-        icon.getSubItems(env).forEach { sub ->
+        icon.getSubItems(env).filterIsInstance<ToolbarAction>().forEach { sub ->
             RoundButton(
                 onClick = {
                     if (sub.exitsEditMode) {
@@ -161,3 +162,7 @@ private fun M_2.M() = primary
 private fun M_2.w() = onPrimary
 private fun M_2.E() = onSurface
 private fun M_2.f0() = tertiary
+
+// The object's size as a DpSize (CanvasObject keeps it packed in a long, width in the high half).
+private fun dpSizeOf(packed: Long): DpSize =
+    DpSize(Float.fromBits((packed shr 32).toInt()).dp, Float.fromBits(packed.toInt()).dp)
