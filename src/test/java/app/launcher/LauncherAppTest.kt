@@ -26,7 +26,7 @@ class LauncherAppTest {
         app.onCreate()
         val crash = IllegalStateException("boom")
         Thread.getDefaultUncaughtExceptionHandler()!!.uncaughtException(Thread("worker"), crash)
-        val text = File(app.filesDir, "last-crash.txt").readText()
+        val text = File(app.filesDir, "last-crash.txt").let { it.readText().also { _ -> it.delete() } }
         assertTrue(text.startsWith("java.lang.IllegalStateException: boom"))
         assertEquals(listOf<Throwable>(crash), handed)
     }
