@@ -1,5 +1,6 @@
 package app.launcher
 
+import androidx.compose.animation.core.Animatable
 import androidx.compose.foundation.gestures.detectTransformGestures
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
@@ -7,22 +8,22 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.key
+import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
-import androidx.compose.ui.layout.layout
+import androidx.compose.ui.layout.Layout
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.round
 import b3.a_2
 import b3.l_2
-import kotlin.math.roundToInt
 
 /**
  * The launcher itself: the current canvas [canvasId] with its backdrop and the objects placed on
@@ -126,6 +127,16 @@ fun LauncherScreen(
         }
     }
 
+    // The states of the placed objects' gestures: no object is lifted, anchored, hovered or
+    // pending here, and they show at the canvas zoom.
+    val dragState = remember { mutableStateOf<DesktopIcon?>(null) }
+    val anchorState = remember { mutableStateOf<DesktopIcon?>(null) }
+    val hoverState = remember { mutableStateOf<Pair<DesktopIcon, DesktopIcon>?>(null) }
+    val pendingState = remember { mutableStateOf<Triple<Offset?, DesktopIcon, Boolean>?>(null) }
+    val itemScale = remember { mutableFloatStateOf(1f) }
+    // Where the finger holds a dragged object: its canvas point less the finger's.
+    val grab = remember { mutableStateOf(Offset.Zero) }
+
     val ownImage = rememberOwnImage(backdrop.value)
     SystemBackdrop(backdrop.value, viewport)
     Box(
@@ -147,24 +158,35 @@ fun LauncherScreen(
     ) {
         for (item in items) {
             key(item.objectId) {
-                // An object's position is its centre on the canvas; it shows at
-                // (position - panOffset) * zoom, scaled by the zoom about its centre.
-                val placed = Modifier
-                    .layout { measurable, _ ->
-                        val placeable = measurable.measure(Constraints())
-                        layout(placeable.width, placeable.height) {
-                            val centre = (unpackOffset(item.position) - viewport.panOffset) * viewport.zoom
-                            placeable.place(
-                                (centre.x - placeable.width / 2f).roundToInt(),
-                                (centre.y - placeable.height / 2f).roundToInt(),
-                            )
-                        }
+                val alpha = remember { Animatable(0f) }
+                // The object lays itself out at its canvas point less half its size, scaled by
+                // the zoom about its centre (half its size in pixels); this layout moves it so
+                // that the centre shows at (position - panOffset) * zoom.
+                val half = offsetOf(item.size) * density.density
+                val content = LauncherScreenContent(
+                    item, half, false, false, itemScale, alpha, env, null,
+                    // onDrag: a long press moved past the slop lifts the object at that point
+                    { origin -> grab.value = viewport.positionOf(item) - viewport.toLocalOffset(origin) },
+                    // onSettle: the lifted object follows the finger, kept inside the canvas
+                    { point ->
+                        viewport.setItemOffset(item, viewport.snapItemOffset(item, viewport.toLocalOffset(point) + grab.value))
+                    },
+                    // onStart (double tap), onEnd (long press): nothing more than the tap path
+                    {}, {},
+                    // onCancel: the drag ended; the canvas keeps the object where it was left
+                    { viewState.setIcons(items.toList()) },
+                    // onLift: a long press left in place does nothing here
+                    {},
+                    scope, Modifier, viewport, dragState, anchorState, hoverState, pendingState,
+                )
+                Layout({ content.Content() }, Modifier.fillMaxSize()) { measurables, constraints ->
+                    val placeables = measurables.map { it.measure(Constraints()) }
+                    layout(constraints.maxWidth, constraints.maxHeight) {
+                        val at = viewport.positionOf(item)
+                        val shift = (at - viewport.panOffset) * viewport.zoom - at
+                        placeables.forEach { it.place(shift.round()) }
                     }
-                    .graphicsLayer {
-                        scaleX = viewport.zoom
-                        scaleY = viewport.zoom
-                    }
-                PageContentRenderer(icon = item, env = env, modifier = placed).renderContent()
+                }
             }
         }
     }

@@ -1,7 +1,10 @@
 package app.launcher
 
+import android.content.ComponentName
 import android.content.Intent
 import hu.belrevo.lucy.launcher.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,9 +30,8 @@ class LauncherTest {
         app.getSharedPreferences(CanvasNames.canvasName(1), 0).edit().putString("icons",
             """[{"id":1,"x":100,"y":200,"type":"link","links":[{"kind":"app","key":"com.example.clock/com.example.clock.Main"}]}]""").commit()
         val activity = start()
-        println(Screen.dump(activity))
+        assertTrue(Screen.texts(activity).contains("Clock"))
         Screen.tap(activity, "Clock")
-        println(shadowOf(app).nextStartedActivity)
-        println(Screen.dump(activity))
+        assertEquals(ComponentName("com.example.clock", "com.example.clock.Main"), shadowOf(app).nextStartedActivity?.component)
     }
 }
