@@ -14,6 +14,7 @@ import androidx.compose.ui.text.AnnotatedString
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.view.ViewConfiguration
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 import java.io.File
@@ -93,12 +94,24 @@ object Screen {
     }
 
     private fun touch(activity: Activity, node: SemanticsNode, holdMillis: Long) {
-        val centre = node.boundsInWindow.center
+        // A node that reports no size is touched through the nearest enclosing node that has one.
+        val bounds = generateSequence(node) { it.parent }.map { it.boundsInWindow }.firstOrNull { !it.isEmpty } ?: node.boundsInWindow
+        val centre = bounds.center
         val view = activity.window.decorView
         val down = SystemClock.uptimeMillis()
         view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, centre.x, centre.y, 0))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(holdMillis + 50))
+        pass(holdMillis + 50)
         view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, centre.x, centre.y, 0))
+        // A tap is reported once no second tap follows within the double-tap timeout.
+        pass(ViewConfiguration.getDoubleTapTimeout() + 150L)
+    }
+
+    /** Lets [millis] pass on the main looper and in real time: Compose's gesture timeouts run on the latter. */
+    private fun pass(millis: Long) {
+        repeat((millis / 50).toInt()) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
     }
 
     /** Types into the field labelled [field], or into the first text field when none is named. */
