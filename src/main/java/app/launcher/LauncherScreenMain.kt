@@ -171,7 +171,7 @@ fun LauncherScreen(
                     { point ->
                         viewport.setItemOffset(item, viewport.snapItemOffset(item, viewport.toLocalOffset(point) + grab.value))
                     },
-                    // onStart (double tap), onEnd (long press): nothing more than the tap path
+                    // onStart (a double tap), onEnd (a long press begins): nothing here
                     {}, {},
                     // onCancel: the drag ended; the canvas keeps the object where it was left
                     { viewState.setIcons(items.toList()) },
