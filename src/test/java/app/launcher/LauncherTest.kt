@@ -1,7 +1,10 @@
 package app.launcher
 
+import android.content.ComponentName
 import android.content.Intent
 import hu.belrevo.lucy.launcher.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,12 +27,12 @@ class LauncherTest {
     @Test
     fun theCanvasShowsItsSavedAppLinks() {
         Device.installApp("Clock", "com.example.clock")
-        app.getSharedPreferences(CanvasNames.canvasName(1), 0).edit().putString("icons",
+        // A colour backdrop: Robolectric's WallpaperManager fails to load on this host's SDK 35.
+        app.getSharedPreferences(CanvasNames.canvasName(1), 0).edit().putString("backdrop", """{"source":"Color"}""").putString("icons",
             """[{"id":1,"x":100,"y":200,"type":"link","links":[{"kind":"app","key":"com.example.clock/com.example.clock.Main"}]}]""").commit()
         val activity = start()
-        println(Screen.dump(activity))
+        assertTrue(Screen.texts(activity).contains("Clock"))
         Screen.tap(activity, "Clock")
-        println(shadowOf(app).nextStartedActivity)
-        println(Screen.dump(activity))
+        assertEquals(ComponentName("com.example.clock", "com.example.clock.Main"), shadowOf(app).nextStartedActivity?.component)
     }
 }
