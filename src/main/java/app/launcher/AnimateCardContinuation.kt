@@ -2,7 +2,9 @@ package app.launcher
 
 import androidx.compose.runtime.State
 import androidx.compose.runtime.withFrameNanos
+import androidx.compose.ui.graphics.layer.GraphicsLayer
 import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle as k_2
 import kotlin.math.abs
 import kotlinx.coroutines.withTimeoutOrNull
@@ -13,7 +15,7 @@ import kotlinx.coroutines.withTimeoutOrNull
  */
 internal suspend fun AnimateCardContinuation(
     itemLayout: ItemLayoutController,
-    icon: IconHitTester,
+    icon: PortalObject,
     density: Density,
     cardFrameCache: PictureCache2,
     transition: CanvasTransition,
@@ -22,7 +24,7 @@ internal suspend fun AnimateCardContinuation(
     id: Long,
     settingsState: State<LauncherSettings>,
     keyboardController: ActionState,
-    flash: ComposableLambdaFactory,
+    flash: GraphicsLayer,
 ) {
     // Only move when the zoom is not already 1; wait at most 1.5 s for the move to finish.
     if (abs(itemLayout.zoom - 1f) > 0.001f) {
@@ -44,7 +46,7 @@ internal suspend fun AnimateCardContinuation(
     val toCenter = itemLayout.screenPositionOf(icon)
     // Radius in pixels: for example a 48 dp icon at density 2 is 96 px, half is 48, times scale
     // 1.5 gives 72.
-    val toRadius = with(density) { icon.size.toPx() } / 2f * itemLayout.scaleOf(icon)
+    val toRadius = with(density) { icon.effectiveSize.dp.toPx() } / 2f * itemLayout.scaleOf(icon)
     val fromSpec = RevealCircle(toCenter, toRadius)
     val fromBitmap = cardFrameCache.capture(icon.id, toBounds)
 

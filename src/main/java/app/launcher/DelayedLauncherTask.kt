@@ -4,11 +4,11 @@ import O2.n_2
 import U.g2_2
 import androidx.lifecycle.k_2
 import kotlinx.coroutines.delay
-import r0.c_2
+import androidx.compose.ui.graphics.layer.GraphicsLayer as c_2
 
 /**
  * Waits 1200 ms and then, unless [canvasTransition] is still running its
- * enter transition, calls [launchFromLifecycle] with the captured values.
+ * enter transition, calls [prepareCard] with the captured values.
  */
 internal class DelayedLauncherTask(
     private val canvasTransition: CanvasTransition,
@@ -17,7 +17,7 @@ internal class DelayedLauncherTask(
     private val itemLayout: CanvasState,
     private val pictureCache: PictureCache2,
     private val offset: Long,
-    private val state: g2_2,
+    private val state: g2_2<LauncherSettings>,
     private val actionState: ActionState,
     private val shape: c_2,
 ) {
@@ -28,7 +28,7 @@ internal class DelayedLauncherTask(
         // The check runs after the wait, so an enter transition that started during the 1200 ms
         // still blocks the launch.
         if (!canvasTransition.isEnterRunning()) {
-            launchFromLifecycle(
+            prepareCard(
                 canvasStore, lifecycleOwnerState, itemLayout, pictureCache, offset,
                 state, actionState, shape,
             )
