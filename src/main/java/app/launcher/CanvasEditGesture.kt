@@ -30,31 +30,8 @@ internal class EditSelection(val item: CanvasObject, val grip: Offset, val down:
 /** The size of the resize handle at the lower right corner of the edited object. */
 private val HANDLE_SIZE = 48.dp
 
-/** The object being edited when the finger went down (read before [updateHandles] clears it). */
+/** The object being edited when the finger went down (read before updateHandles clears it). */
 internal fun readResizeModifier(dragState: MutableState<CanvasObject?>): CanvasObject? = dragState.value
-
-/**
- * Ends the edit of the object in [edited]: the finger leaves it, the drop target and any dwell
- * of [resolver] are cleared, [edited] empties and the screen is told (null), [selected] and
- * [mode] go down, and the layout redraws.
- */
-internal fun <T> updateHandles(
-    edited: MutableState<T?>,
-    layout: ItemLayoutController,
-    resolver: DragResolver,
-    onChange: (T?) -> Unit,
-    env: CanvasEnv,
-    selected: MutableState<in Boolean>,
-    mode: MutableState<in Boolean>,
-) {
-    (edited.value as? CanvasObject)?.onMove(null, env)
-    edited.value = null
-    resolver.reset()
-    selected.value = false
-    mode.value = false
-    onChange(null)
-    layout.notifyItemsChanged()
-}
 
 /**
  * Picks what a long press at screen point [position] edits. The object edited before the press
