@@ -38,6 +38,7 @@ internal fun readResizeModifier(dragState: MutableState<CanvasObject?>): CanvasO
  * ([edited]) is picked when the press is on its resize handle ([handleState] goes up); else the
  * topmost object under the finger. [offsetState] gets the grip. Null when nothing is hit.
  */
+@Suppress("UNUSED_PARAMETER")
 internal fun updateChangeList(
     layout: ItemLayoutController,
     env: CanvasEnv,
@@ -55,7 +56,6 @@ internal fun updateChangeList(
         return null
     }
     val grip = at - layout.positionOf(item)
-    item.onMove(grip, env)
     handleState.value = onHandle
     offsetState.value = grip
     return EditSelection(item, grip, position)
@@ -180,9 +180,10 @@ internal fun dragTo(
 
 /**
  * Ends the drag of [selection]: the drag flag goes down, the object settles inside the canvas,
- * [resolver] drops its target, the finger leaves the object and the layout is saved. The object
+ * [resolver] drops its target and the layout is saved. The object
  * stays the edited one, now with its menu showing, and the screen is told.
  */
+@Suppress("UNUSED_PARAMETER")
 internal fun onSelectionChanged(
     layout: ItemLayoutController,
     flagState: MutableState<Boolean>,
@@ -198,7 +199,6 @@ internal fun onSelectionChanged(
     flagState.value = false
     layout.setItemOffset(item, layout.snapItemOffset(item, layout.positionOf(item)))
     resolver.reset()
-    item.onMove(null, env)
     dragState.value = item
     selectedState.value = true
     modeState.value = true

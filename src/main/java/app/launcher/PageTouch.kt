@@ -13,7 +13,7 @@ import m3.p0_2
  * the page, the flash that answers a touch, and the object a touch would snap to.
  */
 
-/** How long after a down the flash waits, four times over (TouchFlashAnimation waits a quarter). */
+/** The flash timing TouchFlashAnimation takes: it shows the flash after a quarter of it (100 ms). */
 private const val FLASH_DELAY_MILLIS = 400L
 
 /**
@@ -64,9 +64,12 @@ internal fun lightPage(
     }
 }
 
-/** The page point under the packed screen point [screen], on a page drawn at [zoom]. */
+/**
+ * The page point under the packed screen point [screen], on a page drawn at [zoom] (at the
+ * layout's own zoom while [zoom] is not positive).
+ */
 private fun pagePoint(layout: CanvasState, zoom: Float, screen: Long): Offset =
-    layout.panOffset + offsetOf(screen) / zoom
+    if (zoom > 0f) layout.panOffset + offsetOf(screen) / zoom else layout.toLocalOffset(offsetOf(screen))
 
 /**
  * The object a touch at screen point [screen] would snap to: the topmost one whose footprint holds
