@@ -27,8 +27,7 @@ class LauncherTest {
     @Test
     fun theCanvasShowsItsSavedAppLinks() {
         Device.installApp("Clock", "com.example.clock")
-        // A colour backdrop: Robolectric's WallpaperManager fails to load on this host's SDK 35.
-        app.getSharedPreferences(CanvasNames.canvasName(1), 0).edit().putString("backdrop", """{"source":"Color"}""").putString("icons",
+        app.getSharedPreferences(CanvasNames.canvasName(1), 0).edit().putString("icons",
             """[{"id":1,"x":100,"y":200,"type":"link","links":[{"kind":"app","key":"com.example.clock/com.example.clock.Main"}]}]""").commit()
         val activity = start()
         assertTrue(Screen.texts(activity).contains("Clock"))

@@ -32,7 +32,7 @@ object Device {
  * MainActivity on the HOME intent, prints the screen, then runs the steps given in -Dsteps
  * ("tap:Text|long:Text|type:words|type:Field=words|home"), printing the screen after each.
  * -Dapps="Label=package,..." installs launchable apps first. The last screen is saved to -Dpng.
- * -Dbehind begins behind the activation gate, as the tests do: invite activated and setup done.
+ * -Dbehind begins behind the activation gate, as the tests do (the invite activated).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -47,7 +47,6 @@ class Start {
         }
         if (System.getProperty("behind") != null) {
             app.getSharedPreferences("invite", 0).edit().putBoolean("activated", true).commit()
-            app.getSharedPreferences("setup", 0).edit().putBoolean("done", true).commit()
         }
         val home = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)
         val controller = Robolectric.buildActivity(MainActivity::class.java, home).setup()
