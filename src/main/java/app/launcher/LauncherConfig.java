@@ -34,7 +34,9 @@ public final class LauncherConfig {
     }
 
     public final String getURL() {
-        return url;
+        // Runs and tests point the invite server at this machine (its stand-in, ActivationServer)
+        // with the system property launcher.url; the given URL stays the default.
+        return System.getProperty("launcher.url", url);
     }
 
     public final int getTITLE() {

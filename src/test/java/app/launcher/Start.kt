@@ -33,6 +33,9 @@ object Device {
  * ("tap:Text|long:Text|type:words|type:Field=words|home"), printing the screen after each.
  * -Dapps="Label=package,..." installs launchable apps first. The last screen is saved to -Dpng.
  * -Dbehind begins behind the activation gate, as the tests do (the invite activated).
+ * The invite server is its stand-in (ActivationServer) on this machine unless -Dlauncher.url names
+ * one. -Dcrash="text" first crashes a thread as LauncherApp records it; the step "restart" starts
+ * MainActivity anew.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -48,9 +51,14 @@ class Start {
         if (System.getProperty("behind") != null) {
             app.getSharedPreferences("invite", 0).edit().putBoolean("activated", true).commit()
         }
+        val server = if (System.getProperty("launcher.url") == null) ActivationServer.start() else null
+        server?.let { System.setProperty("launcher.url", it.url); println("Invite server stand-in at ${it.url}") }
+        System.getProperty("crash")?.let { text ->
+            Thread { throw IllegalStateException(text) }.apply { start(); join() }
+        }
         val home = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)
-        val controller = Robolectric.buildActivity(MainActivity::class.java, home).setup()
-        val activity = controller.get()
+        var controller = Robolectric.buildActivity(MainActivity::class.java, home).setup()
+        var activity = controller.get()
         Screen.idle()
         println("Started ${activity.javaClass.name}\n${Screen.dump(activity)}")
         for (step in System.getProperty("steps", "").split('|').filter { it.isNotBlank() }) {
@@ -61,13 +69,32 @@ class Start {
                 "type" -> if (arg.contains('=')) Screen.type(activity, arg.substringAfter('='), arg.substringBefore('='))
                 else Screen.type(activity, arg)
                 "home" -> controller.newIntent(home)
+                "restart" -> {
+                    controller.pause().stop().destroy()
+                    controller = Robolectric.buildActivity(MainActivity::class.java, home).setup()
+                    activity = controller.get()
+                }
                 else -> throw IllegalArgumentException("unknown step $step")
             }
-            Screen.idle()
+            settle(activity)
             println("> $step\n${Screen.dump(activity)}")
             shadowOf(app).nextStartedActivity?.let { println("started activity: ${it.component ?: it.action}") }
         }
         val png = File(System.getProperty("png", "target/screen.png"))
         if (Screen.png(activity, png)) println("Saved ${png.absolutePath}")
+        server?.let { System.clearProperty("launcher.url"); it.close() }
+    }
+
+    /** Lets work off the main thread (an activation request) come back: the texts hold still for a while. */
+    private fun settle(activity: MainActivity) {
+        var last = Screen.texts(activity)
+        var still = 0
+        repeat(60) {
+            Thread.sleep(50)
+            val now = Screen.texts(activity)
+            still = if (now == last) still + 1 else 0
+            last = now
+            if (still >= 6) return
+        }
     }
 }
