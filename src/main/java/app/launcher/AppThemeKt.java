@@ -104,10 +104,10 @@ public abstract class AppThemeKt {
         // nine styles get weight 600, the next three 400 and the last three 500. The twelfth style
         // is also resized to font size 13 with line height 18.
         typography = defaults.a(withFontWeight(defaults.i(), 600), withFontWeight(defaults.k(), 600), withFontWeight(defaults.m(), 600), withFontWeight(defaults.o(), 600), withFontWeight(defaults.q(), 600), withFontWeight(defaults.s(), 600), withFontWeight(defaults.A(), 600), withFontWeight(defaults.C(), 600), withFontWeight(defaults.E(), 600), withFontWeight(defaults.c(), 400), withFontWeight(defaults.e(), 400), TextStyle.c(withFontWeight(defaults.g(), 400), 0L, TextUnitKt.f(13), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.f(18), null, null, null, 0, 0, null, 16646141, null), withFontWeight(defaults.u(), 500), withFontWeight(defaults.w(), 500), withFontWeight(defaults.y(), 500));
-        // The light scheme takes its roles from the dark colour set, and the dark scheme from the
-        // light one; brandColors follows the same swap.
-        lightScheme = buildColors(BrandPalette.getDarkColors(), BrandPalette.getLightColors(), false);
-        darkScheme = buildColors(BrandPalette.getLightColors(), BrandPalette.getDarkColors(), true);
+        // Each scheme takes its roles from its own colour set and its inverse primary from the
+        // other; brandColors picks the set the same way.
+        lightScheme = buildColors(BrandPalette.getLightColors(), BrandPalette.getDarkColors(), false);
+        darkScheme = buildColors(BrandPalette.getDarkColors(), BrandPalette.getLightColors(), true);
     }
 
     /**
@@ -218,14 +218,14 @@ public abstract class AppThemeKt {
 
     /**
      * Picks the brand colour set from the current style's mode only, so it ignores the palette.
-     * Inside a dark theme it returns the light set.
+     * Inside a dark theme it returns the dark set.
      */
     public static final ColorSet brandColors(Composer composer, int changed) {
         composer.X(-310628675);
         if (ComposerKt.N()) {
             ComposerKt.W(-310628675, changed, -1, "hu.belrevo.lucy.launcher.brandColors (LucyTheme.kt:198)");
         }
-        ColorSet colors = isDark(((StyleBinding) composer.w(choiceLocal)).getStyle(), composer, 0) ? BrandPalette.getLightColors() : BrandPalette.getDarkColors();
+        ColorSet colors = isDark(((StyleBinding) composer.w(choiceLocal)).getStyle(), composer, 0) ? BrandPalette.getDarkColors() : BrandPalette.getLightColors();
         if (ComposerKt.N()) {
             ComposerKt.V();
         }
@@ -326,7 +326,7 @@ public abstract class AppThemeKt {
     }
 
     /**
-     * The launcher's own dark scheme (built from the light colour set, see the static block);
+     * The launcher's own dark scheme (built from the dark colour set, see the static block);
      * AlphaColors blends its colours with the light scheme's.
      */
     public static final ColorScheme getDarkScheme() {
@@ -334,7 +334,7 @@ public abstract class AppThemeKt {
     }
 
     /**
-     * The launcher's own light scheme (built from the dark colour set).
+     * The launcher's own light scheme (built from the light colour set).
      */
     public static final ColorScheme getLightScheme() {
         return lightScheme;
