@@ -11,16 +11,22 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** MainActivity's launcher, started behind the activation gate as the tests set it. */
 @RunWith(RobolectricTestRunner::class)
 class LauncherTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    private fun start(): MainActivity {
+    private val home = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)
+
+    private fun open() {
         app.getSharedPreferences("invite", 0).edit().putBoolean("activated", true).commit()
         app.getSharedPreferences("setup", 0).edit().putBoolean("done", true).commit()
-        val home = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)
+    }
+
+    private fun start(): MainActivity {
+        open()
         return Robolectric.buildActivity(MainActivity::class.java, home).setup().get().also { Screen.idle() }
     }
 
@@ -33,5 +39,37 @@ class LauncherTest {
         assertTrue(Screen.texts(activity).contains("Clock"))
         Screen.tap(activity, "Clock")
         assertEquals(ComponentName("com.example.clock", "com.example.clock.Main"), shadowOf(app).nextStartedActivity?.component)
+    }
+
+    @Test
+    fun aLinkToAnAppThatIsGoneShowsTheCannotOpenMessage() {
+        Device.installApp("Clock", "com.example.clock")
+        app.getSharedPreferences(CanvasNames.canvasName(1), 0).edit().putString("icons",
+            """[{"id":1,"x":100,"y":200,"type":"link","links":[{"kind":"app","key":"com.example.clock/com.example.clock.Main"}]}]""").commit()
+        val activity = start()
+        // The app goes while the list still holds it; starting an activity that is not there fails, as on a phone.
+        shadowOf(app.packageManager).removePackage("com.example.clock")
+        shadowOf(app).checkActivities(true)
+        Screen.tap(activity, "Clock")
+        assertEquals("cannotOpenApp Clock", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun homePressedInFrontTakesTheCanvasHomeAtItsStartingView() {
+        Device.installApp("Clock", "com.example.clock")
+        Device.installApp("Mail", "com.example.mail")
+        app.getSharedPreferences("canvases", 0).edit().putString("list", """[{"id":1,"name":"A"},{"id":2,"name":"B"}]""")
+            .putLong("current", 2).commit()
+        val link = """[{"id":1,"x":100,"y":200,"type":"link","links":[{"kind":"app","key":"com.example.%s/com.example.%s.Main"}]}]"""
+        app.getSharedPreferences(CanvasNames.canvasName(1), 0).edit().putString("icons", link.format("clock", "clock"))
+            .putFloat("camera_x", 40f).putFloat("camera_y", 60f).putFloat("zoom", 2f).commit()
+        app.getSharedPreferences(CanvasNames.canvasName(2), 0).edit().putString("icons", link.format("mail", "mail")).commit()
+        val controller = Robolectric.buildActivity(MainActivity::class.java, home).also { open() }.setup().windowFocusChanged(true)
+        Screen.idle()
+        assertTrue(Screen.texts(controller.get()).contains("Mail"))
+        controller.newIntent(home)
+        val texts = Screen.texts(controller.get())
+        assertTrue(texts.toString(), texts.contains("Clock") && !texts.contains("Mail"))
+        assertEquals(1f, app.getSharedPreferences(CanvasNames.canvasName(1), 0).getFloat("zoom", 0f))
     }
 }
