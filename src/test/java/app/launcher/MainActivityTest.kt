@@ -6,6 +6,7 @@ import androidx.compose.runtime.State
 import hu.belrevo.lucy.launcher.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -70,5 +71,23 @@ class MainActivityTest {
         start()
         waitFor { app.getSharedPreferences("entitlements", 0).getString("held", null) != null }
         assertTrue(app.getSharedPreferences("entitlements", 0).getString("held", null)!!.startsWith("Pro|"))
+    }
+
+    @Test
+    fun aNewIconPackThemingOrDerivingRequeriesTheAppsWhileOtherFieldsOnlyRestyle() {
+        Device.installApp("Clock", "com.example.clock")
+        val activity = start().get()
+        val apps = MainActivity::class.java.getDeclaredField("installedApps").apply { isAccessible = true }.get(activity) as State<List<LaunchableApp>>
+        waitFor { apps.value.isNotEmpty() }
+        val before = apps.value
+        // The launcher's StyleBinding2 hands a changed style to this, as a skin import that brings settings does.
+        val change = MainActivity::class.java.getDeclaredMethod("handleIconStyleChange", MainActivity::class.java, IconStyle::class.java)
+            .apply { isAccessible = true }
+        change.invoke(activity, activity, IconStyle(null, false, false, false, 0.5f, null, null, null, null, 495, null))
+        Thread.sleep(200); Screen.idle()
+        assertSame(before, apps.value)
+        assertEquals(0.5f, IconThemeUtils.loadStyle(app).markSize)
+        change.invoke(activity, activity, IconStyle(null, true, false, false, 0f, null, null, null, null, 509, null))
+        waitFor { apps.value !== before && apps.value.single().iconKey != before.single().iconKey }
     }
 }
