@@ -112,7 +112,8 @@ fun LauncherScreen(
             if (canvasStore.currentId == canvasStore.getValidCurrentId()) {
                 viewState.restoreView(packSize(viewport.viewportSize))
                 viewport.zoom = viewState.zoom
-                viewState.cameraPosition?.let { viewport.panOffset = unpackOffset(it.t()) }
+                // A canvas with no camera stored starts where a new viewport does.
+                viewport.panOffset = viewState.cameraPosition?.let { unpackOffset(it.t()) } ?: Offset.Zero
             } else {
                 canvasStore.goHome(viewport.viewportSize)
             }

@@ -3,7 +3,12 @@ package app.launcher
 import android.content.ComponentName
 import android.content.Intent
 import hu.belrevo.lucy.launcher.MainActivity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.SystemClock
+import android.view.MotionEvent
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,7 +41,7 @@ class LauncherTest {
         app.getSharedPreferences(CanvasNames.canvasName(1), 0).edit().putString("icons",
             """[{"id":1,"x":100,"y":200,"type":"link","links":[{"kind":"app","key":"com.example.clock/com.example.clock.Main"}]}]""").commit()
         val activity = start()
-        assertTrue(Screen.texts(activity).contains("Clock"))
+        Screen.waitFor { Screen.texts(activity).contains("Clock") }
         Screen.tap(activity, "Clock")
         assertEquals(ComponentName("com.example.clock", "com.example.clock.Main"), shadowOf(app).nextStartedActivity?.component)
     }
@@ -47,6 +52,7 @@ class LauncherTest {
         app.getSharedPreferences(CanvasNames.canvasName(1), 0).edit().putString("icons",
             """[{"id":1,"x":100,"y":200,"type":"link","links":[{"kind":"app","key":"com.example.clock/com.example.clock.Main"}]}]""").commit()
         val activity = start()
+        Screen.waitFor { Screen.texts(activity).contains("Clock") }
         // The app goes while the list still holds it; starting an activity that is not there fails, as on a phone.
         shadowOf(app.packageManager).removePackage("com.example.clock")
         shadowOf(app).checkActivities(true)
@@ -65,11 +71,31 @@ class LauncherTest {
             .putFloat("camera_x", 40f).putFloat("camera_y", 60f).putFloat("zoom", 2f).commit()
         app.getSharedPreferences(CanvasNames.canvasName(2), 0).edit().putString("icons", link.format("mail", "mail")).commit()
         val controller = Robolectric.buildActivity(MainActivity::class.java, home).also { open() }.setup().windowFocusChanged(true)
-        Screen.idle()
-        assertTrue(Screen.texts(controller.get()).contains("Mail"))
+        Screen.waitFor { Screen.texts(controller.get()).contains("Mail") }
         controller.newIntent(home)
-        val texts = Screen.texts(controller.get())
-        assertTrue(texts.toString(), texts.contains("Clock") && !texts.contains("Mail"))
+        Screen.waitFor { Screen.texts(controller.get()).let { it.contains("Clock") && !it.contains("Mail") } }
         assertEquals(1f, app.getSharedPreferences(CanvasNames.canvasName(1), 0).getFloat("zoom", 0f))
+    }
+
+    @Test
+    fun homePressedOnTheHomeCanvasBringsBackItsStartingView() {
+        Device.installApp("Clock", "com.example.clock")
+        app.getSharedPreferences(CanvasNames.canvasName(1), 0).edit().putString("icons",
+            """[{"id":1,"x":100,"y":200,"type":"link","links":[{"kind":"app","key":"com.example.clock/com.example.clock.Main"}]}]""").commit()
+        open()
+        val controller = Robolectric.buildActivity(MainActivity::class.java, home).setup().windowFocusChanged(true)
+        val activity = controller.get()
+        Screen.waitFor { Screen.texts(activity).contains("Clock") }
+        val start = Screen.find(activity, "Clock").positionInWindow
+        // A finger pans the canvas on empty ground.
+        val view = activity.window.decorView
+        val down = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to 250f, MotionEvent.ACTION_MOVE to 200f, MotionEvent.ACTION_MOVE to 100f, MotionEvent.ACTION_UP to 100f)
+            .forEach { (action, x) -> view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, 420f, 0)); Screen.idle() }
+        assertNotEquals(start, Screen.find(activity, "Clock").positionInWindow)
+        controller.newIntent(home)
+        // Drawing a frame lays the canvas out again; Robolectric draws none on its own.
+        val frame = Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
+        Screen.waitFor { view.draw(frame); Screen.find(activity, "Clock").positionInWindow == start }
     }
 }

@@ -28,11 +28,7 @@ class MainActivityTest {
         return Robolectric.buildActivity(MainActivity::class.java, home).setup().also { Screen.idle() }
     }
 
-    /** The app query runs on another thread; its result is read once it is back. */
-    private fun waitFor(what: () -> Boolean) {
-        repeat(100) { if (what()) return; Thread.sleep(20); Screen.idle() }
-        throw AssertionError("never happened")
-    }
+    private fun waitFor(what: () -> Boolean) = Screen.waitFor(what)
 
     @Test
     fun appsAreQueriedOnResumeAndAgainWhenAPackageIsAdded() {

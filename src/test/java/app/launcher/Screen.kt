@@ -131,6 +131,12 @@ object Screen {
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }.isSuccess
 
+    /** Waits, letting real and looper time pass, until [what] holds: app queries run on another thread. */
+    fun waitFor(what: () -> Boolean) {
+        repeat(100) { if (what()) return; pass(50) }
+        throw AssertionError("never happened")
+    }
+
     fun idle() {
         repeat(3) { shadowOf(Looper.getMainLooper()).idle() }
     }
