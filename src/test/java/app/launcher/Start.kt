@@ -49,7 +49,8 @@ class Start {
             app.getSharedPreferences("invite", 0).edit().putBoolean("activated", true).commit()
         }
         val home = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)
-        val controller = Robolectric.buildActivity(MainActivity::class.java, home).setup()
+        // The window in front has the focus, as on a phone: a "home" step then counts as HOME pressed in front.
+        val controller = Robolectric.buildActivity(MainActivity::class.java, home).setup().windowFocusChanged(true)
         val activity = controller.get()
         Screen.idle()
         println("Started ${activity.javaClass.name}\n${Screen.dump(activity)}")
