@@ -57,7 +57,8 @@ class Start {
             Thread { throw IllegalStateException(text) }.apply { start(); join() }
         }
         val home = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)
-        var controller = Robolectric.buildActivity(MainActivity::class.java, home).setup()
+        // The window in front has the focus, as on a phone: a "home" step then counts as HOME pressed in front.
+        var controller = Robolectric.buildActivity(MainActivity::class.java, home).setup().windowFocusChanged(true)
         var activity = controller.get()
         Screen.idle()
         println("Started ${activity.javaClass.name}\n${Screen.dump(activity)}")
@@ -71,7 +72,7 @@ class Start {
                 "home" -> controller.newIntent(home)
                 "restart" -> {
                     controller.pause().stop().destroy()
-                    controller = Robolectric.buildActivity(MainActivity::class.java, home).setup()
+                    controller = Robolectric.buildActivity(MainActivity::class.java, home).setup().windowFocusChanged(true)
                     activity = controller.get()
                 }
                 else -> throw IllegalArgumentException("unknown step $step")
