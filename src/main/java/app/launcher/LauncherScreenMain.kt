@@ -12,6 +12,7 @@ import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.pointerInput
@@ -23,6 +24,7 @@ import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.round
 import b3.a_2
+import kotlinx.coroutines.flow.first
 import b3.l_2
 
 /**
@@ -117,6 +119,15 @@ fun LauncherScreen(
                 canvasStore.goHome(viewport.viewportSize)
             }
         }
+    }
+    // A template chosen for this canvas (in the first-run setup, or with a new canvas) is laid
+    // out once, on its first showing, as soon as the viewport has its size; the choice is
+    // consumed by reading it.
+    LaunchedEffect(viewport) {
+        snapshotFlow { viewport.viewportSize }.first { it != IntSize.Zero }
+        val template = TemplateStore.INSTANCE.loadTemplate(context, canvasId) ?: return@LaunchedEffect
+        TemplatesKt.layoutTemplate(viewport, template, context, installedApps, density)
+        viewState.setIcons(items.toList())
     }
     // The objects and the camera are written back when this canvas leaves the screen.
     DisposableEffect(viewState) {

@@ -13,17 +13,28 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
 
 /** The phone's side of a run: apps that the launcher finds installed. */
 object Device {
-    fun installApp(label: String, pkg: String) {
+    /** [handles]: actions (SHOW_ALARMS) or main categories (APP_EMAIL) the app answers, as default-app roles ask. */
+    fun installApp(label: String, pkg: String, vararg handles: String) {
         val pm = shadowOf(RuntimeEnvironment.getApplication().packageManager)
         val app = ApplicationInfo().apply { packageName = pkg; nonLocalizedLabel = label }
         pm.installPackage(PackageInfo().apply { packageName = pkg; applicationInfo = app })
         val main = ComponentName(pkg, "$pkg.Main")
         pm.addActivityIfNotPresent(main).apply { nonLocalizedLabel = label; applicationInfo = app }
         pm.addIntentFilterForActivity(main, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+        for (handle in handles) {
+            val filter = if (".category." in handle) IntentFilter(Intent.ACTION_MAIN).apply { addCategory(handle) } else IntentFilter(handle)
+            pm.addIntentFilterForActivity(main, filter.apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        }
+    }
+
+    /** Shared storage: Robolectric gives the phone no volume, and all-files access is asked of the first. */
+    fun mountStorage() {
+        ShadowEnvironment.addExternalDir("emulated")
     }
 }
 
@@ -31,7 +42,8 @@ object Device {
  * The start harness (README): starts the app in Robolectric as Android would, LauncherApp and then
  * MainActivity on the HOME intent, prints the screen, then runs the steps given in -Dsteps
  * ("tap:Text|long:Text|type:words|type:Field=words|home"), printing the screen after each.
- * -Dapps="Label=package,..." installs launchable apps first. The last screen is saved to -Dpng.
+ * -Dapps="Label=package,..." installs launchable apps first; "Label=package/ACTION_OR_CATEGORY/..." also
+ * makes the app the handler of default-app roles (Clock=com.example.clock/android.intent.action.SHOW_ALARMS). The last screen is saved to -Dpng.
  * -Dbehind begins behind the activation gate, as the tests do (the invite activated).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -41,9 +53,11 @@ class Start {
     fun start() {
         val app = RuntimeEnvironment.getApplication()
         println("Started ${app.javaClass.name}")
+        Device.mountStorage()
         System.getProperty("apps", "").split(',').filter { it.contains('=') }.forEach {
             val (label, pkg) = it.split('=', limit = 2)
-            Device.installApp(label.trim(), pkg.trim())
+            val parts = pkg.trim().split('/')
+            Device.installApp(label.trim(), parts[0], *parts.drop(1).toTypedArray())
         }
         if (System.getProperty("behind") != null) {
             app.getSharedPreferences("invite", 0).edit().putBoolean("activated", true).commit()
