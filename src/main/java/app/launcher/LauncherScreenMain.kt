@@ -128,6 +128,9 @@ fun LauncherScreen(
         val template = TemplateStore.INSTANCE.loadTemplate(context, canvasId) ?: return@LaunchedEffect
         TemplatesKt.layoutTemplate(viewport, template, context, installedApps, density)
         viewState.setIcons(items.toList())
+        // The template is laid out about the canvas centre, so the view starts centred on it.
+        val size = viewport.viewportSize
+        viewport.panOffset = Offset(-size.width / 2f, -size.height / 2f) / viewport.zoom
     }
     // The objects and the camera are written back when this canvas leaves the screen.
     DisposableEffect(viewState) {

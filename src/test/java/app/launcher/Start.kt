@@ -18,7 +18,7 @@ import java.io.File
 
 /** The phone's side of a run: apps that the launcher finds installed. */
 object Device {
-    /** [handles]: actions (SHOW_ALARMS) or main categories (APP_EMAIL) the app answers, as default-app roles ask. */
+    /** [handles]: the actions the app answers (SHOW_ALARMS, DIAL...), so it fills those default-app roles. */
     fun installApp(label: String, pkg: String, vararg handles: String) {
         val pm = shadowOf(RuntimeEnvironment.getApplication().packageManager)
         val app = ApplicationInfo().apply { packageName = pkg; nonLocalizedLabel = label }
@@ -27,8 +27,7 @@ object Device {
         pm.addActivityIfNotPresent(main).apply { nonLocalizedLabel = label; applicationInfo = app }
         pm.addIntentFilterForActivity(main, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
         for (handle in handles) {
-            val filter = if (".category." in handle) IntentFilter(Intent.ACTION_MAIN).apply { addCategory(handle) } else IntentFilter(handle)
-            pm.addIntentFilterForActivity(main, filter.apply { addCategory(Intent.CATEGORY_DEFAULT) })
+            pm.addIntentFilterForActivity(main, IntentFilter(handle).apply { addCategory(Intent.CATEGORY_DEFAULT) })
         }
     }
 
@@ -42,7 +41,7 @@ object Device {
  * The start harness (README): starts the app in Robolectric as Android would, LauncherApp and then
  * MainActivity on the HOME intent, prints the screen, then runs the steps given in -Dsteps
  * ("tap:Text|long:Text|type:words|type:Field=words|home"), printing the screen after each.
- * -Dapps="Label=package,..." installs launchable apps first; "Label=package/ACTION_OR_CATEGORY/..." also
+ * -Dapps="Label=package,..." installs launchable apps first; "Label=package/ACTION/..." also
  * makes the app the handler of default-app roles (Clock=com.example.clock/android.intent.action.SHOW_ALARMS). The last screen is saved to -Dpng.
  * -Dbehind begins behind the activation gate, as the tests do (the invite activated).
  */
