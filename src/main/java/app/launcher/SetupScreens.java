@@ -921,7 +921,7 @@ public abstract class SetupScreens {
                 // The three flags are seeded once from the current grants. The observer below
                 // refreshes all three on every ON_RESUME, and the permissions flag is also
                 // refreshed when its request returns.
-                objG = T1_2.g(NotificationAccess.isEnabled(context), null, 2, null);
+                objG = T1_2.g(NotificationsKt.isListenerEnabled(context), null, 2, null);
                 composerS.O(objG);
             }
             final B0_2 mutableState = (B0_2) objG;
@@ -937,7 +937,7 @@ public abstract class SetupScreens {
             composerS.X(1849434622);
             Object objG3 = composerS.g();
             if (objG3 == a_2Var.a()) {
-                objG3 = T1_2.g(SystemAccess.isGranted(), null, 2, null);
+                objG3 = T1_2.g(FileUtils.hasAllFilesAccess(), null, 2, null);
                 composerS.O(objG3);
             }
             final B0_2 mutableState3 = (B0_2) objG3;
@@ -1027,7 +1027,7 @@ public abstract class SetupScreens {
                 composerS.O(objG8);
             }
             composerS.N();
-            // System access goes through SystemAccess.request; its flag also updates only on
+            // System access goes through FileUtils.requestAllFilesAccess; its flag also updates only on
             // ON_RESUME.
             leaveItem(i5, Strings.systemAccessBody, zIsThirdLeaveGranted, (b3.a_2) objG8, composerS, 0);
             if (w_2.N()) {
@@ -1100,9 +1100,9 @@ public abstract class SetupScreens {
         p_2.g(event, "event");
         // Grants may have changed in the system settings while away
         if (event == Lifecycle.Event.ON_RESUME) {
-            setNotificationsOn(mutableState, NotificationAccess.isEnabled(context));
+            setNotificationsOn(mutableState, NotificationsKt.isListenerEnabled(context));
             setSecondLeaveGranted(mutableState2, RuntimePermissions.areGranted(context));
-            setThirdLeaveGranted(mutableState3, SystemAccess.isGranted());
+            setThirdLeaveGranted(mutableState3, FileUtils.hasAllFilesAccess());
         }
     }
 
@@ -1141,7 +1141,7 @@ public abstract class SetupScreens {
     }
 
     private static final z_2 requestSystemAccess(Context context) {
-        SystemAccess.request(context);
+        FileUtils.requestAllFilesAccess(context);
         return z_2.a;
     }
 

@@ -96,12 +96,16 @@ object Screen {
     private fun touch(activity: Activity, node: SemanticsNode, holdMillis: Long) {
         // A node that reports no size is touched through the nearest enclosing node that has one.
         val bounds = generateSequence(node) { it.parent }.map { it.boundsInWindow }.firstOrNull { !it.isEmpty } ?: node.boundsInWindow
-        val centre = bounds.center
+        touchAt(activity, bounds.center.x, bounds.center.y, holdMillis)
+    }
+
+    /** A finger's touch at window point ([x], [y]), held for [holdMillis]. */
+    fun touchAt(activity: Activity, x: Float, y: Float, holdMillis: Long = 0) {
         val view = activity.window.decorView
         val down = SystemClock.uptimeMillis()
-        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, centre.x, centre.y, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
         pass(holdMillis + 50)
-        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, centre.x, centre.y, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0))
         // A tap is reported once no second tap follows within the double-tap timeout.
         pass(ViewConfiguration.getDoubleTapTimeout() + 150L)
     }

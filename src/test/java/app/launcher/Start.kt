@@ -40,7 +40,7 @@ object Device {
 /**
  * The start harness (README): starts the app in Robolectric as Android would, LauncherApp and then
  * MainActivity on the HOME intent, prints the screen, then runs the steps given in -Dsteps
- * ("tap:Text|long:Text|type:words|type:Field=words|home"), printing the screen after each.
+ * ("tap:Text|long:Text|type:words|type:Field=words|touch:x,y|home"), printing the screen after each.
  * -Dapps="Label=package,..." installs launchable apps first; "Label=package/ACTION/..." also
  * makes the app the handler of default-app roles (Clock=com.example.clock/android.intent.action.SHOW_ALARMS). The last screen is saved to -Dpng.
  * -Dbehind begins behind the activation gate, as the tests do (the invite activated).
@@ -73,6 +73,7 @@ class Start {
                 "long" -> Screen.longPress(activity, arg)
                 "type" -> if (arg.contains('=')) Screen.type(activity, arg.substringAfter('='), arg.substringBefore('='))
                 else Screen.type(activity, arg)
+                "touch" -> arg.split(',').let { Screen.touchAt(activity, it[0].trim().toFloat(), it[1].trim().toFloat()) }
                 "home" -> controller.newIntent(home)
                 else -> throw IllegalArgumentException("unknown step $step")
             }
