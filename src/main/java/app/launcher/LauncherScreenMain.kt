@@ -12,6 +12,7 @@ import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
@@ -121,12 +122,13 @@ fun LauncherScreen(
         }
     }
     // A template chosen for this canvas (in the first-run setup, or with a new canvas) is laid
-    // out once, on its first showing, as soon as the viewport has its size; the choice is
-    // consumed by reading it.
+    // out once, on its first showing, as soon as the viewport has its size and the app list
+    // (queried on another thread) is in; the choice is consumed by reading it.
+    val apps = rememberUpdatedState(installedApps)
     LaunchedEffect(viewport) {
-        snapshotFlow { viewport.viewportSize }.first { it != IntSize.Zero }
+        snapshotFlow { viewport.viewportSize != IntSize.Zero && apps.value.isNotEmpty() }.first { it }
         val template = TemplateStore.INSTANCE.loadTemplate(context, canvasId) ?: return@LaunchedEffect
-        TemplatesKt.layoutTemplate(viewport, template, context, installedApps, density)
+        TemplatesKt.layoutTemplate(viewport, template, context, apps.value, density)
         viewState.setIcons(items.toList())
         // The template is laid out about the canvas centre, so the view starts centred on it.
         val size = viewport.viewportSize
