@@ -12,6 +12,8 @@ import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.pointerInput
@@ -23,6 +25,7 @@ import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.round
 import b3.a_2
+import kotlinx.coroutines.flow.first
 import b3.l_2
 
 /**
@@ -118,6 +121,19 @@ fun LauncherScreen(
                 canvasStore.goHome(viewport.viewportSize)
             }
         }
+    }
+    // A template chosen for this canvas (in the first-run setup, or with a new canvas) is laid
+    // out once, on its first showing, as soon as the viewport has its size and the app list
+    // (queried on another thread) is in; the choice is consumed by reading it.
+    val apps = rememberUpdatedState(installedApps)
+    LaunchedEffect(viewport) {
+        snapshotFlow { viewport.viewportSize != IntSize.Zero && apps.value.isNotEmpty() }.first { it }
+        val template = TemplateStore.INSTANCE.loadTemplate(context, canvasId) ?: return@LaunchedEffect
+        TemplatesKt.layoutTemplate(viewport, template, context, apps.value, density)
+        viewState.setIcons(items.toList())
+        // The template is laid out about the canvas centre, so the view starts centred on it.
+        val size = viewport.viewportSize
+        viewport.panOffset = Offset(-size.width / 2f, -size.height / 2f) / viewport.zoom
     }
     // The objects and the camera are written back when this canvas leaves the screen.
     DisposableEffect(viewState) {

@@ -13,25 +13,36 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
 
 /** The phone's side of a run: apps that the launcher finds installed. */
 object Device {
-    fun installApp(label: String, pkg: String) {
+    /** [handles]: the actions the app answers (SHOW_ALARMS, DIAL...), so it fills those default-app roles. */
+    fun installApp(label: String, pkg: String, vararg handles: String) {
         val pm = shadowOf(RuntimeEnvironment.getApplication().packageManager)
         val app = ApplicationInfo().apply { packageName = pkg; nonLocalizedLabel = label }
         pm.installPackage(PackageInfo().apply { packageName = pkg; applicationInfo = app })
         val main = ComponentName(pkg, "$pkg.Main")
         pm.addActivityIfNotPresent(main).apply { nonLocalizedLabel = label; applicationInfo = app }
         pm.addIntentFilterForActivity(main, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+        for (handle in handles) {
+            pm.addIntentFilterForActivity(main, IntentFilter(handle).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        }
+    }
+
+    /** Shared storage: Robolectric gives the phone no volume, and all-files access is asked of the first. */
+    fun mountStorage() {
+        ShadowEnvironment.addExternalDir("emulated")
     }
 }
 
 /**
  * The start harness (README): starts the app in Robolectric as Android would, LauncherApp and then
  * MainActivity on the HOME intent, prints the screen, then runs the steps given in -Dsteps
- * ("tap:Text|long:Text|type:words|type:Field=words|home"), printing the screen after each.
- * -Dapps="Label=package,..." installs launchable apps first. The last screen is saved to -Dpng.
+ * ("tap:Text|long:Text|type:words|type:Field=words|touch:x,y|home"), printing the screen after each.
+ * -Dapps="Label=package,..." installs launchable apps first; "Label=package/ACTION/..." also
+ * makes the app the handler of default-app roles (Clock=com.example.clock/android.intent.action.SHOW_ALARMS). The last screen is saved to -Dpng.
  * -Dbehind begins behind the activation gate, as the tests do (the invite activated).
  * The invite server is its stand-in (ActivationServer) on this machine unless -Dlauncher.url names
  * one. -Dcrash="text" first crashes a thread as LauncherApp records it; the step "restart" starts
@@ -44,9 +55,11 @@ class Start {
     fun start() {
         val app = RuntimeEnvironment.getApplication()
         println("Started ${app.javaClass.name}")
+        Device.mountStorage()
         System.getProperty("apps", "").split(',').filter { it.contains('=') }.forEach {
             val (label, pkg) = it.split('=', limit = 2)
-            Device.installApp(label.trim(), pkg.trim())
+            val parts = pkg.trim().split('/')
+            Device.installApp(label.trim(), parts[0], *parts.drop(1).toTypedArray())
         }
         if (System.getProperty("behind") != null) {
             app.getSharedPreferences("invite", 0).edit().putBoolean("activated", true).commit()
@@ -69,6 +82,7 @@ class Start {
                 "long" -> Screen.longPress(activity, arg)
                 "type" -> if (arg.contains('=')) Screen.type(activity, arg.substringAfter('='), arg.substringBefore('='))
                 else Screen.type(activity, arg)
+                "touch" -> arg.split(',').let { Screen.touchAt(activity, it[0].trim().toFloat(), it[1].trim().toFloat()) }
                 "home" -> controller.newIntent(home)
                 "restart" -> {
                     controller.pause().stop().destroy()
