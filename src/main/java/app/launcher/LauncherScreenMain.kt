@@ -60,6 +60,8 @@ fun LauncherScreen(
     val items = viewport.items
     val backdrop = remember { mutableStateOf(appSettings.loadBackdrop()) }
     val links = remember(installedApps) { LinkIndex(listOf(AppIndex(installedApps))) }
+    // The card open over the canvas, if any (a link group's members, an app's actions).
+    val card = remember { mutableStateOf<PlacementState?>(null) }
     val env = remember(links) {
         CanvasEnv(
             context, links, widgets, canvasStore, pictureCache,
@@ -69,7 +71,8 @@ fun LauncherScreen(
             fn1 { _: Any? -> },
             // open: the object's card is not shown by this screen
             fn1 { _: Any? -> },
-            { _: Any?, _: Any?, _: Any? -> },
+            // card: opens the card of an object or a link target under the anchor
+            { at: Any?, item: Any?, target: Any? -> card.value = cardPlacement(at, item, target) },
             // scaleOf: objects are drawn at the viewport's zoom
             fn1 { _: Any? -> viewport.zoom },
             { _: Any?, _: Any? -> },
@@ -189,6 +192,7 @@ fun LauncherScreen(
                 }
             }
         }
+        card.value?.let { ObjectCard(it, env) { card.value = null } }
     }
 }
 

@@ -1,6 +1,7 @@
 package app.launcher
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -15,6 +16,13 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.layout.boundsInRoot
+import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clipToBounds
@@ -39,7 +47,12 @@ fun LinkObjectContent(item: LinkObject, env: CanvasEnv, modifier: Modifier) {
         LinkPanel(item, targets, modifier)
     } else {
         val side = item.iconSide
-        Box(modifier.size(side.dp)) {
+        // A group set to open takes its own tap (the canvas passes its presses on): its card opens
+        // under it.
+        var bounds by remember { mutableStateOf(Rect.Zero) }
+        val opens = item.isOpenable(env)
+        val tap = if (opens) Modifier.onGloballyPositioned { bounds = it.boundsInRoot() }.clickable { openCard(env, bounds, item, null) } else Modifier
+        Box(modifier.then(tap).size(side.dp)) {
             // The looks are Compose code called with the composer; 0 lets them compare their
             // arguments themselves.
             item.view.draw(targets, side, Modifier.fillMaxSize() as androidx.compose.ui.d_2, currentComposer as U.m_2, 0)
@@ -115,14 +128,17 @@ private fun LinkPanel(item: LinkObject, targets: List<LinkTarget2>, modifier: Mo
 
 /** One link: its icon with its badge, and its title under it when labels are on. */
 @Composable
-private fun LinkTile(target: LinkTarget2, labels: Boolean, width: Float, height: Float, modifier: Modifier, onOpened: (() -> Unit)?) {
+private fun LinkTile(target: LinkTarget2, labels: Boolean, width: Float, height: Float, modifier: Modifier, onOpened: (() -> Unit)?, env: CanvasEnv? = null) {
     val context = LocalContext.current
+    var bounds by remember { mutableStateOf(Rect.Zero) }
     val iconSide = LinkObjectUi.getIconPadding()
     val tilePx = with(LocalDensity.current) { iconSide.dp.toPx() }
     Column(
         modifier
             .size(width.dp, height.dp)
-            .clickable {
+            .onGloballyPositioned { bounds = it.boundsInRoot() }
+            // In a group's card a long press opens the member's own card in its place.
+            .combinedClickable(onLongClick = env?.let { { openCard(it, bounds, null, target) } }) {
                 target.launch(context)
                 onOpened?.invoke()
             },
@@ -164,7 +180,7 @@ fun LinkCardContent(item: LinkObject, env: CanvasEnv, done: () -> Unit) {
     if (item.opening == LayoutKind.Line) {
         Row(Modifier.horizontalScroll(rememberScrollState())) {
             for (target in targets) {
-                LinkTile(target, item.labels, cellWidth, cellHeight, Modifier, done)
+                LinkTile(target, item.labels, cellWidth, cellHeight, Modifier, done, env)
             }
         }
     } else {
@@ -173,12 +189,17 @@ fun LinkCardContent(item: LinkObject, env: CanvasEnv, done: () -> Unit) {
             for (row in targets.chunked(columns)) {
                 Row {
                     for (target in row) {
-                        LinkTile(target, item.labels, cellWidth, cellHeight, Modifier, done)
+                        LinkTile(target, item.labels, cellWidth, cellHeight, Modifier, done, env)
                     }
                 }
             }
         }
     }
+}
+
+/** Opens the card of [item] or of [target] under [bounds], through the canvas. */
+private fun openCard(env: CanvasEnv, bounds: Rect, item: LinkObject?, target: LinkTarget2?) {
+    (env.card as (Any?, Any?, Any?) -> Any?).invoke(bounds, item, target)
 }
 
 /** The scale of an icon, in steps of 5 %. */
