@@ -2,6 +2,8 @@ package app.launcher
 
 import android.content.ComponentName
 import android.content.Intent
+import android.content.pm.LauncherApps
+import android.content.pm.ShortcutInfo
 import hu.belrevo.lucy.launcher.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -12,33 +14,38 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.android.controller.ActivityController
 
 /** Link objects on a saved canvas: a group's look, its card, an app's card and the link settings. */
 @RunWith(RobolectricTestRunner::class)
 class LinksTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    private fun group(extra: String = ""): String {
-        Device.installApp("Clock", "com.example.clock")
-        Device.installApp("Mail", "com.example.mail")
-        return """[{"id":1,"x":100,"y":200,"type":"link","tap":"open"$extra,"links":[""" +
+    /** A group of Clock and Mail, set to open on a tap, with [extra] settings. */
+    private fun group(extra: String = "", id: Int = 1, x: Int = 100): String =
+        """{"id":$id,"x":$x,"y":200,"type":"link","tap":"open"$extra,"links":[""" +
             """{"kind":"app","key":"com.example.clock/com.example.clock.Main"},""" +
-            """{"kind":"app","key":"com.example.mail/com.example.mail.Main"}]}]"""
-    }
+            """{"kind":"app","key":"com.example.mail/com.example.mail.Main"}]}"""
+
+    private lateinit var controller: ActivityController<MainActivity>
 
     private fun start(icons: String): MainActivity {
+        Device.installApp("Clock", "com.example.clock")
+        Device.installApp("Mail", "com.example.mail")
         app.getSharedPreferences("invite", 0).edit().putBoolean("activated", true).commit()
         app.getSharedPreferences("setup", 0).edit().putBoolean("done", true).commit()
-        app.getSharedPreferences(CanvasNames.canvasName(1), 0).edit().putString("icons", icons).commit()
+        app.getSharedPreferences(CanvasNames.canvasName(1), 0).edit().putString("icons", "[$icons]").commit()
         val home = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)
-        return Robolectric.buildActivity(MainActivity::class.java, home).setup().get().also { Screen.idle() }
+        controller = Robolectric.buildActivity(MainActivity::class.java, home).setup()
+        return controller.get().also { Screen.idle() }
     }
 
-    /** Taps the last [text] on screen: the one in the card, drawn above the canvas. */
-    private fun tapInCard(activity: MainActivity, text: String) {
+    /** Taps (or long-presses) the last [text] on screen: the one in the card, drawn above the canvas. */
+    private fun tapInCard(activity: MainActivity, text: String, long: Boolean = false) {
         val node = Screen.nodes(activity).last { Screen.label(it) == text }
-        generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }
-            .config[SemanticsActions.OnClick].action?.invoke()
+        val action = if (long) SemanticsActions.OnLongClick else SemanticsActions.OnClick
+        generateSequence(node) { it.parent }.first { action in it.config }.config[action].action?.invoke()
         Screen.idle()
     }
 
@@ -51,5 +58,37 @@ class LinksTest {
         assertTrue(Screen.texts(activity).count { it == "Mail" } > shown)
         tapInCard(activity, "Mail")
         assertEquals(ComponentName("com.example.mail", "com.example.mail.Main"), shadowOf(app).nextStartedActivity?.component)
+    }
+
+    @Test
+    fun everyLookAndThePanelShowTheGroup() {
+        val looks = listOf("first", "firstrow", "firstunderrow", "four", "dice").mapIndexed { index, look ->
+            group(""","view":"$look"""", index + 1, 100 + 150 * index)
+        }
+        val activity = start((looks + group(""","shape":"panel"""", 6, 400)).joinToString(","))
+        // The first look shows the first member alone; the panel shows each member's icon and label.
+        assertEquals(7, Screen.texts(activity).count { it == "Clock" })
+        assertEquals(6, Screen.texts(activity).count { it == "Mail" })
+    }
+
+    @Test
+    fun anAppsCardOffersLaunchInfoUninstallAndItsShortcuts() {
+        Device.installApp("Mail", "com.example.mail")
+        val compose = ShortcutInfo.Builder(app.createPackageContext("com.example.mail", 0), "compose").setShortLabel("Compose")
+            .setActivity(ComponentName("com.example.mail", "com.example.mail.Main"))
+            .setIntent(Intent(Intent.ACTION_SEND).setPackage("com.example.mail")).build()
+        shadowOf(app.getSystemService(LauncherApps::class.java)).addDynamicShortcut(compose)
+        val activity = start(group())
+        Screen.tap(activity, "Clock")
+        tapInCard(activity, "Mail", long = true)
+        assertTrue(Screen.texts(activity).containsAll(listOf("openLabel", "appSettings", "uninstall", "Compose")))
+        Screen.tap(activity, "uninstall")
+        val delete = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_DELETE to "com.example.mail", delete.action to delete.data?.schemeSpecificPart)
+        Screen.tap(activity, "Clock")
+        tapInCard(activity, "Mail", long = true)
+        Screen.tap(activity, "Compose")
+        // Robolectric's launcher service starts no shortcut: the tap ends in the message naming it.
+        assertEquals("shortcutLaunchFailed Compose", ShadowToast.getTextOfLatestToast())
     }
 }
