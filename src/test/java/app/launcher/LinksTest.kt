@@ -2,6 +2,11 @@ package app.launcher
 
 import android.content.ComponentName
 import android.content.Intent
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.IntSize
+import kotlinx.coroutines.MainScope
 import android.content.pm.LauncherApps
 import android.content.pm.ShortcutInfo
 import hu.belrevo.lucy.launcher.MainActivity
@@ -23,22 +28,26 @@ class LinksTest {
     private val app = RuntimeEnvironment.getApplication()
 
     /** A group of Clock and Mail, set to open on a tap, with [extra] settings. */
-    private fun group(extra: String = "", id: Int = 1, x: Int = 100): String =
+    private fun group(extra: String = "", id: Int = 1, x: Int = 100, members: List<String> = listOf("clock", "mail")): String =
         """{"id":$id,"x":$x,"y":200,"type":"link","tap":"open"$extra,"links":[""" +
-            """{"kind":"app","key":"com.example.clock/com.example.clock.Main"},""" +
-            """{"kind":"app","key":"com.example.mail/com.example.mail.Main"}]}"""
+            members.joinToString(",") { """{"kind":"app","key":"com.example.$it/com.example.$it.Main"}""" } + "]}"
 
     private lateinit var controller: ActivityController<MainActivity>
 
-    private fun start(icons: String): MainActivity {
+    private fun start(icons: String?): MainActivity {
         Device.installApp("Clock", "com.example.clock")
         Device.installApp("Mail", "com.example.mail")
+        Device.installApp("Maps", "com.example.maps")
         app.getSharedPreferences("invite", 0).edit().putBoolean("activated", true).commit()
         app.getSharedPreferences("setup", 0).edit().putBoolean("done", true).commit()
-        app.getSharedPreferences(CanvasNames.canvasName(1), 0).edit().putString("icons", "[$icons]").commit()
+        if (icons != null) app.getSharedPreferences(CanvasNames.canvasName(1), 0).edit().putString("icons", "[$icons]").commit()
         val home = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)
         controller = Robolectric.buildActivity(MainActivity::class.java, home).setup()
-        return controller.get().also { Screen.idle() }
+        // The installed apps are read off the main thread: the links show once they are in.
+        val activity = controller.get()
+        val until = System.currentTimeMillis() + 5000
+        while (Screen.texts(activity).isEmpty() && System.currentTimeMillis() < until) Thread.sleep(50)
+        return activity
     }
 
     /** Taps (or long-presses) the last [text] on screen: the one in the card, drawn above the canvas. */
@@ -90,5 +99,40 @@ class LinksTest {
         Screen.tap(activity, "Compose")
         // Robolectric's launcher service starts no shortcut: the tap ends in the message naming it.
         assertEquals("shortcutLaunchFailed Compose", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun theLinkSettingsTabsChangeTheGroupAndTheCanvasKeepsIt() {
+        start(group(members = listOf("clock", "mail", "maps")))
+        controller.pause().stop().destroy()
+        // The sheet opens with the canvas editing (issue 6): its object side is composed here as
+        // LauncherScreenContent2 composes it, for the object the canvas loads.
+        val viewState = ViewStateStore(app, 1)
+        val icons = viewState.icons
+        val sheetController = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        val sheet = sheetController.get()
+        val apps = AppUtils.queryApps(sheet, IconStyle(null, false, false, false, 0f, null, null, null, null, 511, null), emptyList())
+        val env = CanvasEnv(sheet, LinkIndex(listOf(AppIndex(apps))), WidgetHostManager(sheet), CanvasStore(sheet),
+            PictureCache2(sheet, MainScope()), { IntSize(1080, 1920) }, {}, {}, { _: Any?, _: Any?, _: Any? -> }, { 1f },
+            { _: Any?, _: Any? -> }, {}, { true }, { _: Any?, _: Any? -> }, {}, { 1f })
+        val side = SideState().apply { setSelectedSide(NavItem.Object) }
+        sheet.setContent {
+            val ai = MetaballStyle(0f, 0, null, 0f, 0f, 0f, 0f, 0f, 255, null)
+            SettingsScreen.Content(listOf(iconSettingsTab(icons.single() as LinkObject, env, ai) {}), side, {}, Modifier)
+        }
+        Screen.tap(sheet, "firstIconName")
+        Screen.tap(sheet, "layoutTab")
+        Screen.tap(sheet, "tapFirst")
+        Screen.tap(sheet, "membersTab")
+        Screen.tap(sheet, "member_remove")
+        // Saved as the canvas saves its objects when it leaves the screen; then a restart.
+        viewState.setIcons(icons)
+        sheetController.pause().stop().destroy()
+        val activity = start(null)
+        // The first look shows Mail, now the first member, alone; a tap launches it.
+        val shown = Screen.texts(activity)
+        assertTrue(shown.contains("Mail") && !shown.contains("Clock") && !shown.contains("Maps"))
+        Screen.tap(activity, "Mail")
+        assertEquals(ComponentName("com.example.mail", "com.example.mail.Main"), shadowOf(app).nextStartedActivity?.component)
     }
 }
