@@ -12,7 +12,6 @@ import android.content.pm.ShortcutInfo
 import hu.belrevo.lucy.launcher.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import androidx.compose.ui.semantics.SemanticsActions
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -50,14 +49,6 @@ class LinksTest {
         return activity
     }
 
-    /** Taps (or long-presses) the last [text] on screen: the one in the card, drawn above the canvas. */
-    private fun tapInCard(activity: MainActivity, text: String, long: Boolean = false) {
-        val node = Screen.nodes(activity).last { Screen.label(it) == text }
-        val action = if (long) SemanticsActions.OnLongClick else SemanticsActions.OnClick
-        generateSequence(node) { it.parent }.first { action in it.config }.config[action].action?.invoke()
-        Screen.idle()
-    }
-
     @Test
     fun aGroupOpensItsCardAndAMemberLaunches() {
         val activity = start(group())
@@ -65,7 +56,7 @@ class LinksTest {
         Screen.tap(activity, "Clock")
         assertEquals(null, shadowOf(app).nextStartedActivity)
         assertTrue(Screen.texts(activity).count { it == "Mail" } > shown)
-        tapInCard(activity, "Mail")
+        Screen.tapLast(activity, "Mail")
         assertEquals(ComponentName("com.example.mail", "com.example.mail.Main"), shadowOf(app).nextStartedActivity?.component)
     }
 
@@ -89,13 +80,13 @@ class LinksTest {
         shadowOf(app.getSystemService(LauncherApps::class.java)).addDynamicShortcut(compose)
         val activity = start(group())
         Screen.tap(activity, "Clock")
-        tapInCard(activity, "Mail", long = true)
+        Screen.tapLast(activity, "Mail", long = true)
         assertTrue(Screen.texts(activity).containsAll(listOf("openLabel", "appSettings", "uninstall", "Compose")))
         Screen.tap(activity, "uninstall")
         val delete = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_DELETE to "com.example.mail", delete.action to delete.data?.schemeSpecificPart)
         Screen.tap(activity, "Clock")
-        tapInCard(activity, "Mail", long = true)
+        Screen.tapLast(activity, "Mail", long = true)
         Screen.tap(activity, "Compose")
         // Robolectric's launcher service starts no shortcut: the tap ends in the message naming it.
         assertEquals("shortcutLaunchFailed Compose", ShadowToast.getTextOfLatestToast())

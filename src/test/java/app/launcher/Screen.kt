@@ -86,6 +86,15 @@ object Screen {
         idle()
     }
 
+    /** Taps (or long-presses) the last node whose text is [text]: the one drawn on top, as in a card over the canvas. */
+    fun tapLast(activity: Activity, text: String, long: Boolean = false) {
+        val node = nodes(activity).lastOrNull { label(it) == text } ?: throw AssertionError("\"$text\" is not on screen:\n${dump(activity)}")
+        val action = if (long) SemanticsActions.OnLongClick else SemanticsActions.OnClick
+        generateSequence(node) { it.parent }.firstOrNull { action in it.config }?.config?.get(action)?.action?.invoke()
+            ?: throw AssertionError("\"$text\" takes no such action")
+        idle()
+    }
+
     fun longPress(activity: Activity, text: String) {
         val node = find(activity, text)
         val pressable = generateSequence(node) { it.parent }.firstOrNull { SemanticsActions.OnLongClick in it.config }

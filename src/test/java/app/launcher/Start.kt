@@ -30,9 +30,10 @@ object Device {
 /**
  * The start harness (README): starts the app in Robolectric as Android would, LauncherApp and then
  * MainActivity on the HOME intent, prints the screen, then runs the steps given in -Dsteps
- * ("tap:Text|long:Text|type:words|type:Field=words|home"), printing the screen after each.
+ * ("tap:Text|long:Text|last:Text|type:words|type:Field=words|home"; last taps the Text drawn on top, as in a card), printing the screen after each.
  * -Dapps="Label=package,..." installs launchable apps first. The last screen is saved to -Dpng.
  * -Dbehind begins behind the activation gate, as the tests do (the invite activated).
+ * -Dicons='[{...}]' saves the home canvas's objects (as the tests do) and marks the setup done.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -48,6 +49,10 @@ class Start {
         if (System.getProperty("behind") != null) {
             app.getSharedPreferences("invite", 0).edit().putBoolean("activated", true).commit()
         }
+        System.getProperty("icons")?.let {
+            app.getSharedPreferences(CanvasNames.canvasName(1), 0).edit().putString("icons", it).commit()
+            app.getSharedPreferences("setup", 0).edit().putBoolean("done", true).commit()
+        }
         val home = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)
         val controller = Robolectric.buildActivity(MainActivity::class.java, home).setup()
         val activity = controller.get()
@@ -58,6 +63,7 @@ class Start {
             when (verb) {
                 "tap" -> Screen.tap(activity, arg)
                 "long" -> Screen.longPress(activity, arg)
+                "last" -> Screen.tapLast(activity, arg)
                 "type" -> if (arg.contains('=')) Screen.type(activity, arg.substringAfter('='), arg.substringBefore('='))
                 else Screen.type(activity, arg)
                 "home" -> controller.newIntent(home)
