@@ -69,7 +69,7 @@ fun LauncherScreen(
             fn0 { viewport.viewportSize },
             // enter: a portal announces itself on every update; nothing is kept for it here
             fn1 { _: Any? -> },
-            // open: the object's card is not shown by this screen
+            // open: nothing opens through it here (an object's card opens through card)
             fn1 { _: Any? -> },
             // card: opens the card of an object or a link target under the anchor
             { at: Any?, item: Any?, target: Any? -> card.value = cardPlacement(at, item, target) },
