@@ -40,10 +40,12 @@ object Device {
 /**
  * The start harness (README): starts the app in Robolectric as Android would, LauncherApp and then
  * MainActivity on the HOME intent, prints the screen, then runs the steps given in -Dsteps
- * ("tap:Text|long:Text|type:words|type:Field=words|touch:x,y|home"), printing the screen after each.
+ * ("tap:Text|long:Text|last:Text|type:words|type:Field=words|touch:x,y|home"; last taps the Text
+ * drawn on top, as in a card), printing the screen after each.
  * -Dapps="Label=package,..." installs launchable apps first; "Label=package/ACTION/..." also
  * makes the app the handler of default-app roles (Clock=com.example.clock/android.intent.action.SHOW_ALARMS). The last screen is saved to -Dpng.
  * -Dbehind begins behind the activation gate, as the tests do (the invite activated).
+ * -Dicons='[{...}]' saves the home canvas's objects (as the tests do) and marks the setup done.
  * The invite server is its stand-in (ActivationServer) on this machine unless -Dlauncher.url names
  * one. -Dcrash="text" first crashes a thread as LauncherApp records it; the step "restart" starts
  * MainActivity anew.
@@ -64,6 +66,10 @@ class Start {
         if (System.getProperty("behind") != null) {
             app.getSharedPreferences("invite", 0).edit().putBoolean("activated", true).commit()
         }
+        System.getProperty("icons")?.let {
+            app.getSharedPreferences(CanvasNames.canvasName(1), 0).edit().putString("icons", it).commit()
+            app.getSharedPreferences("setup", 0).edit().putBoolean("done", true).commit()
+        }
         val server = if (System.getProperty("launcher.url") == null) ActivationServer.start() else null
         server?.let { System.setProperty("launcher.url", it.url); println("Invite server stand-in at ${it.url}") }
         System.getProperty("crash")?.let { text ->
@@ -80,6 +86,7 @@ class Start {
             when (verb) {
                 "tap" -> Screen.tap(activity, arg)
                 "long" -> Screen.longPress(activity, arg)
+                "last" -> Screen.tapLast(activity, arg)
                 "type" -> if (arg.contains('=')) Screen.type(activity, arg.substringAfter('='), arg.substringBefore('='))
                 else Screen.type(activity, arg)
                 "touch" -> arg.split(',').let { Screen.touchAt(activity, it[0].trim().toFloat(), it[1].trim().toFloat()) }
