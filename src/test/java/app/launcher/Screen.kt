@@ -102,8 +102,12 @@ object Screen {
         idle()
     }
 
-    private fun touch(activity: Activity, node: SemanticsNode, holdMillis: Long) {
-        // A node that reports no size is touched through the nearest enclosing node that has one.
+    private fun touch(activity: Activity, text: SemanticsNode, holdMillis: Long) {
+        // Drawing a frame lays the window out again (Robolectric draws none on its own), so the
+        // node's place is current. A node that reports no size is touched through the nearest
+        // enclosing node that has one.
+        activity.window.decorView.draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)))
+        val node = nodes(activity).firstOrNull { it.id == text.id } ?: text
         val bounds = generateSequence(node) { it.parent }.map { it.boundsInWindow }.firstOrNull { !it.isEmpty } ?: node.boundsInWindow
         touchAt(activity, bounds.center.x, bounds.center.y, holdMillis)
     }
