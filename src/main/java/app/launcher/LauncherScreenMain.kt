@@ -2,7 +2,14 @@ package app.launcher
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.foundation.gestures.detectTransformGestures
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.offset
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.flow.drop
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
@@ -156,6 +163,19 @@ fun LauncherScreen(
     val itemScale = remember { mutableFloatStateOf(1f) }
     // Where the finger holds a dragged object: its canvas point less the finger's.
     val grab = remember { mutableStateOf(Offset.Zero) }
+    // Edit mode: the object selected by a long press left in place shows the edit toolbar
+    // (ToolbarContentSlot) above it; its buttons' states live here.
+    val selection = remember { mutableStateOf<DesktopIcon?>(null) }
+    val dragResolver = remember { DragResolver(scope, density) }
+    val panelState = remember { mutableStateOf(false) }
+    val handleState = remember { mutableStateOf(false) }
+    val editorState = remember { mutableStateOf(false) }
+    val copiedLook = remember { mutableStateOf<Pair<DesktopIcon, PlateInfo>?>(null) }
+    val pendingRemoval = remember { mutableStateOf<DesktopIcon?>(null) }
+    // A change the toolbar saves (ItemLayoutController.save) is written to the canvas at once.
+    LaunchedEffect(viewport) {
+        snapshotFlow { viewport.itemsVersion }.drop(1).collect { viewState.setIcons(items.toList()) }
+    }
 
     val ownImage = rememberOwnImage(backdrop.value)
     SystemBackdrop(backdrop.value, viewport)
@@ -175,6 +195,11 @@ fun LauncherScreen(
                     viewport.panOffset = anchor - centroid / after
                 }
             }
+            // A mouse wheel zooms the canvas about the pointer.
+            .pointerInput(viewport) {
+                val onZoom = rememberedZoom(viewport)
+                awaitPointerEventScope { ScrollEventLoop(onZoom) }
+            }
     ) {
         for (item in items) {
             key(item.objectId) {
@@ -185,8 +210,12 @@ fun LauncherScreen(
                 val half = offsetOf(item.size) * density.density
                 val content = LauncherScreenContent(
                     item, half, false, false, itemScale, alpha, env, null,
-                    // onDrag: a long press moved past the slop lifts the object at that point
-                    { origin -> grab.value = viewport.positionOf(item) - viewport.toLocalOffset(origin) },
+                    // onDrag: a long press moved past the slop lifts the object at that point and
+                    // leaves edit mode
+                    { origin ->
+                        selection.value = null
+                        grab.value = viewport.positionOf(item) - viewport.toLocalOffset(origin)
+                    },
                     // onSettle: the lifted object follows the finger, kept inside the canvas
                     { point ->
                         viewport.setItemOffset(item, viewport.snapItemOffset(item, viewport.toLocalOffset(point) + grab.value))
@@ -195,8 +224,8 @@ fun LauncherScreen(
                     {}, {},
                     // onCancel: the drag ended; the canvas keeps the object where it was left
                     { viewState.setIcons(items.toList()) },
-                    // onLift: a long press left in place does nothing here
-                    {},
+                    // onLift: a long press left in place selects the object for editing
+                    { selection.value = item },
                     scope, Modifier, viewport, dragState, anchorState, hoverState, pendingState,
                 )
                 Layout({ content.Content() }, Modifier.fillMaxSize()) { measurables, constraints ->
@@ -209,12 +238,40 @@ fun LauncherScreen(
                 }
             }
         }
+        selection.value?.takeIf { it in items }?.let { selected ->
+            val toolbar = ToolbarContentSlot(
+                selected, TOOLBAR_BUTTON_DP, MaterialTheme.colorScheme, hostState, panelState, env, context, null,
+                dragResolver, viewport, selection, density, handleState, { selection.value = it }, editorState,
+                copiedLook, pendingRemoval,
+            )
+            // The toolbar stands above the object's top edge, kept on screen.
+            Row(
+                Modifier.offset {
+                    val centre = (viewport.positionOf(selected) - viewport.panOffset) * viewport.zoom
+                    val half = offsetOf(selected.size) * density.density * viewport.zoom
+                    val above = (TOOLBAR_BUTTON_DP + 8f) * density.density
+                    IntOffset((centre.x - half.x).toInt().coerceAtLeast(0), (centre.y - half.y - above).toInt().coerceAtLeast(0))
+                },
+                horizontalArrangement = Arrangement.spacedBy(4.dp),
+            ) { toolbar.ToolbarContent(this) }
+        }
         card.value?.let { ObjectCard(it, env) { card.value = null } }
     }
 }
 
+/** The canvas zoom by a factor about a screen point, as ScrollEventLoop reports the wheel. */
+private fun rememberedZoom(viewport: ItemLayoutController): androidx.compose.runtime.State<(Offset, Float) -> Unit> =
+    mutableStateOf({ at: Offset, factor: Float ->
+        val after = (viewport.zoom * factor).coerceIn(MIN_ZOOM, MAX_ZOOM)
+        viewport.panOffset = viewport.toLocalOffset(at) - at / after
+        viewport.zoom = after
+    })
+
 /** The last HOME press handled, so a later composition does not act on it again. */
 private var handledLaunch: FlagCount? = null
+
+/** The diameter of the edit toolbar's buttons, in dp. */
+private const val TOOLBAR_BUTTON_DP = 40f
 
 private const val MIN_ZOOM = 0.1f
 private const val MAX_ZOOM = 4f

@@ -12,6 +12,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.dp
@@ -38,6 +39,8 @@ fun RoundButton(
             .clip(CircleShape)
             .background(background)
             .clickable(onClick = onClick)
+            // Tests and the start harness find a button by its glyph's name.
+            .testTag(tokens.javaClass.simpleName)
     ) {
         Canvas(Modifier.size(diameter.dp).padding((diameter / 4f).dp)) {
             tokens(this, glyph)

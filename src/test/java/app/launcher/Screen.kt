@@ -57,6 +57,7 @@ object Screen {
         config.getOrNull(SemanticsProperties.Text)?.forEach { parts.add(it.text) }
         config.getOrNull(SemanticsProperties.EditableText)?.let { parts.add(it.text) }
         config.getOrNull(SemanticsProperties.ContentDescription)?.forEach { parts.add(it) }
+        config.getOrNull(SemanticsProperties.TestTag)?.let { parts.add(it) }
         return parts.joinToString(" ").ifEmpty { null }
     }
 
@@ -121,6 +122,42 @@ object Screen {
         view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0))
         // A tap is reported once no second tap follows within the double-tap timeout.
         pass(ViewConfiguration.getDoubleTapTimeout() + 150L)
+    }
+
+    /**
+     * A finger pressed at window point ([x], [y]) and held for [holdMillis] (a long press lifts
+     * what is under it), moved in steps to ([toX], [toY]) and released there.
+     */
+    fun drag(activity: Activity, x: Float, y: Float, toX: Float, toY: Float, holdMillis: Long = 1000) {
+        val view = activity.window.decorView
+        val down = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
+        pass(holdMillis)
+        for (i in 1..10) {
+            val at = SystemClock.uptimeMillis()
+            view.dispatchTouchEvent(MotionEvent.obtain(down, at, MotionEvent.ACTION_MOVE, x + (toX - x) * i / 10, y + (toY - y) * i / 10, 0))
+            pass(50)
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, toX, toY, 0))
+        pass(200)
+    }
+
+    /** A mouse wheel turned by [clicks] notches at window point ([x], [y]); negative turns it up. */
+    fun wheel(activity: Activity, x: Float, y: Float, clicks: Float) {
+        val props = MotionEvent.PointerProperties().apply { id = 0; toolType = MotionEvent.TOOL_TYPE_MOUSE }
+        val coords = MotionEvent.PointerCoords().apply { this.x = x; this.y = y; setAxisValue(MotionEvent.AXIS_VSCROLL, -clicks) }
+        val now = SystemClock.uptimeMillis()
+        val event = MotionEvent.obtain(now, now, MotionEvent.ACTION_SCROLL, 1, arrayOf(props), arrayOf(coords), 0, 0, 1f, 1f, 0, 0,
+            android.view.InputDevice.SOURCE_MOUSE, 0)
+        activity.window.decorView.dispatchGenericMotionEvent(event)
+        pass(100)
+    }
+
+    /** The window bounds of the node whose text is [text] (as in find), after drawing a frame. */
+    fun boundsOf(activity: Activity, text: String): androidx.compose.ui.geometry.Rect {
+        activity.window.decorView.draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)))
+        val node = find(activity, text)
+        return generateSequence(node) { it.parent }.map { it.boundsInWindow }.firstOrNull { !it.isEmpty } ?: node.boundsInWindow
     }
 
     /** Lets [millis] pass on the main looper and in real time: Compose's gesture timeouts run on the latter. */

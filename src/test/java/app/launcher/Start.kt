@@ -40,7 +40,7 @@ object Device {
 /**
  * The start harness (README): starts the app in Robolectric as Android would, LauncherApp and then
  * MainActivity on the HOME intent, prints the screen, then runs the steps given in -Dsteps
- * ("tap:Text|long:Text|last:Text|type:words|type:Field=words|touch:x,y|home"; last taps the Text
+ * ("tap:Text|long:Text|last:Text|type:words|type:Field=words|touch:x,y|drag:x,y>x,y|wheel:x,y,clicks|at:Text|home"; last taps the Text
  * drawn on top, as in a card), printing the screen after each.
  * -Dapps="Label=package,..." installs launchable apps first; "Label=package/ACTION/..." also
  * makes the app the handler of default-app roles (Clock=com.example.clock/android.intent.action.SHOW_ALARMS). The last screen is saved to -Dpng.
@@ -90,6 +90,9 @@ class Start {
                 "type" -> if (arg.contains('=')) Screen.type(activity, arg.substringAfter('='), arg.substringBefore('='))
                 else Screen.type(activity, arg)
                 "touch" -> arg.split(',').let { Screen.touchAt(activity, it[0].trim().toFloat(), it[1].trim().toFloat()) }
+                "drag" -> arg.split(',', '>').map { it.trim().toFloat() }.let { Screen.drag(activity, it[0], it[1], it[2], it[3]) }
+                "wheel" -> arg.split(',').map { it.trim().toFloat() }.let { Screen.wheel(activity, it[0], it[1], it[2]) }
+                "at" -> Screen.boundsOf(activity, arg).let { println("$arg at ${it.left.toInt()},${it.top.toInt()} - ${it.right.toInt()},${it.bottom.toInt()}") }
                 "home" -> controller.newIntent(home)
                 "restart" -> {
                     controller.pause().stop().destroy()
