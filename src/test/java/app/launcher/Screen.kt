@@ -132,7 +132,11 @@ object Screen {
         val view = activity.window.decorView
         val down = SystemClock.uptimeMillis()
         view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
-        pass(holdMillis)
+        // A finger held on a screen keeps reporting where it is, as the object's gestures expect.
+        repeat((holdMillis / 50).toInt()) {
+            view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y, 0))
+            pass(50)
+        }
         for (i in 1..10) {
             val at = SystemClock.uptimeMillis()
             view.dispatchTouchEvent(MotionEvent.obtain(down, at, MotionEvent.ACTION_MOVE, x + (toX - x) * i / 10, y + (toY - y) * i / 10, 0))

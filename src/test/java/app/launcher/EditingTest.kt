@@ -1,0 +1,73 @@
+package app.launcher
+
+import android.content.Intent
+import hu.belrevo.lucy.launcher.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+
+/** Editing the canvas: an object lifted, moved and dropped; the edit toolbar; the canvas zoom. */
+@RunWith(RobolectricTestRunner::class)
+class EditingTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val home = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)
+    private var controller: ActivityController<MainActivity>? = null
+
+    private fun link(id: Int, x: Int, name: String) =
+        """{"id":$id,"x":$x,"y":200,"type":"link","links":[{"kind":"app","key":"com.example.$name/com.example.$name.Main"}]}"""
+
+    /** Starts the launcher over a canvas of Clock and Mail, or, with no icons, starts it anew over what it saved. */
+    private fun start(icons: String? = null): MainActivity {
+        controller?.pause()?.stop()?.destroy()
+        if (icons != null) {
+            Device.installApp("Clock", "com.example.clock")
+            Device.installApp("Mail", "com.example.mail")
+            app.getSharedPreferences("invite", 0).edit().putBoolean("activated", true).commit()
+            app.getSharedPreferences("setup", 0).edit().putBoolean("done", true).commit()
+            app.getSharedPreferences(CanvasNames.canvasName(1), 0).edit().putString("icons", icons).commit()
+        }
+        val activity = Robolectric.buildActivity(MainActivity::class.java, home).setup().also { controller = it }.get()
+        runCatching { Screen.waitFor { "Clock" in Screen.texts(activity) } }.onFailure { throw AssertionError(Screen.dump(activity)) }
+        return activity
+    }
+
+    @Test
+    fun anObjectLiftedMovedAndDroppedStaysThereAfterARestart() {
+        var activity = start("[${link(1, 100, "clock")}]")
+        val before = Screen.boundsOf(activity, "Clock")
+        Screen.drag(activity, before.center.x, before.center.y, before.center.x - 60, before.center.y - 100)
+        // The object follows the finger from where the press moved past the slop.
+        val moved = Screen.boundsOf(activity, "Clock")
+        assertTrue("$before -> $moved", moved.left < before.left - 40 && moved.top < before.top - 70)
+        activity = start()
+        assertEquals(moved, Screen.boundsOf(activity, "Clock"))
+    }
+
+    @Test
+    fun aLongPressShowsTheToolbarWhoseTrashDeletesTheObject() {
+        var activity = start("[${link(1, 100, "clock")},${link(2, 300, "mail")}]")
+        Screen.longPress(activity, "Mail")
+        Screen.tap(activity, "RoundButtonActionC")
+        assertFalse("Mail" in Screen.texts(activity))
+        assertFalse("RoundButtonActionC" in Screen.texts(activity))
+        activity = start()
+        assertEquals(listOf("Clock"), Screen.texts(activity))
+    }
+
+    @Test
+    fun theWheelZoomsTheCanvasAndTheZoomIsKept() {
+        var activity = start("[${link(1, 100, "clock")}]")
+        val before = Screen.boundsOf(activity, "Clock").width
+        Screen.wheel(activity, 160f, 300f, -3f)
+        val zoomed = Screen.boundsOf(activity, "Clock").width
+        assertTrue("$before -> $zoomed", zoomed > before * 1.3f)
+        activity = start()
+        assertEquals(zoomed, Screen.boundsOf(activity, "Clock").width, 1f)
+    }
+}
