@@ -103,6 +103,11 @@ public final class FolderElement extends CanvasObject {
         return Companion.canMerge(under, item);
     }
 
+    /** The Kotlin callers' static form of Companion.createMerged. */
+    public static final FolderElement createMerged(long id, long size, CanvasObject under, CanvasObject item) {
+        return Companion.createMerged(id, size, under, item);
+    }
+
     public static final class Companion {
         private Companion() {
         }

@@ -222,8 +222,11 @@ fun LauncherScreen(
                     },
                     // onStart (a double tap), onEnd (a long press begins): nothing here
                     {}, {},
-                    // onCancel: the drag ended; the canvas keeps the object where it was left
-                    { viewState.setIcons(items.toList()) },
+                    // onCancel: the drag ended; the object is dropped where it was left
+                    {
+                        viewport.drop(item, dragResolver)
+                        viewState.setIcons(items.toList())
+                    },
                     // onLift: a long press left in place selects the object for editing
                     { selection.value = item },
                     scope, Modifier, viewport, dragState, anchorState, hoverState, pendingState,
@@ -256,6 +259,32 @@ fun LauncherScreen(
             ) { toolbar.ToolbarContent(this) }
         }
         card.value?.let { ObjectCard(it, env) { card.value = null } }
+    }
+}
+
+/**
+ * Drops [item] where it was left: onto an object under its centre that takes it (a link group
+ * takes the dropped links it lacks; a stackable object becomes a stack of both), or else pushed
+ * clear of its neighbours and kept inside the canvas.
+ */
+private fun ItemLayoutController.drop(item: CanvasObject, resolver: DragResolver) {
+    val at = positionOf(item)
+    val under = items.lastOrNull { other ->
+        val half = other.getRawBounds().let { Offset(it.width, it.height) } * density.density / 2f
+        val d = positionOf(other) - at
+        other !== item && other.isMergeable(item) && kotlin.math.abs(d.x) < half.x && kotlin.math.abs(d.y) < half.y
+    }
+    when {
+        under is LinkObject && item is LinkObject -> {
+            under.links.addAll(item.links.filter { it !in under.links })
+            items.remove(item)
+        }
+        under != null && FolderElement.canMerge(under, item) -> {
+            val stack = FolderElement.createMerged(System.currentTimeMillis(), under.getPosition(), under, item)
+            items[items.indexOf(under)] = stack
+            items.remove(item)
+        }
+        else -> setItemOffset(item, snapItemOffset(item, resolver.computeSettledOffset(this, item) { it !== item }))
     }
 }
 

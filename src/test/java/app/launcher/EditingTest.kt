@@ -50,6 +50,19 @@ class EditingTest {
     }
 
     @Test
+    fun anObjectDroppedOnALinkJoinsItsGroupAndOneLeftBesideItSettlesClear() {
+        var activity = start("[${link(1, 20, "clock")},${link(2, 110, "mail")}]")
+        // Dropped overlapping Mail's edge: pushed back until the two just touch.
+        Screen.drag(activity, 20f, 200f, 80f, 200f)
+        assertEquals(Screen.boundsOf(activity, "Mail").left, Screen.boundsOf(activity, "Clock").right, 1f)
+        // Dropped on Mail's centre: Mail's group takes Clock's link.
+        val clock = Screen.boundsOf(activity, "Clock").center
+        Screen.drag(activity, clock.x, clock.y, 125f, 200f)
+        activity = start()
+        assertEquals(listOf("Mail", "Clock"), Screen.texts(activity))
+    }
+
+    @Test
     fun aLongPressShowsTheToolbarWhoseTrashDeletesTheObject() {
         var activity = start("[${link(1, 100, "clock")},${link(2, 300, "mail")}]")
         Screen.longPress(activity, "Mail")
