@@ -26,6 +26,7 @@ import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.round
 import b3.a_2
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import b3.l_2
 
 /**
@@ -79,7 +80,15 @@ fun LauncherScreen(
             // scaleOf: objects are drawn at the viewport's zoom
             fn1 { _: Any? -> viewport.zoom },
             { _: Any?, _: Any? -> },
-            fn1 { _: Any? -> },
+            // fill: a widget placeholder binds its provider's widget; the canvas keeps the new id
+            fn1 { item: Any? ->
+                if (item is WidgetCanvas) {
+                    scope.launch {
+                        BindServiceContinuation(item, widgets, viewport).invokeBind()
+                        viewState.setIcons(items.toList())
+                    }
+                }
+            },
             // place: adds the object to this canvas
             fn1 { item: Any? ->
                 if (item is CanvasObject) {

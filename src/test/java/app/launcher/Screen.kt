@@ -1,5 +1,6 @@
 package app.launcher
 
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -18,6 +19,7 @@ import android.view.ViewConfiguration
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import kotlin.coroutines.ContinuationInterceptor
 
 /** Reads and drives what the app shows, through Compose semantics, for the tests and the start harness. */
 object Screen {
@@ -152,6 +154,24 @@ object Screen {
     fun waitFor(what: () -> Boolean) {
         repeat(100) { if (what()) return; pass(50) }
         throw AssertionError("never happened")
+    }
+
+    /**
+     * Compose keeps one UI dispatcher for the main thread, and Robolectric keeps that thread from
+     * test to test but drops its queued messages: a dispatch still posted when a test ended (a
+     * delay that came back after it) leaves the dispatcher waiting for a message that never runs,
+     * so a later test's timed gestures (the double-tap wait) never finish. A test that needs them
+     * starts with the dispatcher's queue empty and nothing posted.
+     */
+    fun freshUiDispatcher() {
+        val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
+        synchronized(field("lock").get(main)) {
+            (field("toRunTrampolined").get(main) as MutableCollection<*>).clear()
+            (field("toRunOnFrame").get(main) as MutableCollection<*>).clear()
+            field("scheduledTrampolineDispatch").setBoolean(main, false)
+            field("scheduledFrameDispatch").setBoolean(main, false)
+        }
     }
 
     fun idle() {

@@ -1,10 +1,16 @@
 package app.launcher
 
+import android.app.Activity
+import android.appwidget.AppWidgetHost
+import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProviderInfo
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
+import android.content.pm.ActivityInfo
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.os.Bundle
 import hu.belrevo.lucy.launcher.MainActivity
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,7 +18,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowAppWidgetHost
 import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
 
@@ -31,9 +41,60 @@ object Device {
         }
     }
 
+    /**
+     * A widget provider of [pkg] ([pkg].Widget, labelled [label]) in the AppWidgetManager's list;
+     * [configure] gives it a configuration activity ([pkg].Configure).
+     */
+    fun installWidget(label: String, pkg: String, configure: Boolean = false): ComponentName {
+        val app = RuntimeEnvironment.getApplication()
+        val provider = ComponentName(pkg, "$pkg.Widget")
+        val info = AppWidgetProviderInfo().apply {
+            this.provider = provider
+            providerInfo = ActivityInfo().apply {
+                packageName = pkg; name = provider.className; nonLocalizedLabel = label
+                applicationInfo = ApplicationInfo().apply { packageName = pkg }
+            }
+            minWidth = 250; minHeight = 110
+            if (configure) this.configure = ComponentName(pkg, "$pkg.Configure")
+        }
+        shadowOf(AppWidgetManager.getInstance(app)).addInstalledProvider(info)
+        return provider
+    }
+
     /** Shared storage: Robolectric gives the phone no volume, and all-files access is asked of the first. */
     fun mountStorage() {
         ShadowEnvironment.addExternalDir("emulated")
+    }
+}
+
+/**
+ * The phone's widget service as AppWidgetHost sees it (Robolectric keeps no host ids and cannot
+ * start a configuration activity): ids are allocated one after another and held until deleted,
+ * and a provider's configuration activity is started for the result, as the service's intent
+ * sender would.
+ */
+@Implements(AppWidgetHost::class)
+class DeviceWidgetHost : ShadowAppWidgetHost() {
+    @Implementation
+    override fun allocateAppWidgetId(): Int = (held.maxOrNull() ?: -1).plus(1).also { held.add(it) }
+
+    @Implementation
+    fun deleteAppWidgetId(id: Int) { held.remove(id) }
+
+    @Implementation
+    fun getAppWidgetIds(): IntArray = held.toIntArray()
+
+    @Implementation
+    fun startAppWidgetConfigureActivityForResult(activity: Activity, id: Int, flags: Int, requestCode: Int, options: Bundle?) {
+        val info = AppWidgetManager.getInstance(activity).getAppWidgetInfo(id)
+        val configure = Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).setComponent(info.configure)
+        @Suppress("DEPRECATION")
+        activity.startActivityForResult(configure.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id), requestCode, options)
+    }
+
+    companion object {
+        /** The ids the service holds for the host. */
+        val held = sortedSetOf<Int>()
     }
 }
 
@@ -52,6 +113,7 @@ object Device {
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [DeviceWidgetHost::class])
 class Start {
     @Test
     fun start() {

@@ -1,0 +1,116 @@
+package app.launcher
+
+import android.app.Activity
+import android.appwidget.AppWidgetHost
+import android.appwidget.AppWidgetManager
+import android.content.ComponentName
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import hu.belrevo.lucy.launcher.MainActivity
+import org.json.JSONArray
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+
+/** Widgets on the home canvas, hosted by MainActivity, started behind the activation gate. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [DeviceWidgetHost::class])
+class WidgetsTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val home = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)
+
+    /** A fresh process: the phone's service holds no ids, and no pruning has run yet. */
+    @Before
+    fun freshProcess() {
+        DeviceWidgetHost.held.clear()
+        WidgetUtils.setEditing(false)
+        Screen.freshUiDispatcher()
+    }
+
+    private fun widget(id: Int, provider: ComponentName, widgetId: Int, more: String = "") =
+        """{"id":$id,"x":${100 * id},"y":300,"type":"widget","provider":"${provider.flattenToString()}","widgetId":$widgetId,"width":150,"height":120$more}"""
+
+    private fun start(vararg objects: String): ActivityController<MainActivity> {
+        app.getSharedPreferences("invite", 0).edit().putBoolean("activated", true).commit()
+        app.getSharedPreferences("setup", 0).edit().putBoolean("done", true).commit()
+        app.getSharedPreferences(CanvasNames.canvasName(1), 0).edit().putString("icons", objects.joinToString(",", "[", "]")).commit()
+        return Robolectric.buildActivity(MainActivity::class.java, home).setup().also { Screen.idle() }
+    }
+
+    /** A widget id the phone has bound to [provider] for the launcher's host. */
+    private fun bound(provider: ComponentName): Int =
+        AppWidgetHost(app, 1024).allocateAppWidgetId().also { shadowOf(AppWidgetManager.getInstance(app)).bindAppWidgetId(it, provider) }
+
+    private fun saved(): List<String> = JSONArray(app.getSharedPreferences(CanvasNames.canvasName(1), 0).getString("icons", "[]")).let { a ->
+        (0 until a.length()).map { a.getJSONObject(it).run { "${getInt("widgetId")} ${getDouble("width")}x${getDouble("height")} ${getDouble("scale")}" } }
+    }
+
+    private fun hostViews(view: View): List<GestureWidgetHost> = when (view) {
+        is GestureWidgetHost -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { hostViews(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Answers the activity MainActivity started for a result, as the system would. */
+    private fun answer(activity: Activity, action: String, result: Int): Int {
+        // A tap counts once the double-tap time has passed.
+        Screen.waitFor { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(action, started.intent.action)
+        shadowOf(activity).receiveResult(started.intent, result, Intent())
+        Screen.idle()
+        return started.requestCode
+    }
+
+    @Test
+    fun aSavedWidgetShowsThroughTheHostAndAnUnboundOneAsItsProvidersPlaceholder() {
+        val weather = Device.installWidget("Weather", "com.example.weather")
+        val notes = Device.installWidget("Notes", "com.example.notes")
+        val id = bound(weather)
+        val activity = start(widget(1, weather, id), widget(2, notes, -1)).get()
+        assertEquals(listOf(id), hostViews(activity.window.decorView).map { it.appWidgetId })
+        assertTrue(Screen.texts(activity).contains("Notes"))
+    }
+
+    @Test
+    fun tappingAPlaceholderBindsItsWidgetThroughThePermissionAndTheConfigurationAndARefusalReleasesTheId() {
+        val weather = Device.installWidget("Weather", "com.example.weather", configure = true)
+        val activity = start(widget(1, weather, -1)).get()
+        Screen.tap(activity, "Weather")
+        answer(activity, AppWidgetManager.ACTION_APPWIDGET_BIND, Activity.RESULT_CANCELED)
+        assertEquals(emptySet<Int>(), DeviceWidgetHost.held)
+        Screen.tap(activity, "Weather")
+        assertEquals(7101, answer(activity, AppWidgetManager.ACTION_APPWIDGET_BIND, Activity.RESULT_OK))
+        assertEquals(7102, answer(activity, AppWidgetManager.ACTION_APPWIDGET_CONFIGURE, Activity.RESULT_OK))
+        assertEquals(setOf(0), DeviceWidgetHost.held)
+        assertEquals(listOf("0 150.0x120.0 1.0"), saved())
+        assertEquals(listOf(0), hostViews(activity.window.decorView).map { it.appWidgetId })
+    }
+
+    @Test
+    fun sizeAndScaleAreKeptAfterARestart() {
+        val weather = Device.installWidget("Weather", "com.example.weather")
+        val id = bound(weather)
+        start(widget(1, weather, id, ""","width":300,"height":200,"scale":1.5""")).pause().stop().destroy()
+        val activity = Robolectric.buildActivity(MainActivity::class.java, home).setup().also { Screen.idle() }.get()
+        assertEquals(listOf("$id 300.0x200.0 1.5"), saved())
+        assertEquals(listOf(id), hostViews(activity.window.decorView).map { it.appWidgetId })
+    }
+
+    @Test
+    fun idsNoCanvasHoldsAreDeletedOnCreate() {
+        val weather = Device.installWidget("Weather", "com.example.weather")
+        val ids = List(3) { bound(weather) }
+        start(widget(1, weather, ids[1]))
+        assertEquals(setOf(ids[1]), DeviceWidgetHost.held)
+    }
+}
