@@ -161,14 +161,12 @@ object Screen {
      * test to test but drops its queued messages: a dispatch still posted when a test ended (a
      * delay that came back after it) leaves the dispatcher waiting for a message that never runs,
      * so a later test's timed gestures (the double-tap wait) never finish. A test that needs them
-     * starts with the dispatcher's queue empty and nothing posted.
+     * starts with the dispatcher free to post again (its next dispatch runs what is queued).
      */
     fun freshUiDispatcher() {
         val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
         fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
         synchronized(field("lock").get(main)) {
-            (field("toRunTrampolined").get(main) as MutableCollection<*>).clear()
-            (field("toRunOnFrame").get(main) as MutableCollection<*>).clear()
             field("scheduledTrampolineDispatch").setBoolean(main, false)
             field("scheduledFrameDispatch").setBoolean(main, false)
         }

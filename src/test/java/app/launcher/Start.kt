@@ -11,6 +11,8 @@ import android.content.pm.ActivityInfo
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
 import hu.belrevo.lucy.launcher.MainActivity
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -107,6 +109,9 @@ class DeviceWidgetHost : ShadowAppWidgetHost() {
  * makes the app the handler of default-app roles (Clock=com.example.clock/android.intent.action.SHOW_ALARMS). The last screen is saved to -Dpng.
  * -Dbehind begins behind the activation gate, as the tests do (the invite activated).
  * -Dicons='[{...}]' saves the home canvas's objects (as the tests do) and marks the setup done.
+ * -Dwidgets="Label=package,..." installs widget providers (package.Widget; "package/configure"
+ * gives it a configuration activity); -DbindWidgets lets the launcher bind them without asking.
+ * The step "result:ok" (or "result:cancel") answers the activity last started for a result.
  * The invite server is its stand-in (ActivationServer) on this machine unless -Dlauncher.url names
  * one. -Dcrash="text" first crashes a thread as LauncherApp records it; the step "restart" starts
  * MainActivity anew.
@@ -125,6 +130,11 @@ class Start {
             val parts = pkg.trim().split('/')
             Device.installApp(label.trim(), parts[0], *parts.drop(1).toTypedArray())
         }
+        System.getProperty("widgets", "").split(',').filter { it.contains('=') }.forEach {
+            val (label, pkg) = it.split('=', limit = 2)
+            Device.installWidget(label.trim(), pkg.substringBefore('/').trim(), pkg.endsWith("/configure"))
+        }
+        if (System.getProperty("bindWidgets") != null) shadowOf(AppWidgetManager.getInstance(app)).setAllowedToBindAppWidgets(true)
         if (System.getProperty("behind") != null) {
             app.getSharedPreferences("invite", 0).edit().putBoolean("activated", true).commit()
         }
@@ -143,6 +153,7 @@ class Start {
         var activity = controller.get()
         Screen.idle()
         println("Started ${activity.javaClass.name}\n${Screen.dump(activity)}")
+        printWidgets(activity)
         for (step in System.getProperty("steps", "").split('|').filter { it.isNotBlank() }) {
             val (verb, arg) = (step.split(':', limit = 2) + "").let { it[0] to it[1] }
             when (verb) {
@@ -153,6 +164,9 @@ class Start {
                 else Screen.type(activity, arg)
                 "touch" -> arg.split(',').let { Screen.touchAt(activity, it[0].trim().toFloat(), it[1].trim().toFloat()) }
                 "home" -> controller.newIntent(home)
+                "result" -> shadowOf(activity).nextStartedActivityForResult.let {
+                    shadowOf(activity).receiveResult(it.intent, if (arg == "ok") Activity.RESULT_OK else Activity.RESULT_CANCELED, Intent())
+                }
                 "restart" -> {
                     controller.pause().stop().destroy()
                     controller = Robolectric.buildActivity(MainActivity::class.java, home).setup().windowFocusChanged(true)
@@ -163,10 +177,26 @@ class Start {
             settle(activity)
             println("> $step\n${Screen.dump(activity)}")
             shadowOf(app).nextStartedActivity?.let { println("started activity: ${it.component ?: it.action}") }
+            shadowOf(activity).peekNextStartedActivityForResult()?.let { println("asked for a result (${it.requestCode}): ${it.intent.component ?: it.intent.action}") }
+            printWidgets(activity)
         }
         val png = File(System.getProperty("png", "target/screen.png"))
         if (Screen.png(activity, png)) println("Saved ${png.absolutePath}")
         server?.let { System.clearProperty("launcher.url"); it.close() }
+    }
+
+    /** The widgets the canvas shows through the host, and the ids the phone's widget service holds. */
+    private fun printWidgets(activity: MainActivity) {
+        fun views(view: View): List<GestureWidgetHost> = when (view) {
+            is GestureWidgetHost -> listOf(view)
+            is ViewGroup -> (0 until view.childCount).flatMap { views(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        val shown = views(activity.window.decorView)
+        if (shown.isNotEmpty() || DeviceWidgetHost.held.isNotEmpty()) {
+            shown.forEach { println("widget ${it.appWidgetId} (${it.appWidgetInfo?.provider?.flattenToShortString()}) shown ${it.width}x${it.height}px") }
+            println("widget ids held: ${DeviceWidgetHost.held}")
+        }
     }
 
     /** Lets work off the main thread (an activation request) come back: the texts hold still for a while. */

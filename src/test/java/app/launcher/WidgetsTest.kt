@@ -60,6 +60,9 @@ class WidgetsTest {
         else -> emptyList()
     }
 
+    /** Waits until the canvas shows the widgets [ids] through the host, as views of their ids. */
+    private fun shows(activity: Activity, ids: List<Int>) = Screen.waitFor { hostViews(activity.window.decorView).map { it.appWidgetId } == ids }
+
     /** Answers the activity MainActivity started for a result, as the system would. */
     private fun answer(activity: Activity, action: String, result: Int): Int {
         // A tap counts once the double-tap time has passed.
@@ -77,7 +80,7 @@ class WidgetsTest {
         val notes = Device.installWidget("Notes", "com.example.notes")
         val id = bound(weather)
         val activity = start(widget(1, weather, id), widget(2, notes, -1)).get()
-        assertEquals(listOf(id), hostViews(activity.window.decorView).map { it.appWidgetId })
+        shows(activity, listOf(id))
         assertTrue(Screen.texts(activity).contains("Notes"))
     }
 
@@ -93,7 +96,7 @@ class WidgetsTest {
         assertEquals(7102, answer(activity, AppWidgetManager.ACTION_APPWIDGET_CONFIGURE, Activity.RESULT_OK))
         assertEquals(setOf(0), DeviceWidgetHost.held)
         assertEquals(listOf("0 150.0x120.0 1.0"), saved())
-        assertEquals(listOf(0), hostViews(activity.window.decorView).map { it.appWidgetId })
+        shows(activity, listOf(0))
     }
 
     @Test
@@ -103,7 +106,20 @@ class WidgetsTest {
         start(widget(1, weather, id, ""","width":300,"height":200,"scale":1.5""")).pause().stop().destroy()
         val activity = Robolectric.buildActivity(MainActivity::class.java, home).setup().also { Screen.idle() }.get()
         assertEquals(listOf("$id 300.0x200.0 1.5"), saved())
-        assertEquals(listOf(id), hostViews(activity.window.decorView).map { it.appWidgetId })
+        shows(activity, listOf(id))
+    }
+
+    @Test
+    fun deletingACanvasReleasesTheIdsOfItsWidgets() {
+        val weather = Device.installWidget("Weather", "com.example.weather")
+        val (kept, released) = List(2) { bound(weather) }
+        val other = CanvasStore(app).createCanvas()
+        app.getSharedPreferences(CanvasNames.canvasName(other), 0).edit().putString("icons", "[${widget(1, weather, released)}]").commit()
+        val activity = start(widget(1, weather, kept)).get()
+        val widgets = MainActivity::class.java.getDeclaredField("widgets").apply { isAccessible = true }.get(activity) as WidgetHostManager
+        assertEquals(setOf(kept, released), DeviceWidgetHost.held)
+        CanvasStore(activity).deleteCanvases(setOf(other), widgets)
+        assertEquals(setOf(kept), DeviceWidgetHost.held)
     }
 
     @Test
