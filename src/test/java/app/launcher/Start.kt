@@ -1,10 +1,18 @@
 package app.launcher
 
+import android.app.Activity
+import android.appwidget.AppWidgetHost
+import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProviderInfo
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
+import android.content.pm.ActivityInfo
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
 import hu.belrevo.lucy.launcher.MainActivity
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,7 +20,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowAppWidgetHost
 import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
 
@@ -31,9 +43,60 @@ object Device {
         }
     }
 
+    /**
+     * A widget provider of [pkg] ([pkg].Widget, labelled [label]) in the AppWidgetManager's list;
+     * [configure] gives it a configuration activity ([pkg].Configure).
+     */
+    fun installWidget(label: String, pkg: String, configure: Boolean = false): ComponentName {
+        val app = RuntimeEnvironment.getApplication()
+        val provider = ComponentName(pkg, "$pkg.Widget")
+        val info = AppWidgetProviderInfo().apply {
+            this.provider = provider
+            providerInfo = ActivityInfo().apply {
+                packageName = pkg; name = provider.className; nonLocalizedLabel = label
+                applicationInfo = ApplicationInfo().apply { packageName = pkg }
+            }
+            minWidth = 250; minHeight = 110
+            if (configure) this.configure = ComponentName(pkg, "$pkg.Configure")
+        }
+        shadowOf(AppWidgetManager.getInstance(app)).addInstalledProvider(info)
+        return provider
+    }
+
     /** Shared storage: Robolectric gives the phone no volume, and all-files access is asked of the first. */
     fun mountStorage() {
         ShadowEnvironment.addExternalDir("emulated")
+    }
+}
+
+/**
+ * The phone's widget service as AppWidgetHost sees it (Robolectric keeps no host ids and cannot
+ * start a configuration activity): ids are allocated one after another and held until deleted,
+ * and a provider's configuration activity is started for the result, as the service's intent
+ * sender would.
+ */
+@Implements(AppWidgetHost::class)
+class DeviceWidgetHost : ShadowAppWidgetHost() {
+    @Implementation
+    override fun allocateAppWidgetId(): Int = (held.maxOrNull() ?: -1).plus(1).also { held.add(it) }
+
+    @Implementation
+    fun deleteAppWidgetId(id: Int) { held.remove(id) }
+
+    @Implementation
+    fun getAppWidgetIds(): IntArray = held.toIntArray()
+
+    @Implementation
+    fun startAppWidgetConfigureActivityForResult(activity: Activity, id: Int, flags: Int, requestCode: Int, options: Bundle?) {
+        val info = AppWidgetManager.getInstance(activity).getAppWidgetInfo(id)
+        val configure = Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).setComponent(info.configure)
+        @Suppress("DEPRECATION")
+        activity.startActivityForResult(configure.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id), requestCode, options)
+    }
+
+    companion object {
+        /** The ids the service holds for the host. */
+        val held = sortedSetOf<Int>()
     }
 }
 
@@ -46,12 +109,16 @@ object Device {
  * makes the app the handler of default-app roles (Clock=com.example.clock/android.intent.action.SHOW_ALARMS). The last screen is saved to -Dpng.
  * -Dbehind begins behind the activation gate, as the tests do (the invite activated).
  * -Dicons='[{...}]' saves the home canvas's objects (as the tests do) and marks the setup done.
+ * -Dwidgets="Label=package,..." installs widget providers (package.Widget; "package/configure"
+ * gives it a configuration activity); -DbindWidgets lets the launcher bind them without asking.
+ * The step "result:ok" (or "result:cancel") answers the activity last started for a result.
  * The invite server is its stand-in (ActivationServer) on this machine unless -Dlauncher.url names
  * one. -Dcrash="text" first crashes a thread as LauncherApp records it; the step "restart" starts
  * MainActivity anew.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [DeviceWidgetHost::class])
 class Start {
     @Test
     fun start() {
@@ -63,6 +130,11 @@ class Start {
             val parts = pkg.trim().split('/')
             Device.installApp(label.trim(), parts[0], *parts.drop(1).toTypedArray())
         }
+        System.getProperty("widgets", "").split(',').filter { it.contains('=') }.forEach {
+            val (label, pkg) = it.split('=', limit = 2)
+            Device.installWidget(label.trim(), pkg.substringBefore('/').trim(), pkg.endsWith("/configure"))
+        }
+        if (System.getProperty("bindWidgets") != null) shadowOf(AppWidgetManager.getInstance(app)).setAllowedToBindAppWidgets(true)
         if (System.getProperty("behind") != null) {
             app.getSharedPreferences("invite", 0).edit().putBoolean("activated", true).commit()
         }
@@ -81,6 +153,7 @@ class Start {
         var activity = controller.get()
         Screen.idle()
         println("Started ${activity.javaClass.name}\n${Screen.dump(activity)}")
+        printWidgets(activity)
         for (step in System.getProperty("steps", "").split('|').filter { it.isNotBlank() }) {
             val (verb, arg) = (step.split(':', limit = 2) + "").let { it[0] to it[1] }
             when (verb) {
@@ -94,6 +167,9 @@ class Start {
                 "wheel" -> arg.split(',').map { it.trim().toFloat() }.let { Screen.wheel(activity, it[0], it[1], it[2]) }
                 "at" -> Screen.boundsOf(activity, arg).let { println("$arg at ${it.left.toInt()},${it.top.toInt()} - ${it.right.toInt()},${it.bottom.toInt()}") }
                 "home" -> controller.newIntent(home)
+                "result" -> shadowOf(activity).nextStartedActivityForResult.let {
+                    shadowOf(activity).receiveResult(it.intent, if (arg == "ok") Activity.RESULT_OK else Activity.RESULT_CANCELED, Intent())
+                }
                 "restart" -> {
                     controller.pause().stop().destroy()
                     controller = Robolectric.buildActivity(MainActivity::class.java, home).setup().windowFocusChanged(true)
@@ -104,10 +180,26 @@ class Start {
             settle(activity)
             println("> $step\n${Screen.dump(activity)}")
             shadowOf(app).nextStartedActivity?.let { println("started activity: ${it.component ?: it.action}") }
+            shadowOf(activity).peekNextStartedActivityForResult()?.let { println("asked for a result (${it.requestCode}): ${it.intent.component ?: it.intent.action}") }
+            printWidgets(activity)
         }
         val png = File(System.getProperty("png", "target/screen.png"))
         if (Screen.png(activity, png)) println("Saved ${png.absolutePath}")
         server?.let { System.clearProperty("launcher.url"); it.close() }
+    }
+
+    /** The widgets the canvas shows through the host, and the ids the phone's widget service holds. */
+    private fun printWidgets(activity: MainActivity) {
+        fun views(view: View): List<GestureWidgetHost> = when (view) {
+            is GestureWidgetHost -> listOf(view)
+            is ViewGroup -> (0 until view.childCount).flatMap { views(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        val shown = views(activity.window.decorView)
+        if (shown.isNotEmpty() || DeviceWidgetHost.held.isNotEmpty()) {
+            shown.forEach { println("widget ${it.appWidgetId} (${it.appWidgetInfo?.provider?.flattenToShortString()}) shown ${it.width}x${it.height}px") }
+            println("widget ids held: ${DeviceWidgetHost.held}")
+        }
     }
 
     /** Lets work off the main thread (an activation request) come back: the texts hold still for a while. */
