@@ -1,5 +1,7 @@
 package app.launcher
 
+import androidx.compose.foundation.selection.toggleable
+import androidx.compose.ui.semantics.Role
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -149,7 +151,9 @@ fun toggleSetting(
     onChange: (Boolean) -> Unit,
 ) {
     Row(
-        modifier = Modifier.fillMaxWidth().alpha(if (disabled) 0.5f else 1f),
+        // The whole row toggles, its label as well as its switch.
+        modifier = Modifier.fillMaxWidth().alpha(if (disabled) 0.5f else 1f)
+            .toggleable(value = checked, enabled = !disabled, role = Role.Switch, onValueChange = onChange),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Column(modifier = Modifier.weight(1f)) {
@@ -158,7 +162,7 @@ fun toggleSetting(
                 settingsNote(summary)
             }
         }
-        Switch(checked = checked, onCheckedChange = onChange, enabled = !disabled)
+        Switch(checked = checked, onCheckedChange = null, enabled = !disabled)
     }
 }
 

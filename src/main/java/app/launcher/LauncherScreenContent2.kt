@@ -5,7 +5,13 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.key
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.material3.Surface
 import androidx.compose.ui.Modifier
 
 /**
@@ -108,6 +114,69 @@ class LauncherScreenContent2(
                 action = action,
                 modifier = Modifier.fillMaxSize(),
             )
+        }
+    }
+}
+
+/**
+ * The side settings panel of canvas [canvasId], shown while [sideState] is expanded: the sides of
+ * [LauncherScreenContent2] over settings loaded from [appSettings]. Each change made there is
+ * saved back to [appSettings] and handed to the holder the canvas reads it from; [backdropState]
+ * is the canvas's own backdrop state. Its close button folds the panel away.
+ */
+@Composable
+fun SidePanel(
+    canvasId: Long,
+    itemLayout: ItemLayoutController,
+    selectedIcon: DesktopIcon?,
+    sideState: SideState,
+    appSettings: AppSettingsStore,
+    canvasStore: CanvasStore,
+    widgets: WidgetHostManager,
+    context: Context,
+    env: CanvasEnv,
+    backdropState: MutableState<BackdropStyle>,
+    modifier: Modifier,
+) {
+    val ai = remember { mutableStateOf(appSettings.loadMetaballs()) }
+    val plates = remember { mutableStateOf(appSettings.loadPlates()) }
+    val edgeScroll = remember { mutableStateOf(appSettings.loadEdgeScroll()) }
+    val panelDragging = remember { mutableStateOf(appSettings.isRoomHandles) }
+    val badges = remember { mutableStateOf(appSettings.loadBadges()) }
+    val transform = remember { mutableStateOf(TransformStyle()) }
+    val grid = remember { mutableStateOf(appSettings.loadGrid()) }
+    val bounds = remember { mutableStateOf(appSettings.loadBounds()) }
+    val refreshCount = remember { mutableIntStateOf(0) }
+    kept(backdropState, appSettings::saveBackdrop)
+    kept(ai, appSettings::saveMetaballs)
+    kept(plates, appSettings::savePlates) { SettingsStore.instance.settings = it }
+    kept(edgeScroll, appSettings::saveEdgeScroll)
+    kept(panelDragging, appSettings::setRoomHandles)
+    kept(badges, appSettings::saveBadges) { ShadeOptionsState.INSTANCE.options = it }
+    kept(grid, appSettings::saveGrid) { ShadowGeometry.instance.style = it }
+    kept(bounds, appSettings::saveBounds) { ShadowGeometry.instance.config = it }
+    if (!sideState.isExpanded) return
+    Surface(modifier) {
+        LauncherScreenContent2(
+            canvasId, itemLayout, selectedIcon, sideState, { sideState.setExpanded(false) }, canvasStore, widgets,
+            context, env, ai, plates, edgeScroll, panelDragging, badges, transform, backdropState, grid, bounds,
+            refreshCount,
+        )()
+    }
+}
+
+/**
+ * Saves each later value of [state] with [save]; [apply] gets the current value and each later
+ * one, so the holder the canvas reads matches the stored setting from the first frame.
+ */
+@Composable
+private fun <T> kept(state: MutableState<T>, save: (T) -> Unit, apply: (T) -> Unit = {}) {
+    LaunchedEffect(state) {
+        var first = true
+        snapshotFlow { state.value }.collect {
+            apply(it)
+            if (!first) save(it)
+            first = false
         }
     }
 }

@@ -1,9 +1,12 @@
 package app.launcher
 
 import androidx.compose.animation.core.Animatable
+import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.gestures.detectTransformGestures
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
@@ -14,6 +17,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.pointerInput
@@ -156,6 +160,8 @@ fun LauncherScreen(
     val itemScale = remember { mutableFloatStateOf(1f) }
     // Where the finger holds a dragged object: its canvas point less the finger's.
     val grab = remember { mutableStateOf(Offset.Zero) }
+    // The object whose settings the side panel's Object side shows, if any.
+    val selection = remember { mutableStateOf<DesktopIcon?>(null) }
 
     val ownImage = rememberOwnImage(backdrop.value)
     SystemBackdrop(backdrop.value, viewport)
@@ -174,6 +180,14 @@ fun LauncherScreen(
                     viewport.zoom = after
                     viewport.panOffset = anchor - centroid / after
                 }
+            }
+            // A long press on the canvas opens the side panel on its Canvas side.
+            .pointerInput(hostState) {
+                detectTapGestures(onLongPress = {
+                    selection.value = null
+                    hostState.resetToCanvas()
+                    hostState.setExpanded(true)
+                })
             }
     ) {
         for (item in items) {
@@ -195,8 +209,13 @@ fun LauncherScreen(
                     {}, {},
                     // onCancel: the drag ended; the canvas keeps the object where it was left
                     { viewState.setIcons(items.toList()) },
-                    // onLift: a long press left in place does nothing here
-                    {},
+                    // onLift: a long press left in place selects the object and opens the side
+                    // panel on its Object side
+                    {
+                        hostState.resetToObject()
+                        selection.value = item
+                        hostState.setExpanded(true)
+                    },
                     scope, Modifier, viewport, dragState, anchorState, hoverState, pendingState,
                 )
                 Layout({ content.Content() }, Modifier.fillMaxSize()) { measurables, constraints ->
@@ -210,6 +229,10 @@ fun LauncherScreen(
             }
         }
         card.value?.let { ObjectCard(it, env) { card.value = null } }
+        SidePanel(
+            canvasId, viewport, selection.value, hostState, appSettings, canvasStore, widgets, context, env, backdrop,
+            Modifier.align(Alignment.CenterEnd).fillMaxHeight().fillMaxWidth(0.85f),
+        )
     }
 }
 

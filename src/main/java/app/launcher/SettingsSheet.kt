@@ -1,5 +1,6 @@
 package app.launcher
 
+import android.app.Activity
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -10,8 +11,11 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
@@ -117,10 +121,22 @@ fun iconSettingsTab(icon: CanvasObject, env: CanvasEnv, ai: MetaballStyle, onCha
         icon.getInnerNodes(env, object : b3.a_2<Unit> { override fun invoke() = onChange() }).filterIsInstance<IndexedContent>(),
     ) { LauncherTitle(icon, env).render() }
 
-/** The phone side's header. */
+/**
+ * The phone side's header: its title, the full reset of the app (asked once more before it runs:
+ * it wipes every setting and canvas and restarts) and the About line.
+ */
 @Composable
 fun PhoneTabContent() {
+    val activity = LocalContext.current as Activity
+    val asking = remember { mutableStateOf(false) }
     Text(stringResource(ResourceIds3.phoneTitle))
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        TextButton(onClick = { asking.value = !asking.value }) { Text(stringResource(R.string.resetApp)) }
+        if (asking.value) {
+            TextButton(onClick = { ResetHelper.INSTANCE.resetApp(activity) }) { Text(stringResource(StringIds.confirmButtonLabel)) }
+        }
+    }
+    (LauncherComposables.INSTANCE.launcherLambda5 as @Composable () -> Unit)()
 }
 
 /** The settings sheet: a row of the sides in [items], the pages of the chosen side and its body. */

@@ -57,6 +57,8 @@ object Screen {
         config.getOrNull(SemanticsProperties.Text)?.forEach { parts.add(it.text) }
         config.getOrNull(SemanticsProperties.EditableText)?.let { parts.add(it.text) }
         config.getOrNull(SemanticsProperties.ContentDescription)?.forEach { parts.add(it) }
+        // A switch shows its state (On, Off) as a text of its own.
+        config.getOrNull(SemanticsProperties.ToggleableState)?.let { parts.add(it.name) }
         return parts.joinToString(" ").ifEmpty { null }
     }
 

@@ -40,8 +40,8 @@ object Device {
 /**
  * The start harness (README): starts the app in Robolectric as Android would, LauncherApp and then
  * MainActivity on the HOME intent, prints the screen, then runs the steps given in -Dsteps
- * ("tap:Text|long:Text|last:Text|type:words|type:Field=words|touch:x,y|home"; last taps the Text
- * drawn on top, as in a card), printing the screen after each.
+ * ("tap:Text|long:Text|last:Text|type:words|type:Field=words|touch:x,y|touch:x,y,ms|home"; last taps
+ * the Text drawn on top, as in a card; touch:x,y,ms holds the finger down ms milliseconds), printing the screen after each.
  * -Dapps="Label=package,..." installs launchable apps first; "Label=package/ACTION/..." also
  * makes the app the handler of default-app roles (Clock=com.example.clock/android.intent.action.SHOW_ALARMS). The last screen is saved to -Dpng.
  * -Dbehind begins behind the activation gate, as the tests do (the invite activated).
@@ -89,7 +89,7 @@ class Start {
                 "last" -> Screen.tapLast(activity, arg)
                 "type" -> if (arg.contains('=')) Screen.type(activity, arg.substringAfter('='), arg.substringBefore('='))
                 else Screen.type(activity, arg)
-                "touch" -> arg.split(',').let { Screen.touchAt(activity, it[0].trim().toFloat(), it[1].trim().toFloat()) }
+                "touch" -> arg.split(',').let { Screen.touchAt(activity, it[0].trim().toFloat(), it[1].trim().toFloat(), it.getOrNull(2)?.trim()?.toLong() ?: 0) }
                 "home" -> controller.newIntent(home)
                 "restart" -> {
                     controller.pause().stop().destroy()
