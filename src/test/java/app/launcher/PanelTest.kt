@@ -1,0 +1,115 @@
+package app.launcher
+
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import hu.belrevo.lucy.launcher.LauncherApp
+import hu.belrevo.lucy.launcher.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.io.File
+import java.security.Permission
+import java.time.Duration
+
+/** The side settings panel: its Object, Canvas and Phone sides, a setting kept, the full reset. */
+@RunWith(RobolectricTestRunner::class)
+class PanelTest {
+    private val app = RuntimeEnvironment.getApplication() as LauncherApp
+    private var controller: ActivityController<MainActivity>? = null
+
+    /** The launcher behind the gate with a clock at (100, 200), the panel opened by a long press at [x], [y]. */
+    private fun openPanel(x: Float, y: Float): MainActivity {
+        app.getSharedPreferences("invite", 0).edit().putBoolean("activated", true).commit()
+        app.getSharedPreferences("setup", 0).edit().putBoolean("done", true).commit()
+        app.getSharedPreferences(CanvasNames.canvasName(1), 0).edit().putString("icons", """[{"id":1,"x":100,"y":200,"type":"clock"}]""").commit()
+        controller?.pause()?.stop()?.destroy()
+        val home = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, home).setup().windowFocusChanged(true).also { controller = it }.get()
+        Screen.waitFor { Screen.texts(activity).isNotEmpty() }
+        hold(activity, x, y)
+        return activity
+    }
+
+    /** A finger held still at ([x], [y]) for a second: down, the small moves a finger makes, up. */
+    private fun hold(activity: MainActivity, x: Float, y: Float) {
+        val view = activity.window.decorView
+        val down = SystemClock.uptimeMillis()
+        for (step in 0..21) {
+            val action = when (step) { 0 -> MotionEvent.ACTION_DOWN; 21 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0))
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+        Screen.idle()
+    }
+
+    @After
+    fun close() {
+        controller?.pause()?.stop()?.destroy()
+        // Work still queued for the UI thread runs before the next test's start clears the queue.
+        Screen.idle()
+    }
+
+    /** The switch state shown just before [label] (a row's state comes first). */
+    private fun stateOf(activity: MainActivity, label: String): String =
+        Screen.texts(activity).let { it[it.indexOf(label) - 1] }
+
+    @Test
+    fun theThreeSidesOpenAndAChangedSettingIsKeptAfterARestart() {
+        // A long press on the clock opens its own settings; the canvas and the phone sides follow.
+        var activity = openPanel(100f, 200f)
+        assertTrue(Screen.dump(activity), Screen.texts(activity).containsAll(listOf("objectLabel", "showDate")))
+        Screen.tap(activity, "canvasLabel")
+        assertEquals("On", stateOf(activity, "gridShowDots"))
+        Screen.tap(activity, "gridShowDots")
+        Screen.tap(activity, "phoneLabel")
+        assertTrue(Screen.texts(activity).containsAll(listOf("settingsEdgeScroll", "resetApp", "websiteLink")))
+        // A long press on the empty canvas opens its Canvas side, with the grid as it was left.
+        activity = openPanel(300f, 440f)
+        assertEquals("Off", stateOf(activity, "gridShowDots"))
+        assertFalse(AppSettingsStore(app, 1).loadGrid().showDots)
+    }
+
+    @Test
+    fun theResetRestartsAndLauncherAppWipesAllButTheInvite() {
+        val activity = openPanel(300f, 440f)
+        Screen.tap(activity, "phoneLabel")
+        Screen.tap(activity, "resetApp")
+        // The reset ends the process after the restart: here the exit is refused and reported.
+        val exits = object : SecurityManager() {
+            override fun checkPermission(perm: Permission) {}
+            override fun checkExit(status: Int) = throw SecurityException("exit $status")
+        }
+        System.setSecurityManager(exits)
+        val ended = try {
+            Screen.tap(activity, "confirmButtonLabel")
+            null
+        } catch (e: SecurityException) {
+            e.message
+        } finally {
+            System.setSecurityManager(null)
+        }
+        assertEquals("exit 0", ended)
+        val restart = shadowOf(app).nextStartedActivity
+        assertEquals(ComponentName(app, MainActivity::class.java), restart.component)
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, restart.flags)
+        assertTrue(File(app.noBackupFilesDir, "reset").exists())
+        // The next process start wipes the canvas and the setup; the activation survives.
+        app.onCreate()
+        assertFalse(app.getSharedPreferences(CanvasNames.canvasName(1), 0).contains("icons"))
+        assertFalse(app.getSharedPreferences("setup", 0).contains("done"))
+        assertTrue(app.getSharedPreferences("invite", 0).getBoolean("activated", false))
+        assertFalse(File(app.noBackupFilesDir, "reset").exists())
+    }
+}
