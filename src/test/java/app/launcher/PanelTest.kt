@@ -2,9 +2,6 @@ package app.launcher
 
 import android.content.ComponentName
 import android.content.Intent
-import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import hu.belrevo.lucy.launcher.LauncherApp
 import hu.belrevo.lucy.launcher.MainActivity
 import org.junit.After
@@ -20,7 +17,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.io.File
 import java.security.Permission
-import java.time.Duration
 
 /** The side settings panel: its Object, Canvas and Phone sides, a setting kept, the full reset. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,21 +33,8 @@ class PanelTest {
         val home = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)
         val activity = Robolectric.buildActivity(MainActivity::class.java, home).setup().windowFocusChanged(true).also { controller = it }.get()
         Screen.waitFor { Screen.texts(activity).isNotEmpty() }
-        hold(activity, x, y)
+        Screen.touchAt(activity, x, y, 1000)
         return activity
-    }
-
-    /** A finger held still at ([x], [y]) for a second: down, the small moves a finger makes, up. */
-    private fun hold(activity: MainActivity, x: Float, y: Float) {
-        val view = activity.window.decorView
-        val down = SystemClock.uptimeMillis()
-        for (step in 0..21) {
-            val action = when (step) { 0 -> MotionEvent.ACTION_DOWN; 21 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
-            view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0))
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        }
-        Screen.idle()
     }
 
     @After
@@ -69,7 +52,7 @@ class PanelTest {
     fun theThreeSidesOpenAndAChangedSettingIsKeptAfterARestart() {
         // A long press on the clock opens its own settings; the canvas and the phone sides follow.
         var activity = openPanel(100f, 200f)
-        assertTrue(Screen.dump(activity), Screen.texts(activity).containsAll(listOf("objectLabel", "showDate")))
+        assertTrue(Screen.texts(activity).containsAll(listOf("objectLabel", "showDate")))
         Screen.tap(activity, "canvasLabel")
         assertEquals("On", stateOf(activity, "gridShowDots"))
         Screen.tap(activity, "gridShowDots")
