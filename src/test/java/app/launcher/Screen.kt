@@ -1,5 +1,7 @@
 package app.launcher
 
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import kotlin.coroutines.ContinuationInterceptor
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -116,6 +118,7 @@ object Screen {
 
     /** A finger's touch at window point ([x], [y]), held for [holdMillis]. */
     fun touchAt(activity: Activity, x: Float, y: Float, holdMillis: Long = 0) {
+        wakeUiDispatcher()
         val view = activity.window.decorView
         val down = SystemClock.uptimeMillis()
         view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
@@ -123,6 +126,16 @@ object Screen {
         view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0))
         // A tap is reported once no second tap follows within the double-tap timeout.
         pass(ViewConfiguration.getDoubleTapTimeout() + 150L)
+    }
+
+    /**
+     * Compose's UI dispatcher lives as long as the JVM, but Robolectric empties the main looper
+     * between tests: a dispatch it had queued is lost and it waits for it ever after, so gesture
+     * timeouts (a long press) never fire in a later test. Its queue is run here, which clears that.
+     */
+    private fun wakeUiDispatcher() {
+        val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        AndroidUiDispatcher::class.java.getDeclaredMethod("performTrampolineDispatch").apply { isAccessible = true }.invoke(main)
     }
 
     /** Lets [millis] pass on the main looper and in real time: Compose's gesture timeouts run on the latter. */
