@@ -1,6 +1,7 @@
 package app.launcher
 
 import androidx.compose.animation.core.Animatable
+import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.gestures.detectTransformGestures
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -10,7 +11,9 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.flow.drop
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
@@ -21,6 +24,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.pointerInput
@@ -173,7 +177,8 @@ fun LauncherScreen(
     // Where the finger holds a dragged object: its canvas point less the finger's.
     val grab = remember { mutableStateOf(Offset.Zero) }
     // Edit mode: the object selected by a long press left in place shows the edit toolbar
-    // (ToolbarContentSlot) above it; its buttons' states live here.
+    // (ToolbarContentSlot) above it and its settings on the side panel's Object side; the
+    // toolbar buttons' states live here.
     val selection = remember { mutableStateOf<DesktopIcon?>(null) }
     val dragResolver = remember { DragResolver(scope, density) }
     val panelState = remember { mutableStateOf(false) }
@@ -209,6 +214,14 @@ fun LauncherScreen(
                 val onZoom = rememberedZoom(viewport)
                 awaitPointerEventScope { ScrollEventLoop(onZoom) }
             }
+            // A long press on the canvas opens the side panel on its Canvas side.
+            .pointerInput(hostState) {
+                detectTapGestures(onLongPress = {
+                    selection.value = null
+                    hostState.resetToCanvas()
+                    hostState.setExpanded(true)
+                })
+            }
     ) {
         for (item in items) {
             key(item.objectId) {
@@ -236,8 +249,13 @@ fun LauncherScreen(
                         viewport.drop(item, dragResolver)
                         viewState.setIcons(items.toList())
                     },
-                    // onLift: a long press left in place selects the object for editing
-                    { selection.value = item },
+                    // onLift: a long press left in place selects the object for editing and opens
+                    // the side panel on its Object side
+                    {
+                        hostState.resetToObject()
+                        selection.value = item
+                        hostState.setExpanded(true)
+                    },
                     scope, Modifier, viewport, dragState, anchorState, hoverState, pendingState,
                 )
                 Layout({ content.Content() }, Modifier.fillMaxSize()) { measurables, constraints ->
@@ -268,6 +286,10 @@ fun LauncherScreen(
             ) { toolbar.ToolbarContent(this) }
         }
         card.value?.let { ObjectCard(it, env) { card.value = null } }
+        SidePanel(
+            canvasId, viewport, selection.value, hostState, appSettings, canvasStore, widgets, context, env, backdrop,
+            Modifier.align(Alignment.CenterEnd).fillMaxHeight().fillMaxWidth(0.85f),
+        )
     }
 }
 

@@ -1,6 +1,7 @@
 package app.launcher
 
 import androidx.compose.ui.platform.AndroidUiDispatcher
+import kotlin.coroutines.ContinuationInterceptor
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -60,6 +61,8 @@ object Screen {
         config.getOrNull(SemanticsProperties.EditableText)?.let { parts.add(it.text) }
         config.getOrNull(SemanticsProperties.ContentDescription)?.forEach { parts.add(it) }
         config.getOrNull(SemanticsProperties.TestTag)?.let { parts.add(it) }
+        // A switch shows its state (On, Off) as a text of its own.
+        config.getOrNull(SemanticsProperties.ToggleableState)?.let { parts.add(it.name) }
         return parts.joinToString(" ").ifEmpty { null }
     }
 
@@ -117,6 +120,7 @@ object Screen {
 
     /** A finger's touch at window point ([x], [y]), held for [holdMillis]. */
     fun touchAt(activity: Activity, x: Float, y: Float, holdMillis: Long = 0) {
+        wakeUiDispatcher()
         val view = activity.window.decorView
         val down = SystemClock.uptimeMillis()
         view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
@@ -164,6 +168,16 @@ object Screen {
         activity.window.decorView.draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)))
         val node = find(activity, text)
         return generateSequence(node) { it.parent }.map { it.boundsInWindow }.firstOrNull { !it.isEmpty } ?: node.boundsInWindow
+    }
+
+    /**
+     * Compose's UI dispatcher lives as long as the JVM, but Robolectric empties the main looper
+     * between tests: a dispatch it had queued is lost and it waits for it ever after, so gesture
+     * timeouts (a long press) never fire in a later test. Its queue is run here, which clears that.
+     */
+    private fun wakeUiDispatcher() {
+        val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        AndroidUiDispatcher::class.java.getDeclaredMethod("performTrampolineDispatch").apply { isAccessible = true }.invoke(main)
     }
 
     /** Lets [millis] pass on the main looper and in real time: Compose's gesture timeouts run on the latter. */
