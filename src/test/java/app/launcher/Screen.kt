@@ -1,7 +1,6 @@
 package app.launcher
 
 import androidx.compose.ui.platform.AndroidUiDispatcher
-import kotlin.coroutines.ContinuationInterceptor
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -176,6 +175,7 @@ object Screen {
      * timeouts (a long press) never fire in a later test. Its queue is run here, which clears that.
      */
     private fun wakeUiDispatcher() {
+        freshUiDispatcher()
         val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
         AndroidUiDispatcher::class.java.getDeclaredMethod("performTrampolineDispatch").apply { isAccessible = true }.invoke(main)
     }
