@@ -1,8 +1,45 @@
 package app.launcher
 
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import java.io.File
 
 /**
  * The selection ring of a radio-like mark (placeholder art: one circle in [color]): an outline
@@ -16,4 +53,193 @@ fun DrawScope.paintSelectionRing(color: Color, empty: Boolean) {
     } else {
         drawCircle(color)
     }
+}
+
+/**
+ * The app drawer, a panel over the lower [share] of the screen: the page tabs (Bench, Apps,
+ * Widgets, Contacts, Files), the search field, and the page's entries drawn by
+ * [AppDrawerRowRenderer]. Typing filters the page (an empty query lists it all); the search key
+ * acts on the first result. A tap launches an app or a target (a long press on a target opens its
+ * card); an entry lifted by a long press and dropped goes to [onPlace] with the window point it
+ * was dropped at. [onDismiss] closes the drawer; so does a launch.
+ */
+@Composable
+fun AppDrawer(
+    apps: List<LaunchableApp>,
+    canvasId: Long,
+    canvasStore: CanvasStore,
+    pictureCache: PictureCache2,
+    share: Float,
+    onPlace: (WidgetItem, Offset) -> Unit,
+    onDismiss: () -> Unit,
+) {
+    val context = LocalContext.current
+    val focusManager = LocalFocusManager.current
+    val gate = ProGate.rememberProGate(currentComposer as U.m_2, 0)
+    val page = remember { mutableStateOf(PathType.Apps) }
+    val query = remember { mutableStateOf("") }
+    val searchOpen = remember { mutableStateOf(false) }
+    val folder = remember { mutableStateOf<File?>(null) }
+    val expanded = remember { mutableStateOf(emptySet<String>()) }
+    val appCard = remember { mutableStateOf<Pair<LaunchableApp, Rect>?>(null) }
+    val widgetsOf = remember { mutableStateOf<LaunchableApp?>(null) }
+    val targetCard = remember { mutableStateOf<Pair<LinkTarget2, Rect>?>(null) }
+    val focus = remember { FocusRequester() }
+    val shown = remember { mutableStateOf(true) }
+    // Contacts load once per drawer: wanted 0, loaded none yet.
+    val contactsLoaded = remember { mutableIntStateOf(-1) }
+    val contactsWanted = remember { mutableIntStateOf(0) }
+    val contacts = remember { mutableStateOf<List<ContactTarget>>(emptyList()) }
+    val source = remember { ContactSource(context) }
+    val files = remember { mutableStateOf<FileContentState?>(null) }
+    val grids = remember { PathType.entries.associateWith { LazyGridState() } }
+    LaunchedEffect(page.value) {
+        ContactsLoader(page, shown, contactsLoaded, contactsWanted, source, contacts)()
+    }
+    LaunchedEffect(page.value, folder.value) {
+        FilesLoader(grids, page, shown, folder, context, files)()
+    }
+    // The entry lifted by a long press, and where the finger is now in the window.
+    val lifted = remember { mutableStateOf<Pair<WidgetItem, Offset>?>(null) }
+
+    val q = query.value.trim()
+    val openFolder = remember { { dir: File -> folder.value = dir } }
+    val rows: List<ShortcutItem> = remember(page.value, q, apps, contacts.value, files.value) {
+        when (page.value) {
+            PathType.Bench -> listOf(ShortcutItem.ClockShortcut.instance, ShortcutItem.NewCanvasShortcut.instance)
+                .filter { q.isEmpty() || it.key.contains(q, ignoreCase = true) }
+            PathType.Apps -> drawerAppRows(apps, q)
+            PathType.Widgets -> emptyList()
+            PathType.Contacts -> contacts.value.filter { it.title.contains(q, ignoreCase = true) }
+                .sortByLetter(q) { listOf(it.title) }
+                .map { ShortcutItem.TargetShortcut(it, letterOf(it.title), 1, "") }
+            PathType.Files -> {
+                val content = files.value
+                val listing = content?.content
+                val folders = (listing?.folders.orEmpty()).filterIsInstance<File>().filter { it.name.contains(q, ignoreCase = true) }
+                val found = (listing?.files.orEmpty() + content?.recent.orEmpty()).filterIsInstance<File>().distinct()
+                    .filter { it.name.contains(q, ignoreCase = true) }
+                folders.map { ShortcutItem.FolderShortcut(it) } +
+                    found.map { ShortcutItem.TargetShortcut(FileTarget(it, fn1(openFolder)), letterOf(it.name), 1, "") }
+            }
+        }
+    }
+    val results: List<MenuItem> = rows.mapNotNull {
+        when (it) {
+            is ShortcutItem.AppShortcut -> MenuItem.App(it.app.key)
+            is ShortcutItem.TargetShortcut -> MenuItem.Target(it.target)
+            else -> null
+        }
+    }
+    val launchByKey: (String) -> Unit = { key ->
+        apps.firstOrNull { it.key == key }?.let {
+            AppUtils.launchApp(context, it)
+            onDismiss()
+        }
+    }
+    val renderer = AppDrawerRowRenderer(
+        true, emptySet(), emptyMap(),
+        // onPick, onDrag, onDrop: a lifted entry follows the finger and is placed where it is let go
+        { item, at -> lifted.value = item to at },
+        { by -> lifted.value = lifted.value?.let { it.first to it.second + by } },
+        { lifted.value?.let { (item, at) -> lifted.value = null; onPlace(item, at) } },
+        {}, pictureCache, canvasId, gate, canvasStore, false, context, focusManager,
+        onDismiss, expanded, query, onDismiss, appCard, widgetsOf, folder, targetCard, searchOpen,
+    )
+    val height = LocalConfiguration.current.screenHeightDp.dp * share
+    BackHandler { onDismiss() }
+    Box(Modifier.fillMaxSize(), contentAlignment = Alignment.BottomCenter) {
+        Surface(
+            Modifier.fillMaxWidth().height(height).pointerInput(Unit) { detectTapGestures { } },
+            shape = RoundedCornerShape(topStart = 24.dp, topEnd = 24.dp),
+            tonalElevation = 6.dp,
+        ) {
+            Column(Modifier.padding(horizontal = 12.dp)) {
+                Row(Modifier.fillMaxWidth()) {
+                    for (kind in PathType.entries) {
+                        TextButton({ page.value = kind; query.value = "" }, Modifier.weight(1f)) {
+                            Text(stringResource(pageLabels.getValue(kind)), maxLines = 1, fontWeight = if (kind == page.value) FontWeight.Bold else null)
+                        }
+                    }
+                }
+                AppDrawerItemContent(results, launchByKey, false, {}, context, focusManager, onDismiss, focus, query, searchOpen, folder, targetCard, page)
+                    .drawContent(Modifier.fillMaxWidth())
+                if (page.value == PathType.Files && folder.value != null) {
+                    TextButton({ folder.value = folder.value?.parentFile?.takeIf { folder.value != FileUtils.getStorageRoot() } }) {
+                        Text(folder.value?.path.orEmpty(), maxLines = 1)
+                    }
+                }
+                val cells = LazyGridItemContent(rows, renderer)
+                LazyVerticalGrid(
+                    GridCells.Adaptive(80.dp),
+                    Modifier.fillMaxSize(),
+                    state = grids.getValue(page.value),
+                ) {
+                    items(rows.size, key = { rows[it].key }, span = { GridItemSpan(if (rows[it].isFullWidth()) maxLineSpan else 1) }) {
+                        cells.emitItem(this, it)
+                    }
+                }
+            }
+        }
+        targetCard.value?.let { (target, _) ->
+            Surface(Modifier.padding(24.dp), shape = RoundedCornerShape(16.dp), tonalElevation = 8.dp, shadowElevation = 8.dp) {
+                Column(Modifier.padding(16.dp)) {
+                    Text(target.title, style = MaterialTheme.typography.titleMedium)
+                    target.drawCardContent(fn0 { targetCard.value = null; onDismiss() }, currentComposer as U.Composer, 0)
+                }
+            }
+        }
+    }
+}
+
+/** The drawer's page names, in tab order. */
+private val pageLabels = mapOf(
+    PathType.Bench to R.string.drawerBench,
+    PathType.Apps to R.string.drawerApps,
+    PathType.Widgets to R.string.drawerWidgets,
+    PathType.Contacts to R.string.drawerContacts,
+    PathType.Files to R.string.drawerFiles,
+)
+
+/** Letters, owner headings and slots take the grid's whole line. */
+private fun ShortcutItem.isFullWidth(): Boolean =
+    this is ShortcutItem.LetterShortcut || this is ShortcutItem.PackageOwnerShortcut || this is ShortcutItem.SlotShortcut
+
+/** The rail letter a name files under: its first letter, or the rail's first tab for the rest. */
+private fun letterOf(name: String): Char {
+    val first = name.firstOrNull()?.uppercaseChar()
+    return if (first != null && first in getTabs()) first else getTabs().first()
+}
+
+/**
+ * The apps page: with no query, the apps by label under a heading per letter; with one, the apps
+ * whose label holds it, those that start with it first.
+ */
+internal fun drawerAppRows(apps: List<LaunchableApp>, query: String): List<ShortcutItem> {
+    if (query.isNotEmpty()) {
+        return apps.filter { it.label.contains(query, ignoreCase = true) }
+            .sortByLetter(query) { listOf(it.label) }
+            .map { ShortcutItem.AppShortcut(it, letterOf(it.label)) }
+    }
+    return apps.sortedBy { it.label.lowercase() }.groupBy { letterOf(it.label) }.toSortedMap(compareBy { getTabs().indexOf(it) })
+        .flatMap { (letter, group) -> listOf(ShortcutItem.LetterShortcut(letter)) + group.map { ShortcutItem.AppShortcut(it, letter) } }
+}
+
+private fun <R> fn0(block: () -> R): b3.a_2<R> = object : b3.a_2<R> {
+    override fun invoke(): R = block()
+}
+
+private fun <P, R> fn1(block: (P) -> R): b3.l_2<P, R> = object : b3.l_2<P, R> {
+    override fun invoke(p1: P): R = block(p1)
+}
+
+/**
+ * How an entry lifted out of the drawer becomes an object on the canvas: an app or a target as a
+ * link, the clock as a clock. Other entries (widgets, canvases, slots) are not placed this way.
+ */
+internal fun canvasObjectFor(entry: WidgetItem): ((Long, Offset) -> CanvasObject)? = when (entry) {
+    is WidgetItem.AppItem -> { id, at -> LinkObject(id, at.packedValue, listOf(AppUtils.toShortcutInfo(entry.app)), null, null, 24, null) }
+    is WidgetItem.LinkItem -> { id, at -> LinkObject(id, at.packedValue, listOf(entry.link), null, null, 24, null) }
+    is WidgetItem.ClockItem -> { id, at -> ClockObject(id, at.packedValue, ClockStyle.Digital, true, 1f, null) }
+    else -> null
 }

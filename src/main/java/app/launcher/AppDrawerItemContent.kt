@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.focus.FocusRequester as k_2
 import androidx.compose.ui.res.stringResource
 import java.io.File
@@ -12,12 +13,12 @@ import androidx.compose.ui.focus.FocusManager as h_2
 
 // ─── App Drawer ───────────────────────────────────────────────────────────────
 
-private class AppDrawerItemContent(
+internal class AppDrawerItemContent(
     private val items: List<MenuItem>, private val onItemClick: (String) -> Unit, private val enabled: Boolean, private val onSelect: (String) -> Unit, private val context: Context,
     private val dp: h_2, private val onDismiss: () -> Unit,
     private val focusSize: k_2,
     private val queryState: MutableState<String>, private val selectedState: MutableState<Boolean>, private val selectedSetState: MutableState<File?>,
-    private val folderState: MutableState<String>, private val pathState: MutableState<PathType>
+    private val cardState: MutableState<Pair<LinkTarget2, Rect>?>, private val pathState: MutableState<PathType>
 ) {
     @Composable
     fun drawContent(
@@ -32,7 +33,7 @@ private class AppDrawerItemContent(
         // Keyed on the inputs that handleResult reads, so a submit always acts on the current
         // items and callbacks rather than those from an earlier composition.
         val onSubmit: () -> Unit = remember(items, onItemClick, enabled, onSelect, context, dp, onDismiss) {
-            { handleResult(items, onItemClick, enabled, onSelect, context, onDismiss, selectedSetState, queryState, folderState, dp, selectedState) }
+            { handleResult(items, onItemClick, enabled, onSelect, context, onDismiss, selectedSetState, queryState, cardState, dp, selectedState) }
         }
         val pathType = pathState.rememberAppState()
         // Bench and Apps share the same placeholder text.
@@ -52,12 +53,12 @@ private class AppDrawerItemContent(
         drawFocusableField(query, onQuery, onSubmit, placeholder, focusSize, place)
     }
 
-    private fun handleResult(list: List<MenuItem>, onItemClick: (String) -> Unit, enabled: Boolean, onSelect: (String) -> Unit, context: Context, onDismiss: () -> Unit, dirState: MutableState<File?>, queryState: MutableState<String>, folderState: MutableState<String>, dp: h_2, selectedState: MutableState<Boolean>) {
+    private fun handleResult(list: List<MenuItem>, onItemClick: (String) -> Unit, enabled: Boolean, onSelect: (String) -> Unit, context: Context, onDismiss: () -> Unit, dirState: MutableState<File?>, queryState: MutableState<String>, cardState: MutableState<Pair<LinkTarget2, Rect>?>, dp: h_2, selectedState: MutableState<Boolean>) {
         // Only the first item is acted on. An empty list, or a first item that is neither App nor
         // Target, makes submit do nothing.
         when (val first = list.firstOrNull()) {
             is MenuItem.App -> onItemClick(first.name)
-            is MenuItem.Target -> updateItemLayout(enabled, onSelect, context, onDismiss, dirState, queryState, folderState, dp, selectedState, first.index, null)
+            is MenuItem.Target -> updateItemLayout(enabled, onSelect, context, onDismiss, dirState, queryState, cardState, dp, selectedState, first.target, null)
             else -> Unit
         }
     }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /** Loads contacts when the Contacts section is shown and the count has changed. */
-private class ContactsLoader(
+internal class ContactsLoader(
     private val stateA: MutableState<PathType>,
     private val expandedState: MutableState<Boolean>,
     private val scrollState: MutableIntState,

@@ -11,8 +11,7 @@ import java.io.File
  * ("kind:key") goes to [onPick] and nothing else changes. Otherwise the target is launched, its
  * card (if open) closed, the search closed as the search field's own submit does it (focus
  * cleared, query emptied, search-open flag down), and then [onLaunched] runs. [bounds] is where
- * the tapped row is on screen; launching does not use it. The search field's submit calls the
- * overload in DrawerSearchField.kt, which acts on an entry by index.
+ * the tapped row is on screen (null from the search field's submit); launching does not use it.
  */
 internal fun updateItemLayout(
     pickMode: Boolean,

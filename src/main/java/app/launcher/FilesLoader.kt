@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 import androidx.compose.foundation.lazy.grid.LazyGridState as d0_2
 
 /** Loads the folder content for the Files tab and scrolls back to the top when the folder changed. */
-private class FilesLoader(
+internal class FilesLoader(
     private val pathMap: Map<PathType, d0_2>,
     private val stateA: MutableState<PathType>,
     private val stateB: MutableState<Boolean>,

@@ -1,6 +1,8 @@
 package app.launcher
 
 import androidx.compose.animation.core.Animatable
+import android.content.res.Configuration
+import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.gestures.detectTransformGestures
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
@@ -18,6 +20,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.layout.Layout
@@ -157,6 +160,9 @@ fun LauncherScreen(
     // Where the finger holds a dragged object: its canvas point less the finger's.
     val grab = remember { mutableStateOf(Offset.Zero) }
 
+    // The app drawer: a tap on the bare canvas opens it.
+    val drawerOpen = remember { mutableStateOf(false) }
+
     val ownImage = rememberOwnImage(backdrop.value)
     SystemBackdrop(backdrop.value, viewport)
     Box(
@@ -175,6 +181,7 @@ fun LauncherScreen(
                     viewport.panOffset = anchor - centroid / after
                 }
             }
+            .pointerInput(drawerOpen) { detectTapGestures { setDrawerOpen(drawerOpen, true) } }
     ) {
         for (item in items) {
             key(item.objectId) {
@@ -210,6 +217,22 @@ fun LauncherScreen(
             }
         }
         card.value?.let { ObjectCard(it, env) { card.value = null } }
+        if (drawerOpen.value) {
+            val landscape = LocalConfiguration.current.orientation == Configuration.ORIENTATION_LANDSCAPE
+            AppDrawer(
+                installedApps, canvasId, canvasStore, pictureCache, appSettings.getDrawerShareScale(landscape),
+                // An entry let go over the canvas is placed where the finger left it.
+                { entry, at ->
+                    val make = canvasObjectFor(entry)
+                    if (make != null) {
+                        viewport.addItem(viewport.toLocalOffset(at).packedValue, make)
+                        viewState.setIcons(items.toList())
+                    }
+                    setDrawerOpen(drawerOpen, false)
+                },
+                { setDrawerOpen(drawerOpen, false) },
+            )
+        }
     }
 }
 
