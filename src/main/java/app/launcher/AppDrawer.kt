@@ -169,7 +169,9 @@ fun AppDrawer(
                         Text(folder.value?.path.orEmpty(), maxLines = 1)
                     }
                 }
-                val cells = LazyGridItemContent(rows, renderer)
+                // The renderer is called through a lambda: the Compose compiler gives a class that
+                // implements a composable function type no bridge for the function's invoke.
+                val cells = LazyGridItemContent(rows) { row, spacing -> renderer.invoke(row, spacing) }
                 LazyVerticalGrid(
                     GridCells.Adaptive(80.dp),
                     Modifier.fillMaxSize(),

@@ -42,6 +42,9 @@ object Screen {
 
     fun nodes(activity: Activity): List<SemanticsNode> {
         idle()
+        // A frame lays the window out (Robolectric draws none on its own): lazy lists compose
+        // their items only then.
+        activity.window.decorView.draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)))
         val all = mutableListOf<SemanticsNode>()
         fun walk(node: SemanticsNode) {
             all.add(node)
@@ -137,6 +140,14 @@ object Screen {
         else nodes(activity).firstOrNull { SemanticsActions.SetText in it.config }
             ?: throw AssertionError("no text field on screen:\n${dump(activity)}")
         node.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(value))
+        idle()
+    }
+
+    /** Presses the keyboard's action key (search, done...) in the first text field that has one. */
+    fun submit(activity: Activity) {
+        val node = nodes(activity).firstOrNull { SemanticsActions.OnImeAction in it.config }
+            ?: throw AssertionError("no text field with a keyboard action on screen:\n${dump(activity)}")
+        node.config[SemanticsActions.OnImeAction].action?.invoke()
         idle()
     }
 

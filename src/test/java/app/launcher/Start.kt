@@ -40,8 +40,8 @@ object Device {
 /**
  * The start harness (README): starts the app in Robolectric as Android would, LauncherApp and then
  * MainActivity on the HOME intent, prints the screen, then runs the steps given in -Dsteps
- * ("tap:Text|long:Text|last:Text|type:words|type:Field=words|touch:x,y|home"; last taps the Text
- * drawn on top, as in a card), printing the screen after each.
+ * ("tap:Text|long:Text|last:Text|type:words|type:Field=words|submit|touch:x,y|home"; last taps the
+ * Text drawn on top, as in a card; submit presses the keyboard's action key in the text field), printing the screen after each.
  * -Dapps="Label=package,..." installs launchable apps first; "Label=package/ACTION/..." also
  * makes the app the handler of default-app roles (Clock=com.example.clock/android.intent.action.SHOW_ALARMS). The last screen is saved to -Dpng.
  * -Dbehind begins behind the activation gate, as the tests do (the invite activated).
@@ -89,6 +89,7 @@ class Start {
                 "last" -> Screen.tapLast(activity, arg)
                 "type" -> if (arg.contains('=')) Screen.type(activity, arg.substringAfter('='), arg.substringBefore('='))
                 else Screen.type(activity, arg)
+                "submit" -> Screen.submit(activity)
                 "touch" -> arg.split(',').let { Screen.touchAt(activity, it[0].trim().toFloat(), it[1].trim().toFloat()) }
                 "home" -> controller.newIntent(home)
                 "restart" -> {

@@ -1,0 +1,41 @@
+package app.launcher
+
+import android.content.ComponentName
+import android.content.Intent
+import hu.belrevo.lucy.launcher.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The app drawer, opened from MainActivity's launcher by a tap on the bare canvas. */
+@RunWith(RobolectricTestRunner::class)
+class DrawerTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun openDrawer(): MainActivity {
+        Device.installApp("Clock", "com.example.clock")
+        Device.installApp("Mail", "com.example.mail")
+        app.getSharedPreferences("invite", 0).edit().putBoolean("activated", true).commit()
+        app.getSharedPreferences("setup", 0).edit().putBoolean("done", true).commit()
+        val home = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, home).setup().get()
+        Screen.idle()
+        Screen.touchAt(activity, 160f, 100f)
+        Screen.waitFor { Screen.texts(activity).contains("Mail") }
+        return activity
+    }
+
+    @Test
+    fun typingPartOfAnAppsNameAndSubmittingStartsIt() {
+        val activity = openDrawer()
+        Screen.type(activity, "ma")
+        assertFalse(Screen.texts(activity).contains("Clock"))
+        Screen.submit(activity)
+        assertEquals(ComponentName("com.example.mail", "com.example.mail.Main"), shadowOf(app).nextStartedActivity?.component)
+    }
+}
