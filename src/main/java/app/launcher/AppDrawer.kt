@@ -157,7 +157,7 @@ fun AppDrawer(
             Column(Modifier.padding(horizontal = 12.dp)) {
                 Row(Modifier.fillMaxWidth()) {
                     for (kind in PathType.entries) {
-                        TextButton({ page.value = kind; query.value = "" }, Modifier.weight(1f)) {
+                        TextButton({ page.value = kind; query.value = ""; targetCard.value = null }, Modifier.weight(1f)) {
                             Text(stringResource(pageLabels.getValue(kind)), maxLines = 1, fontWeight = if (kind == page.value) FontWeight.Bold else null)
                         }
                     }
@@ -166,7 +166,7 @@ fun AppDrawer(
                     .drawContent(Modifier.fillMaxWidth())
                 if (page.value == PathType.Files && folder.value != null) {
                     TextButton({ folder.value = folder.value?.parentFile?.takeIf { folder.value != FileUtils.getStorageRoot() } }) {
-                        Text(folder.value?.path.orEmpty(), maxLines = 1)
+                        Text(folder.value?.let { FileUtils.getBreadcrumb(it) }.orEmpty(), maxLines = 1)
                     }
                 }
                 // The renderer is called through a lambda: the Compose compiler gives a class that

@@ -1,6 +1,14 @@
 package app.launcher
 
 import android.content.ComponentName
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.os.Environment
+import android.provider.ContactsContract
+import android.provider.ContactsContract.CommonDataKinds.Phone
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.ApplicationInfo
@@ -35,6 +43,45 @@ object Device {
     fun mountStorage() {
         ShadowEnvironment.addExternalDir("emulated")
     }
+
+    /** A file of [size] bytes at [path] under the shared storage, its folders made as needed. */
+    fun addFile(path: String, size: Int = 1): File =
+        File(Environment.getExternalStorageDirectory(), path).apply { parentFile?.mkdirs(); writeBytes(ByteArray(size)) }
+
+    /** The phone's contacts, as the contacts provider answers for them: names and their phones. */
+    val contacts = mutableListOf<Pair<String, String>>()
+
+    /** A contact [name] with the mobile [phone]; READ_CONTACTS granted. */
+    fun addContact(name: String, phone: String) {
+        if (contacts.isEmpty()) Robolectric.setupContentProvider(ContactsProvider::class.java, ContactsContract.AUTHORITY)
+        contacts += name to phone
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS)
+    }
+
+    /** The contacts provider: its contacts (id = place in [contacts] + 1) and each one's phone. */
+    class ContactsProvider : ContentProvider() {
+        override fun onCreate() = true
+
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor {
+            val cursor = MatrixCursor(projection ?: emptyArray())
+            val columns = projection.orEmpty()
+            contacts.forEachIndexed { i, (name, phone) ->
+                val id = i + 1L
+                val values = when (uri.pathSegments.firstOrNull()) {
+                    "contacts" -> mapOf("_id" to id, "lookup" to "contact$id", "display_name" to name)
+                    "data" -> if (args?.firstOrNull() == id.toString()) mapOf("_id" to id * 100, "mimetype" to Phone.CONTENT_ITEM_TYPE, "data1" to phone, "data2" to Phone.TYPE_MOBILE.toString()) else null
+                    else -> null
+                }
+                if (values != null) cursor.addRow(columns.map { values[it] })
+            }
+            return cursor
+        }
+
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+    }
 }
 
 /**
@@ -44,6 +91,8 @@ object Device {
  * Text drawn on top, as in a card; submit presses the keyboard's action key in the text field), printing the screen after each.
  * -Dapps="Label=package,..." installs launchable apps first; "Label=package/ACTION/..." also
  * makes the app the handler of default-app roles (Clock=com.example.clock/android.intent.action.SHOW_ALARMS). The last screen is saved to -Dpng.
+ * -Dcontacts="Name=phone,..." puts contacts into the contacts provider (READ_CONTACTS granted);
+ * -Dfiles="Folder/name.txt,..." makes files under the shared storage.
  * -Dbehind begins behind the activation gate, as the tests do (the invite activated).
  * -Dicons='[{...}]' saves the home canvas's objects (as the tests do) and marks the setup done.
  * The invite server is its stand-in (ActivationServer) on this machine unless -Dlauncher.url names
@@ -63,6 +112,10 @@ class Start {
             val parts = pkg.trim().split('/')
             Device.installApp(label.trim(), parts[0], *parts.drop(1).toTypedArray())
         }
+        System.getProperty("contacts", "").split(',').filter { it.contains('=') }.forEach {
+            Device.addContact(it.substringBefore('=').trim(), it.substringAfter('=').trim())
+        }
+        System.getProperty("files", "").split(',').filter { it.isNotBlank() }.forEach { Device.addFile(it.trim()) }
         if (System.getProperty("behind") != null) {
             app.getSharedPreferences("invite", 0).edit().putBoolean("activated", true).commit()
         }
