@@ -99,12 +99,24 @@ fun AppDrawer(
     LaunchedEffect(page.value, folder.value) {
         FilesLoader(grids, page, shown, folder, context, files)()
     }
+    // A query on the files page searches under the folder (debounced), through the media store.
+    val filesFound = remember { mutableStateOf<List<LinkTarget2>?>(null) }
+    val storageCount = remember { mutableIntStateOf(0) }
+    val searchedCount = remember { mutableIntStateOf(0) }
+    val folderLinks = remember { FolderLinkProvider(fn1 { dir: File -> folder.value = dir }) }
+    val fileTargets = remember {
+        FileSourceCache(object : b3.Function1<File, Unit> {
+            override fun invoke(p1: File) { folder.value = p1 }
+        })
+    }
+    LaunchedEffect(page.value, query.value, folder.value) {
+        FileListRefresher(storageCount, searchedCount, filesFound, page, query, shown, folder, context, folderLinks, fileTargets)()
+    }
     // The entry lifted by a long press, and where the finger is now in the window.
     val lifted = remember { mutableStateOf<Pair<WidgetItem, Offset>?>(null) }
 
     val q = query.value.trim()
-    val openFolder = remember { { dir: File -> folder.value = dir } }
-    val rows: List<ShortcutItem> = remember(page.value, q, apps, contacts.value, files.value) {
+    val rows: List<ShortcutItem> = remember(page.value, q, apps, contacts.value, files.value, filesFound.value) {
         when (page.value) {
             PathType.Bench -> listOf(ShortcutItem.ClockShortcut.instance, ShortcutItem.NewCanvasShortcut.instance)
                 .filter { q.isEmpty() || it.key.contains(q, ignoreCase = true) }
@@ -113,14 +125,15 @@ fun AppDrawer(
             PathType.Contacts -> contacts.value.filter { it.title.contains(q, ignoreCase = true) }
                 .sortByLetter(q) { listOf(it.title) }
                 .map { ShortcutItem.TargetShortcut(it, letterOf(it.title), 1, "") }
-            PathType.Files -> {
+            PathType.Files -> if (q.isNotEmpty()) {
+                filesFound.value.orEmpty().map { ShortcutItem.TargetShortcut(it, letterOf(it.title), 1, "") }
+            } else {
                 val content = files.value
                 val listing = content?.content
-                val folders = (listing?.folders.orEmpty()).filterIsInstance<File>().filter { it.name.contains(q, ignoreCase = true) }
+                val folders = listing?.folders.orEmpty().filterIsInstance<File>()
                 val found = (listing?.files.orEmpty() + content?.recent.orEmpty()).filterIsInstance<File>().distinct()
-                    .filter { it.name.contains(q, ignoreCase = true) }
                 folders.map { ShortcutItem.FolderShortcut(it) } +
-                    found.map { ShortcutItem.TargetShortcut(FileTarget(it, fn1(openFolder)), letterOf(it.name), 1, "") }
+                    found.map { ShortcutItem.TargetShortcut(fileTargets.getOrCreate(it), letterOf(it.name), 1, "") }
             }
         }
     }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 /** Searches the current folder for the query; waits 200 ms first unless the count changed. */
-private class FileListRefresher(
+internal class FileListRefresher(
     private val scrollA: MutableIntState,
     private val scrollB: MutableIntState,
     private val stateA: MutableState<List<LinkTarget2>?>,

@@ -8,6 +8,7 @@ import android.database.MatrixCursor
 import android.net.Uri
 import android.os.Environment
 import android.provider.ContactsContract
+import android.provider.MediaStore
 import android.provider.ContactsContract.CommonDataKinds.Phone
 import android.content.Intent
 import android.content.IntentFilter
@@ -44,9 +45,41 @@ object Device {
         ShadowEnvironment.addExternalDir("emulated")
     }
 
-    /** A file of [size] bytes at [path] under the shared storage, its folders made as needed. */
-    fun addFile(path: String, size: Int = 1): File =
-        File(Environment.getExternalStorageDirectory(), path).apply { parentFile?.mkdirs(); writeBytes(ByteArray(size)) }
+    /** The files the media store knows, newest last. */
+    private val files = mutableListOf<File>()
+
+    /** A file of [size] bytes at [path] under the shared storage, its folders made as needed, known to the media store. */
+    fun addFile(path: String, size: Int = 1): File {
+        if (files.isEmpty()) Robolectric.setupContentProvider(MediaProvider::class.java, MediaStore.AUTHORITY)
+        return File(Environment.getExternalStorageDirectory(), path).apply { parentFile?.mkdirs(); writeBytes(ByteArray(size)); files += this }
+    }
+
+    /** The media store: a file's path in `_data`; the selection's first LIKE argument must match, the others must not. */
+    class MediaProvider : Provider() {
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor {
+            fun like(pattern: String): Regex {
+                val out = StringBuilder()
+                var i = 0
+                while (i < pattern.length) {
+                    val c = pattern[i]
+                    when {
+                        c == '\\' && i + 1 < pattern.length -> out.append(Regex.escape(pattern[++i].toString()))
+                        c == '%' -> out.append(".*")
+                        c == '_' -> out.append(".")
+                        else -> out.append(Regex.escape(c.toString()))
+                    }
+                    i++
+                }
+                return Regex(out.toString(), RegexOption.IGNORE_CASE)
+            }
+            val patterns = args.orEmpty().map { like(it) }
+            val cursor = MatrixCursor(arrayOf("_data"))
+            files.asReversed().map { it.path }
+                .filter { path -> patterns.withIndex().all { (i, p) -> p.matches(path) == (i == 0) } }
+                .forEach { cursor.addRow(arrayOf(it)) }
+            return cursor
+        }
+    }
 
     /** The phone's contacts, as the contacts provider answers for them: names and their phones. */
     val contacts = mutableListOf<Pair<String, String>>()
@@ -59,9 +92,7 @@ object Device {
     }
 
     /** The contacts provider: its contacts (id = place in [contacts] + 1) and each one's phone. */
-    class ContactsProvider : ContentProvider() {
-        override fun onCreate() = true
-
+    class ContactsProvider : Provider() {
         override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor {
             val cursor = MatrixCursor(projection ?: emptyArray())
             val columns = projection.orEmpty()
@@ -77,6 +108,11 @@ object Device {
             return cursor
         }
 
+    }
+
+    /** A provider that only answers queries. */
+    abstract class Provider : ContentProvider() {
+        override fun onCreate() = true
         override fun getType(uri: Uri): String? = null
         override fun insert(uri: Uri, values: ContentValues?): Uri? = null
         override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
