@@ -5,6 +5,7 @@ import android.content.Intent
 import hu.belrevo.lucy.launcher.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,5 +38,30 @@ class DrawerTest {
         assertFalse(Screen.texts(activity).contains("Clock"))
         Screen.submit(activity)
         assertEquals(ComponentName("com.example.mail", "com.example.mail.Main"), shadowOf(app).nextStartedActivity?.component)
+    }
+
+    @Test
+    fun aContactsCardDialsItsPhone() {
+        Device.addContact("Ann Lee", "5551234")
+        val activity = openDrawer()
+        Screen.tap(activity, "drawerContacts")
+        Screen.waitFor { Screen.texts(activity).contains("Ann Lee") }
+        Screen.longPress(activity, "Ann Lee")
+        Screen.tapLast(activity, "5551234")
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL to "tel:5551234", started?.action to started?.data?.toString())
+    }
+
+    @Test
+    fun aFileFoundUnderItsFolderShowsItsCardAndOpens() {
+        Device.addFile("Docs/notes.txt", 2048)
+        val activity = openDrawer()
+        Screen.tap(activity, "drawerFiles")
+        Screen.type(activity, "note")
+        Screen.waitFor { Screen.texts(activity).contains("notes.txt") }
+        Screen.longPress(activity, "notes.txt")
+        assertTrue(Screen.texts(activity).any { it.startsWith("2.0 kB · ") })
+        Screen.tapLast(activity, "openLabel")
+        assertEquals(Intent.ACTION_VIEW, shadowOf(app).nextStartedActivity?.action)
     }
 }

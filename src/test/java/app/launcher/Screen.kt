@@ -42,16 +42,21 @@ object Screen {
 
     fun nodes(activity: Activity): List<SemanticsNode> {
         idle()
-        // A frame lays the window out (Robolectric draws none on its own): lazy lists compose
-        // their items only then.
-        activity.window.decorView.draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)))
-        val all = mutableListOf<SemanticsNode>()
-        fun walk(node: SemanticsNode) {
-            all.add(node)
-            node.children.forEach { walk(it) }
+        fun collect(): List<SemanticsNode> {
+            val all = mutableListOf<SemanticsNode>()
+            fun walk(node: SemanticsNode) {
+                all.add(node)
+                node.children.forEach { walk(it) }
+            }
+            roots(activity).forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+            return all
         }
-        roots(activity).forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
-        return all
+        val all = collect()
+        // A lazy list composes its items in a layout pass, and Robolectric draws no frame on its
+        // own: where one is on screen, a frame is drawn first.
+        if (all.none { SemanticsProperties.IndexForKey in it.config }) return all
+        activity.window.decorView.draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)))
+        return collect()
     }
 
     fun label(node: SemanticsNode): String? {

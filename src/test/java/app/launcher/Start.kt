@@ -1,5 +1,6 @@
 package app.launcher
 
+import android.app.Application
 import android.content.ComponentName
 import android.content.ContentProvider
 import android.content.ContentValues
@@ -24,6 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
+import java.util.WeakHashMap
 
 /** The phone's side of a run: apps that the launcher finds installed. */
 object Device {
@@ -45,8 +47,21 @@ object Device {
         ShadowEnvironment.addExternalDir("emulated")
     }
 
+    /** What the phone holds, per run: each test has an application of its own, and the providers are registered anew. */
+    private class Held {
+        val files = mutableListOf<File>()
+        val contacts = mutableListOf<Pair<String, String>>()
+    }
+
+    private val held = WeakHashMap<Application, Held>()
+
+    private val now: Held get() = held.getOrPut(RuntimeEnvironment.getApplication()) { Held() }
+
     /** The files the media store knows, newest last. */
-    private val files = mutableListOf<File>()
+    private val files get() = now.files
+
+    /** The phone's contacts, as the contacts provider answers for them: names and their phones. */
+    private val contacts get() = now.contacts
 
     /** A file of [size] bytes at [path] under the shared storage, its folders made as needed, known to the media store. */
     fun addFile(path: String, size: Int = 1): File {
@@ -80,9 +95,6 @@ object Device {
             return cursor
         }
     }
-
-    /** The phone's contacts, as the contacts provider answers for them: names and their phones. */
-    val contacts = mutableListOf<Pair<String, String>>()
 
     /** A contact [name] with the mobile [phone]; READ_CONTACTS granted. */
     fun addContact(name: String, phone: String) {
