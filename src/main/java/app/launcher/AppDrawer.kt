@@ -61,7 +61,9 @@ fun DrawScope.paintSelectionRing(color: Color, empty: Boolean) {
  * [AppDrawerRowRenderer]. Typing filters the page (an empty query lists it all); the search key
  * acts on the first result. A tap launches an app or a target (a long press on a target opens its
  * card); an entry lifted by a long press and dropped goes to [onPlace] with the window point it
- * was dropped at. [onDismiss] closes the drawer; so does a launch.
+ * was dropped at. Opened to place at the window point [placeAt], a tap on the clock or a target,
+ * or the search key on an app or a target, places that entry there instead. [onDismiss] closes
+ * the drawer; so does a launch.
  */
 @Composable
 fun AppDrawer(
@@ -70,6 +72,7 @@ fun AppDrawer(
     canvasStore: CanvasStore,
     pictureCache: PictureCache2,
     share: Float,
+    placeAt: Offset?,
     onPlace: (WidgetItem, Offset) -> Unit,
     onDismiss: () -> Unit,
 ) {
@@ -146,9 +149,19 @@ fun AppDrawer(
     }
     val launchByKey: (String) -> Unit = { key ->
         apps.firstOrNull { it.key == key }?.let {
-            AppUtils.launchApp(context, it)
-            onDismiss()
+            if (placeAt != null) {
+                onPlace(WidgetItem.AppItem(it), placeAt)
+            } else {
+                AppUtils.launchApp(context, it)
+                onDismiss()
+            }
         }
+    }
+    // A picked entry's key: the clock's, or a target's "kind:key".
+    val placeByKey: (String) -> Unit = { key ->
+        val entry = if (key == ShortcutItem.ClockShortcut.instance.key) WidgetItem.ClockItem.INSTANCE
+        else WidgetItem.LinkItem(PageLink(key.substringBefore(':'), key.substringAfter(':')))
+        if (placeAt != null) onPlace(entry, placeAt)
     }
     val renderer = AppDrawerRowRenderer(
         true, emptySet(), emptyMap(),
@@ -156,7 +169,7 @@ fun AppDrawer(
         { item, at -> lifted.value = item to at },
         { by -> lifted.value = lifted.value?.let { it.first to it.second + by } },
         { lifted.value?.let { (item, at) -> lifted.value = null; onPlace(item, at) } },
-        {}, pictureCache, canvasId, gate, canvasStore, false, context, focusManager,
+        placeByKey, pictureCache, canvasId, gate, canvasStore, placeAt != null, context, focusManager,
         onDismiss, expanded, query, onDismiss, appCard, widgetsOf, folder, targetCard, searchOpen,
     )
     val height = LocalConfiguration.current.screenHeightDp.dp * share
@@ -175,7 +188,7 @@ fun AppDrawer(
                         }
                     }
                 }
-                AppDrawerItemContent(results, launchByKey, false, {}, context, focusManager, onDismiss, focus, query, searchOpen, folder, targetCard, page)
+                AppDrawerItemContent(results, launchByKey, placeAt != null, placeByKey, context, focusManager, onDismiss, focus, query, searchOpen, folder, targetCard, page)
                     .drawContent(Modifier.fillMaxWidth())
                 if (page.value == PathType.Files && folder.value != null) {
                     TextButton({ folder.value = folder.value?.parentFile?.takeIf { folder.value != FileUtils.getStorageRoot() } }) {

@@ -160,8 +160,10 @@ fun LauncherScreen(
     // Where the finger holds a dragged object: its canvas point less the finger's.
     val grab = remember { mutableStateOf(Offset.Zero) }
 
-    // The app drawer: a tap on the bare canvas opens it.
+    // The app drawer: a tap on the bare canvas opens it, a long press opens it to place an entry
+    // at that point.
     val drawerOpen = remember { mutableStateOf(false) }
+    val placeAt = remember { mutableStateOf<Offset?>(null) }
 
     val ownImage = rememberOwnImage(backdrop.value)
     SystemBackdrop(backdrop.value, viewport)
@@ -181,7 +183,12 @@ fun LauncherScreen(
                     viewport.panOffset = anchor - centroid / after
                 }
             }
-            .pointerInput(drawerOpen) { detectTapGestures { setDrawerOpen(drawerOpen, true) } }
+            .pointerInput(drawerOpen) {
+                detectTapGestures(
+                    onLongPress = { at -> placeAt.value = at; setDrawerOpen(drawerOpen, true) },
+                    onTap = { placeAt.value = null; setDrawerOpen(drawerOpen, true) },
+                )
+            }
     ) {
         for (item in items) {
             key(item.objectId) {
@@ -220,8 +227,8 @@ fun LauncherScreen(
         if (drawerOpen.value) {
             val landscape = LocalConfiguration.current.orientation == Configuration.ORIENTATION_LANDSCAPE
             AppDrawer(
-                installedApps, canvasId, canvasStore, pictureCache, appSettings.getDrawerShareScale(landscape),
-                // An entry let go over the canvas is placed where the finger left it.
+                installedApps, canvasId, canvasStore, pictureCache, appSettings.getDrawerShareScale(landscape), placeAt.value,
+                // An entry is placed where the finger left it, or where the long press was.
                 { entry, at ->
                     val make = canvasObjectFor(entry)
                     if (make != null) {

@@ -135,8 +135,9 @@ object Device {
 /**
  * The start harness (README): starts the app in Robolectric as Android would, LauncherApp and then
  * MainActivity on the HOME intent, prints the screen, then runs the steps given in -Dsteps
- * ("tap:Text|long:Text|last:Text|type:words|type:Field=words|submit|touch:x,y|home"; last taps the
- * Text drawn on top, as in a card; submit presses the keyboard's action key in the text field), printing the screen after each.
+ * ("tap:Text|long:Text|last:Text|type:words|type:Field=words|submit|touch:x,y|touch:x,y,ms|home"; last taps the
+ * Text drawn on top, as in a card; submit presses the keyboard's action key in the text field;
+ * touch:x,y,ms holds the finger ms milliseconds), printing the screen after each.
  * -Dapps="Label=package,..." installs launchable apps first; "Label=package/ACTION/..." also
  * makes the app the handler of default-app roles (Clock=com.example.clock/android.intent.action.SHOW_ALARMS). The last screen is saved to -Dpng.
  * -Dcontacts="Name=phone,..." puts contacts into the contacts provider (READ_CONTACTS granted);
@@ -191,7 +192,7 @@ class Start {
                 "type" -> if (arg.contains('=')) Screen.type(activity, arg.substringAfter('='), arg.substringBefore('='))
                 else Screen.type(activity, arg)
                 "submit" -> Screen.submit(activity)
-                "touch" -> arg.split(',').let { Screen.touchAt(activity, it[0].trim().toFloat(), it[1].trim().toFloat()) }
+                "touch" -> arg.split(',').let { Screen.touchAt(activity, it[0].trim().toFloat(), it[1].trim().toFloat(), it.getOrNull(2)?.trim()?.toLong() ?: 0) }
                 "home" -> controller.newIntent(home)
                 "restart" -> {
                     controller.pause().stop().destroy()
