@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 class DrawerTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    private fun openDrawer(): MainActivity {
+    private fun openDrawer(hold: Long = 0): MainActivity {
         Device.installApp("Clock", "com.example.clock")
         Device.installApp("Mail", "com.example.mail")
         app.getSharedPreferences("invite", 0).edit().putBoolean("activated", true).commit()
@@ -26,7 +26,7 @@ class DrawerTest {
         val home = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)
         val activity = Robolectric.buildActivity(MainActivity::class.java, home).setup().get()
         Screen.idle()
-        Screen.touchAt(activity, 160f, 100f)
+        Screen.touchAt(activity, 160f, 100f, hold)
         Screen.waitFor { Screen.texts(activity).contains("Mail") }
         return activity
     }
@@ -63,5 +63,15 @@ class DrawerTest {
         assertTrue(Screen.texts(activity).any { it.startsWith("2.0 kB · ") })
         Screen.tapLast(activity, "openLabel")
         assertEquals(Intent.ACTION_VIEW, shadowOf(app).nextStartedActivity?.action)
+    }
+
+    @Test
+    fun aLongPressOnTheCanvasOpensTheDrawerToPlaceATappedEntryThere() {
+        val activity = openDrawer(hold = 1000)
+        Screen.tap(activity, "drawerBench")
+        Screen.tap(activity, "clock")
+        assertFalse(Screen.texts(activity).contains("drawerBench"))
+        val icons = app.getSharedPreferences(CanvasNames.canvasName(1), 0).getString("icons", "")
+        assertTrue(icons, icons!!.contains("clock"))
     }
 }
