@@ -59,9 +59,9 @@ fun DrawScope.paintSelectionRing(color: Color, empty: Boolean) {
  * The app drawer, a panel over the lower [share] of the screen: the page tabs (Bench, Apps,
  * Widgets, Contacts, Files), the search field, and the page's entries drawn by
  * [AppDrawerRowRenderer]. Typing filters the page (an empty query lists it all); the search key
- * acts on the first result. A tap launches an app or a target (a long press on a target opens its
- * card); an entry lifted by a long press and dropped goes to [onPlace] with the window point it
- * was dropped at. Opened to place at the window point [placeAt], a tap on the clock or a target,
+ * acts on the first result. A tap launches an app or a target (a long press opens its card); an
+ * entry lifted by a long press and dropped goes to [onPlace] with the window point it was dropped
+ * at. Opened to place at the window point [placeAt], a tap on the clock or a target,
  * or the search key on an app or a target, places that entry there instead. [onDismiss] closes
  * the drawer; so does a launch.
  */
@@ -183,7 +183,7 @@ fun AppDrawer(
             Column(Modifier.padding(horizontal = 12.dp)) {
                 Row(Modifier.fillMaxWidth()) {
                     for (kind in PathType.entries) {
-                        TextButton({ page.value = kind; query.value = ""; targetCard.value = null }, Modifier.weight(1f)) {
+                        TextButton({ page.value = kind; query.value = ""; targetCard.value = null; appCard.value = null }, Modifier.weight(1f)) {
                             Text(stringResource(pageLabels.getValue(kind)), maxLines = 1, fontWeight = if (kind == page.value) FontWeight.Bold else null)
                         }
                     }
@@ -206,6 +206,14 @@ fun AppDrawer(
                     items(rows.size, key = { rows[it].key }, span = { GridItemSpan(if (rows[it].isFullWidth()) maxLineSpan else 1) }) {
                         cells.emitItem(this, it)
                     }
+                }
+            }
+        }
+        appCard.value?.let { (app, _) ->
+            Surface(Modifier.padding(24.dp), shape = RoundedCornerShape(16.dp), tonalElevation = 8.dp, shadowElevation = 8.dp) {
+                Column(Modifier.padding(16.dp)) {
+                    Text(app.label, style = MaterialTheme.typography.titleMedium)
+                    AppCardContent(app) { appCard.value = null; onDismiss() }
                 }
             }
         }
