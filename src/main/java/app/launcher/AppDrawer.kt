@@ -1,6 +1,8 @@
 package app.launcher
 
 import androidx.activity.compose.BackHandler
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -96,7 +98,11 @@ fun AppDrawer(
     val source = remember { ContactSource(context) }
     val files = remember { mutableStateOf<FileContentState?>(null) }
     val grids = remember { PathType.entries.associateWith { LazyGridState() } }
-    LaunchedEffect(page.value) {
+    // Contacts need READ_CONTACTS: a grant loads them anew.
+    val askContacts = rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
+        contactsWanted.intValue += 1
+    }
+    LaunchedEffect(page.value, contactsWanted.intValue) {
         ContactsLoader(page, shown, contactsLoaded, contactsWanted, source, contacts)()
     }
     LaunchedEffect(page.value, folder.value) {
@@ -190,6 +196,12 @@ fun AppDrawer(
                 }
                 AppDrawerItemContent(results, launchByKey, placeAt != null, placeByKey, context, focusManager, onDismiss, focus, query, searchOpen, folder, targetCard, page)
                     .drawContent(Modifier.fillMaxWidth())
+                if (page.value == PathType.Contacts && !ContactsKt.hasContactsPermission(context)) {
+                    TextButton({ askContacts.launch(ContactsKt.getContactPermissions()) }) { Text(stringResource(R.string.grantAccess)) }
+                }
+                if (page.value == PathType.Files && !FileUtils.hasAllFilesAccess()) {
+                    TextButton({ FileUtils.requestAllFilesAccess(context) }) { Text(stringResource(R.string.grantAccess)) }
+                }
                 if (page.value == PathType.Files && folder.value != null) {
                     TextButton({ folder.value = folder.value?.parentFile?.takeIf { folder.value != FileUtils.getStorageRoot() } }) {
                         Text(folder.value?.let { FileUtils.getBreadcrumb(it) }.orEmpty(), maxLines = 1)
