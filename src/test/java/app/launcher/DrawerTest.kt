@@ -19,6 +19,7 @@ class DrawerTest {
     private val app = RuntimeEnvironment.getApplication()
 
     private fun openDrawer(hold: Long = 0): MainActivity {
+        Device.mountStorage()
         Device.installApp("Clock", "com.example.clock")
         Device.installApp("Mail", "com.example.mail")
         app.getSharedPreferences("invite", 0).edit().putBoolean("activated", true).commit()
