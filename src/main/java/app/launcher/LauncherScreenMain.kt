@@ -1,6 +1,7 @@
 package app.launcher
 
 import androidx.compose.animation.core.Animatable
+import android.content.res.Configuration
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.gestures.detectTransformGestures
 import androidx.compose.foundation.layout.Arrangement
@@ -29,6 +30,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.layout.Layout
@@ -191,6 +193,11 @@ fun LauncherScreen(
         snapshotFlow { viewport.itemsVersion }.drop(1).collect { viewState.setIcons(items.toList()) }
     }
 
+    // The app drawer: a tap on the bare canvas opens it, a long press opens it to place an entry
+    // at that point.
+    val drawerOpen = remember { mutableStateOf(false) }
+    val placeAt = remember { mutableStateOf<Offset?>(null) }
+
     val ownImage = rememberOwnImage(backdrop.value)
     SystemBackdrop(backdrop.value, viewport)
     Box(
@@ -214,13 +221,11 @@ fun LauncherScreen(
                 val onZoom = rememberedZoom(viewport)
                 awaitPointerEventScope { ScrollEventLoop(onZoom) }
             }
-            // A long press on the canvas opens the side panel on its Canvas side.
-            .pointerInput(hostState) {
-                detectTapGestures(onLongPress = {
-                    selection.value = null
-                    hostState.resetToCanvas()
-                    hostState.setExpanded(true)
-                })
+            .pointerInput(drawerOpen) {
+                detectTapGestures(
+                    onLongPress = { at -> placeAt.value = at; setDrawerOpen(drawerOpen, true) },
+                    onTap = { placeAt.value = null; setDrawerOpen(drawerOpen, true) },
+                )
             }
     ) {
         for (item in items) {
@@ -290,6 +295,22 @@ fun LauncherScreen(
             canvasId, viewport, selection.value, hostState, appSettings, canvasStore, widgets, context, env, backdrop,
             Modifier.align(Alignment.CenterEnd).fillMaxHeight().fillMaxWidth(0.85f),
         )
+        if (drawerOpen.value) {
+            val landscape = LocalConfiguration.current.orientation == Configuration.ORIENTATION_LANDSCAPE
+            AppDrawer(
+                installedApps, canvasId, canvasStore, pictureCache, appSettings.getDrawerShareScale(landscape), placeAt.value,
+                // An entry is placed where the finger left it, or where the long press was.
+                { entry, at ->
+                    val make = canvasObjectFor(entry)
+                    if (make != null) {
+                        viewport.addItem(viewport.toLocalOffset(at).packedValue, make)
+                        viewState.setIcons(items.toList())
+                    }
+                    setDrawerOpen(drawerOpen, false)
+                },
+                { setDrawerOpen(drawerOpen, false) },
+            )
+        }
     }
 }
 

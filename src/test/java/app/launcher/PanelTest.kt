@@ -58,15 +58,16 @@ class PanelTest {
         Screen.tap(activity, "gridShowDots")
         Screen.tap(activity, "phoneLabel")
         assertTrue(Screen.texts(activity).containsAll(listOf("settingsEdgeScroll", "resetApp", "websiteLink")))
-        // A long press on the empty canvas opens its Canvas side, with the grid as it was left.
-        activity = openPanel(300f, 440f)
+        // After a restart the Canvas side shows the grid as it was left.
+        activity = openPanel(100f, 200f)
+        Screen.tap(activity, "canvasLabel")
         assertEquals("Off", stateOf(activity, "gridShowDots"))
         assertFalse(AppSettingsStore(app, 1).loadGrid().showDots)
     }
 
     @Test
     fun theResetRestartsAndLauncherAppWipesAllButTheInvite() {
-        val activity = openPanel(300f, 440f)
+        val activity = openPanel(100f, 200f)
         Screen.tap(activity, "phoneLabel")
         Screen.tap(activity, "resetApp")
         // The reset ends the process after the restart: here the exit is refused and reported.

@@ -44,13 +44,21 @@ object Screen {
 
     fun nodes(activity: Activity): List<SemanticsNode> {
         idle()
-        val all = mutableListOf<SemanticsNode>()
-        fun walk(node: SemanticsNode) {
-            all.add(node)
-            node.children.forEach { walk(it) }
+        fun collect(): List<SemanticsNode> {
+            val all = mutableListOf<SemanticsNode>()
+            fun walk(node: SemanticsNode) {
+                all.add(node)
+                node.children.forEach { walk(it) }
+            }
+            roots(activity).forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+            return all
         }
-        roots(activity).forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
-        return all
+        val all = collect()
+        // A lazy list composes its items in a layout pass, and Robolectric draws no frame on its
+        // own: where one is on screen, a frame is drawn first.
+        if (all.none { SemanticsProperties.IndexForKey in it.config }) return all
+        activity.window.decorView.draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)))
+        return collect()
     }
 
     fun label(node: SemanticsNode): String? {
@@ -194,6 +202,14 @@ object Screen {
         else nodes(activity).firstOrNull { SemanticsActions.SetText in it.config }
             ?: throw AssertionError("no text field on screen:\n${dump(activity)}")
         node.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(value))
+        idle()
+    }
+
+    /** Presses the keyboard's action key (search, done...) in the first text field that has one. */
+    fun submit(activity: Activity) {
+        val node = nodes(activity).firstOrNull { SemanticsActions.OnImeAction in it.config }
+            ?: throw AssertionError("no text field with a keyboard action on screen:\n${dump(activity)}")
+        node.config[SemanticsActions.OnImeAction].action?.invoke()
         idle()
     }
 

@@ -4,7 +4,17 @@ import android.app.Activity
 import android.appwidget.AppWidgetHost
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProviderInfo
+import android.app.Application
 import android.content.ComponentName
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.os.Environment
+import android.provider.ContactsContract
+import android.provider.MediaStore
+import android.provider.ContactsContract.CommonDataKinds.Phone
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.ActivityInfo
@@ -27,6 +37,7 @@ import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowAppWidgetHost
 import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
+import java.util.WeakHashMap
 
 /** The phone's side of a run: apps that the launcher finds installed. */
 object Device {
@@ -67,6 +78,90 @@ object Device {
     fun mountStorage() {
         ShadowEnvironment.addExternalDir("emulated")
     }
+
+    /** What the phone holds, per run: each test has an application of its own, and the providers are registered anew. */
+    private class Held {
+        val files = mutableListOf<File>()
+        val contacts = mutableListOf<Pair<String, String>>()
+    }
+
+    private val held = WeakHashMap<Application, Held>()
+
+    private val now: Held get() = held.getOrPut(RuntimeEnvironment.getApplication()) { Held() }
+
+    /** The files the media store knows, newest last. */
+    private val files get() = now.files
+
+    /** The phone's contacts, as the contacts provider answers for them: names and their phones. */
+    private val contacts get() = now.contacts
+
+    /** A file of [size] bytes at [path] under the shared storage, its folders made as needed, known to the media store. */
+    fun addFile(path: String, size: Int = 1): File {
+        if (files.isEmpty()) Robolectric.setupContentProvider(MediaProvider::class.java, MediaStore.AUTHORITY)
+        return File(Environment.getExternalStorageDirectory(), path).apply { parentFile?.mkdirs(); writeBytes(ByteArray(size)); files += this }
+    }
+
+    /** The media store: a file's path in `_data`; the selection's first LIKE argument must match, the others must not. */
+    class MediaProvider : Provider() {
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor {
+            fun like(pattern: String): Regex {
+                val out = StringBuilder()
+                var i = 0
+                while (i < pattern.length) {
+                    val c = pattern[i]
+                    when {
+                        c == '\\' && i + 1 < pattern.length -> out.append(Regex.escape(pattern[++i].toString()))
+                        c == '%' -> out.append(".*")
+                        c == '_' -> out.append(".")
+                        else -> out.append(Regex.escape(c.toString()))
+                    }
+                    i++
+                }
+                return Regex(out.toString(), RegexOption.IGNORE_CASE)
+            }
+            val patterns = args.orEmpty().map { like(it) }
+            val cursor = MatrixCursor(arrayOf("_data"))
+            files.asReversed().map { it.path }
+                .filter { path -> patterns.withIndex().all { (i, p) -> p.matches(path) == (i == 0) } }
+                .forEach { cursor.addRow(arrayOf(it)) }
+            return cursor
+        }
+    }
+
+    /** A contact [name] with the mobile [phone]; READ_CONTACTS granted. */
+    fun addContact(name: String, phone: String) {
+        if (contacts.isEmpty()) Robolectric.setupContentProvider(ContactsProvider::class.java, ContactsContract.AUTHORITY)
+        contacts += name to phone
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS)
+    }
+
+    /** The contacts provider: its contacts (id = place in [contacts] + 1) and each one's phone. */
+    class ContactsProvider : Provider() {
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor {
+            val cursor = MatrixCursor(projection ?: emptyArray())
+            val columns = projection.orEmpty()
+            contacts.forEachIndexed { i, (name, phone) ->
+                val id = i + 1L
+                val values = when (uri.pathSegments.firstOrNull()) {
+                    "contacts" -> mapOf("_id" to id, "lookup" to "contact$id", "display_name" to name)
+                    "data" -> if (args?.firstOrNull() == id.toString()) mapOf("_id" to id * 100, "mimetype" to Phone.CONTENT_ITEM_TYPE, "data1" to phone, "data2" to Phone.TYPE_MOBILE.toString()) else null
+                    else -> null
+                }
+                if (values != null) cursor.addRow(columns.map { values[it] })
+            }
+            return cursor
+        }
+
+    }
+
+    /** A provider that only answers queries. */
+    abstract class Provider : ContentProvider() {
+        override fun onCreate() = true
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+    }
 }
 
 /**
@@ -103,10 +198,13 @@ class DeviceWidgetHost : ShadowAppWidgetHost() {
 /**
  * The start harness (README): starts the app in Robolectric as Android would, LauncherApp and then
  * MainActivity on the HOME intent, prints the screen, then runs the steps given in -Dsteps
- * ("tap:Text|long:Text|last:Text|type:words|type:Field=words|touch:x,y[,ms]|drag:x,y>x,y|wheel:x,y,clicks|at:Text|home";
- * last taps the Text drawn on top, as in a card; touch:x,y,ms holds the finger down ms milliseconds), printing the screen after each.
+ * ("tap:Text|long:Text|last:Text|type:words|type:Field=words|submit|touch:x,y[,ms]|drag:x,y>x,y|wheel:x,y,clicks|at:Text|home";
+ * last taps the Text drawn on top, as in a card; submit presses the keyboard's action key in the text field;
+ * touch:x,y,ms holds the finger down ms milliseconds), printing the screen after each.
  * -Dapps="Label=package,..." installs launchable apps first; "Label=package/ACTION/..." also
  * makes the app the handler of default-app roles (Clock=com.example.clock/android.intent.action.SHOW_ALARMS). The last screen is saved to -Dpng.
+ * -Dcontacts="Name=phone,..." puts contacts into the contacts provider (READ_CONTACTS granted);
+ * -Dfiles="Folder/name.txt,..." makes files under the shared storage.
  * -Dbehind begins behind the activation gate, as the tests do (the invite activated).
  * -Dicons='[{...}]' saves the home canvas's objects (as the tests do) and marks the setup done.
  * -Dwidgets="Label=package,..." installs widget providers (package.Widget; "package/configure"
@@ -135,6 +233,10 @@ class Start {
             Device.installWidget(label.trim(), pkg.substringBefore('/').trim(), pkg.endsWith("/configure"))
         }
         if (System.getProperty("bindWidgets") != null) shadowOf(AppWidgetManager.getInstance(app)).setAllowedToBindAppWidgets(true)
+        System.getProperty("contacts", "").split(',').filter { it.contains('=') }.forEach {
+            Device.addContact(it.substringBefore('=').trim(), it.substringAfter('=').trim())
+        }
+        System.getProperty("files", "").split(',').filter { it.isNotBlank() }.forEach { Device.addFile(it.trim()) }
         if (System.getProperty("behind") != null) {
             app.getSharedPreferences("invite", 0).edit().putBoolean("activated", true).commit()
         }
@@ -165,6 +267,7 @@ class Start {
                 "drag" -> arg.split(',', '>').map { it.trim().toFloat() }.let { Screen.drag(activity, it[0], it[1], it[2], it[3]) }
                 "wheel" -> arg.split(',').map { it.trim().toFloat() }.let { Screen.wheel(activity, it[0], it[1], it[2]) }
                 "at" -> Screen.boundsOf(activity, arg).let { println("$arg at ${it.left.toInt()},${it.top.toInt()} - ${it.right.toInt()},${it.bottom.toInt()}") }
+                "submit" -> Screen.submit(activity)
                 "touch" -> arg.split(',').let { Screen.touchAt(activity, it[0].trim().toFloat(), it[1].trim().toFloat(), it.getOrNull(2)?.trim()?.toLong() ?: 0) }
                 "home" -> controller.newIntent(home)
                 "result" -> shadowOf(activity).nextStartedActivityForResult.let {

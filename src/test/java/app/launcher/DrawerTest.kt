@@ -1,0 +1,78 @@
+package app.launcher
+
+import android.content.ComponentName
+import android.content.Intent
+import hu.belrevo.lucy.launcher.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The app drawer, opened from MainActivity's launcher by a tap on the bare canvas. */
+@RunWith(RobolectricTestRunner::class)
+class DrawerTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun openDrawer(hold: Long = 0): MainActivity {
+        Device.mountStorage()
+        Device.installApp("Clock", "com.example.clock")
+        Device.installApp("Mail", "com.example.mail")
+        app.getSharedPreferences("invite", 0).edit().putBoolean("activated", true).commit()
+        app.getSharedPreferences("setup", 0).edit().putBoolean("done", true).commit()
+        val home = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, home).setup().get()
+        Screen.idle()
+        Screen.touchAt(activity, 160f, 100f, hold)
+        Screen.waitFor { Screen.texts(activity).contains("Mail") }
+        return activity
+    }
+
+    @Test
+    fun typingPartOfAnAppsNameAndSubmittingStartsIt() {
+        val activity = openDrawer()
+        Screen.type(activity, "ma")
+        assertFalse(Screen.texts(activity).contains("Clock"))
+        Screen.submit(activity)
+        assertEquals(ComponentName("com.example.mail", "com.example.mail.Main"), shadowOf(app).nextStartedActivity?.component)
+    }
+
+    @Test
+    fun aContactsCardDialsItsPhone() {
+        Device.addContact("Ann Lee", "5551234")
+        val activity = openDrawer()
+        Screen.tap(activity, "drawerContacts")
+        Screen.waitFor { Screen.texts(activity).contains("Ann Lee") }
+        Screen.longPress(activity, "Ann Lee")
+        Screen.tapLast(activity, "5551234")
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL to "tel:5551234", started?.action to started?.data?.toString())
+    }
+
+    @Test
+    fun aFileFoundUnderItsFolderShowsItsCardAndOpens() {
+        Device.addFile("Docs/notes.txt", 2048)
+        val activity = openDrawer()
+        Screen.tap(activity, "drawerFiles")
+        Screen.type(activity, "note")
+        Screen.waitFor { Screen.texts(activity).contains("notes.txt") }
+        Screen.longPress(activity, "notes.txt")
+        assertTrue(Screen.texts(activity).any { it.startsWith("2.0 kB · ") })
+        Screen.tapLast(activity, "openLabel")
+        assertEquals(Intent.ACTION_VIEW, shadowOf(app).nextStartedActivity?.action)
+    }
+
+    @Test
+    fun aLongPressOnTheCanvasOpensTheDrawerToPlaceATappedEntryThere() {
+        val activity = openDrawer(hold = 1000)
+        Screen.tap(activity, "drawerBench")
+        Screen.tap(activity, "clock")
+        assertFalse(Screen.texts(activity).contains("drawerBench"))
+        val icons = app.getSharedPreferences(CanvasNames.canvasName(1), 0).getString("icons", "")
+        assertTrue(icons, icons!!.contains("clock"))
+    }
+}
