@@ -1139,7 +1139,7 @@ public abstract class CanvasObject {
      * Captures the resolved look together with the set of fields this object overrides, so
      * applyLook can restore the difference between inherited and overridden fields.
      */
-    public PlateInfo captureLook() {
+    public Look captureLook() {
         PlateStyle uk0 = this.resolveLook();
         Collection collection0 = new ArrayList();
         for(Object object0: (Iterable<StyleProperty>)StyleProperty.getEntries()) {
@@ -1148,26 +1148,26 @@ public abstract class CanvasObject {
             }
         }
         Set set0 = CollectionsKt.H0(collection0);
-        return new PlateInfo(uk0, set0, this.getBlobColor(), this.getBlobVisibility(), this.getBlobSize(), this.getContentAlpha(), null, 64, null);
+        return new Look(uk0, set0, this.getBlobColor(), this.getBlobVisibility(), this.getBlobSize(), this.getContentAlpha(), null, 64, null);
     }
 
     /**
      * Fields not in the look's set are cleared to inherit. The blob and content alpha are always
      * copied, including null values.
      */
-    public void applyLook(PlateInfo look) {
+    public void applyLook(Look look) {
         Intrinsics.g(look, "look");
         for(StyleProperty field: (Iterable<StyleProperty>)StyleProperty.getEntries()) {
-            PlateStyle uk0 = look.getStyle();
-            if(!look.getFields().contains(field)) {
+            PlateStyle uk0 = look.getPlate();
+            if(!look.getOwnPlate().contains(field)) {
                 uk0 = null;
             }
             this.applyField(field, uk0);
         }
-        this.setBlobColor(look.getBlobColor());
-        this.setBlobVisibility(look.getBlobVisibility());
-        this.setBlobSize(look.getBlobSize());
-        this.setContentAlpha(look.getContentAlpha());
+        this.setBlobColor(look.getBadge());
+        this.setBlobVisibility(look.getSize());
+        this.setBlobSize(look.getScale());
+        this.setContentAlpha(look.getOffset());
     }
 
     /**

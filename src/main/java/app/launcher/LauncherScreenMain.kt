@@ -186,7 +186,7 @@ fun LauncherScreen(
     val panelState = remember { mutableStateOf(false) }
     val handleState = remember { mutableStateOf(false) }
     val editorState = remember { mutableStateOf(false) }
-    val copiedLook = remember { mutableStateOf<Pair<DesktopIcon, PlateInfo>?>(null) }
+    val copiedLook = remember { mutableStateOf<Pair<DesktopIcon, Look>?>(null) }
     val pendingRemoval = remember { mutableStateOf<DesktopIcon?>(null) }
     // A change the toolbar saves (ItemLayoutController.save) is written to the canvas at once.
     LaunchedEffect(viewport) {

@@ -21,7 +21,7 @@ class ToolbarAction(
 )
 
 /** The object's look as one value: read through captureLook, written through applyLook. */
-internal var CanvasObject.look: PlateInfo
+internal var CanvasObject.look: Look
     get() = captureLook()
     set(value) = applyLook(value)
 

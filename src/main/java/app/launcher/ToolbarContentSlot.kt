@@ -28,7 +28,7 @@ internal class ToolbarContentSlot(
     private val handleState: MutableState<Boolean>,
     private val onSelect: (DesktopIcon?) -> Unit,
     private val editorState: MutableState<Boolean>,
-    private val toastState: MutableState<Pair<DesktopIcon, PlateInfo>?>,
+    private val toastState: MutableState<Pair<DesktopIcon, Look>?>,
     private val actionState: MutableState<DesktopIcon?>,
 ) {
 
