@@ -56,6 +56,8 @@ fun LinkObjectContent(item: LinkObject, env: CanvasEnv, modifier: Modifier) {
             // The looks are Compose code called with the composer; 0 lets them compare their
             // arguments themselves.
             item.view.draw(targets, side, Modifier.fillMaxSize() as androidx.compose.ui.d_2, currentComposer as U.m_2, 0)
+            // The links' notifications, counted together, badge the icon as BadgeStyle places it.
+            NotificationsKt.badgeAt(this as u.BoxScope, targets.sumOf { it.badgeCount }, side, false, side, side, currentComposer as U.Composer, 0)
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.launcher
 
 import android.app.Activity
+import android.app.Notification
 import android.appwidget.AppWidgetHost
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProviderInfo
@@ -14,6 +15,7 @@ import android.net.Uri
 import android.os.Environment
 import android.provider.ContactsContract
 import android.provider.MediaStore
+import android.provider.Settings
 import android.provider.ContactsContract.CommonDataKinds.Phone
 import android.content.Intent
 import android.content.IntentFilter
@@ -24,6 +26,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import hu.belrevo.lucy.launcher.MainActivity
+import hu.belrevo.lucy.launcher.NotificationWatch
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -83,6 +86,7 @@ object Device {
     private class Held {
         val files = mutableListOf<File>()
         val contacts = mutableListOf<Pair<String, String>>()
+        var watch: NotificationWatch? = null
     }
 
     private val held = WeakHashMap<Application, Held>()
@@ -126,6 +130,28 @@ object Device {
                 .forEach { cursor.addRow(arrayOf(it)) }
             return cursor
         }
+    }
+
+    /** Notification access granted to the launcher's listener, as in the phone's settings. */
+    fun grantListenerAccess() {
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, "enabled_notification_listeners", ComponentName(app, NotificationWatch::class.java).flattenToString())
+    }
+
+    /**
+     * A notification of [pkg] posted (a group summary when [summary]; [number] as the app sets it). The
+     * launcher's listener has access and is bound, as the system binds it once access is granted.
+     */
+    fun postNotification(pkg: String, summary: Boolean = false, number: Int = 0) {
+        val watch = now.watch ?: Robolectric.setupService(NotificationWatch::class.java).also {
+            grantListenerAccess()
+            now.watch = it
+            it.onListenerConnected()
+        }
+        val app = RuntimeEnvironment.getApplication()
+        val notification = Notification.Builder(app, "badges").setGroup(pkg).setGroupSummary(summary).setNumber(number).build()
+        val key = shadowOf(watch).addActiveNotification(pkg, watch.activeNotifications.size + 1, notification)
+        watch.onNotificationPosted(watch.activeNotifications.first { it.key == key })
     }
 
     /** A contact [name] with the mobile [phone]; READ_CONTACTS granted. */
@@ -212,7 +238,9 @@ class DeviceWidgetHost : ShadowAppWidgetHost() {
  * The step "result:ok" (or "result:cancel") answers the activity last started for a result.
  * The invite server is its stand-in (ActivationServer) on this machine unless -Dlauncher.url names
  * one. -Dcrash="text" first crashes a thread as LauncherApp records it; the step "restart" starts
- * MainActivity anew.
+ * MainActivity anew. The step "notify:package" posts a notification of the package to the launcher's
+ * listener (access granted, bound as the system binds it). -Dinstalled=days: the launcher was first
+ * installed that many days before the run (0: just now, its trial running); -Dfree turns free mode on.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -240,6 +268,10 @@ class Start {
         if (System.getProperty("behind") != null) {
             app.getSharedPreferences("invite", 0).edit().putBoolean("activated", true).commit()
         }
+        System.getProperty("installed")?.let {
+            shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).firstInstallTime = System.currentTimeMillis() - it.toLong() * 86_400_000L
+        }
+        if (System.getProperty("free") != null) app.getSharedPreferences("entitlements", 0).edit().putBoolean("asFree", true).commit()
         System.getProperty("icons")?.let {
             app.getSharedPreferences(CanvasNames.canvasName(1), 0).edit().putString("icons", it).commit()
             app.getSharedPreferences("setup", 0).edit().putBoolean("done", true).commit()
@@ -269,6 +301,7 @@ class Start {
                 "at" -> Screen.boundsOf(activity, arg).let { println("$arg at ${it.left.toInt()},${it.top.toInt()} - ${it.right.toInt()},${it.bottom.toInt()}") }
                 "submit" -> Screen.submit(activity)
                 "touch" -> arg.split(',').let { Screen.touchAt(activity, it[0].trim().toFloat(), it[1].trim().toFloat(), it.getOrNull(2)?.trim()?.toLong() ?: 0) }
+                "notify" -> Device.postNotification(arg)
                 "home" -> controller.newIntent(home)
                 "result" -> shadowOf(activity).nextStartedActivityForResult.let {
                     shadowOf(activity).receiveResult(it.intent, if (arg == "ok") Activity.RESULT_OK else Activity.RESULT_CANCELED, Intent())
