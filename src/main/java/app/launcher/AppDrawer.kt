@@ -25,6 +25,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -77,6 +78,7 @@ fun AppDrawer(
     placeAt: Offset?,
     onPlace: (WidgetItem, Offset) -> Unit,
     onDismiss: () -> Unit,
+    widgets: WidgetHostManager,
 ) {
     val context = LocalContext.current
     val focusManager = LocalFocusManager.current
@@ -124,13 +126,16 @@ fun AppDrawer(
     // The entry lifted by a long press, and where the finger is now in the window.
     val lifted = remember { mutableStateOf<Pair<WidgetItem, Offset>?>(null) }
 
+    // The widget providers of the phone, listed off the main thread.
+    val providers = produceState<Any?>(emptyList<WidgetInfo>(), widgets) { UpdateValueCoroutine(widgets) }
     val q = query.value.trim()
-    val rows: List<ShortcutItem> = remember(page.value, q, apps, contacts.value, files.value, filesFound.value) {
+    val rows: List<ShortcutItem> = remember(page.value, q, apps, contacts.value, files.value, filesFound.value, providers.value) {
         when (page.value) {
             PathType.Bench -> listOf(ShortcutItem.ClockShortcut.instance, ShortcutItem.NewCanvasShortcut.instance)
                 .filter { q.isEmpty() || it.key.contains(q, ignoreCase = true) }
             PathType.Apps -> drawerAppRows(apps, q)
-            PathType.Widgets -> emptyList()
+            PathType.Widgets -> (providers.value as List<*>).filterIsInstance<WidgetInfo>().filter { it.label.contains(q, ignoreCase = true) }
+                .map { ShortcutItem.ProviderShortcut(it, 0L, letterOf(it.label), null) }
             PathType.Contacts -> contacts.value.filter { it.title.contains(q, ignoreCase = true) }
                 .sortByLetter(q) { listOf(it.title) }
                 .map { ShortcutItem.TargetShortcut(it, letterOf(it.title), 1, "") }
@@ -283,11 +288,13 @@ private fun <P, R> fn1(block: (P) -> R): b3.l_2<P, R> = object : b3.l_2<P, R> {
 
 /**
  * How an entry lifted out of the drawer becomes an object on the canvas: an app or a target as a
- * link, the clock as a clock. Other entries (widgets, canvases, slots) are not placed this way.
+ * link, the clock as a clock, a widget provider as its widget (bound once placed). Other entries
+ * (canvases, slots) are not placed this way.
  */
 internal fun canvasObjectFor(entry: WidgetItem): ((Long, Offset) -> CanvasObject)? = when (entry) {
     is WidgetItem.AppItem -> { id, at -> LinkObject(id, at.packedValue, listOf(AppUtils.toShortcutInfo(entry.app)), null, null, 24, null) }
     is WidgetItem.LinkItem -> { id, at -> LinkObject(id, at.packedValue, listOf(entry.link), null, null, 24, null) }
     is WidgetItem.ClockItem -> { id, at -> ClockObject(id, at.packedValue, ClockStyle.Digital, true, 1f, null) }
+    is WidgetItem.ProviderItem -> { id, at -> WidgetCanvas.placed(id, at.packedValue, entry.provider) }
     else -> null
 }

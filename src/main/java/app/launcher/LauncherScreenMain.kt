@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.key
@@ -235,6 +236,21 @@ fun LauncherScreen(
                 // the zoom about its centre (half its size in pixels); this layout moves it so
                 // that the centre shows at (position - panOffset) * zoom.
                 val half = offsetOf(item.size) * density.density
+                // A widget's own view takes the touches over it (GestureWidgetHost): its long
+                // press reaches the canvas through these, held in place until released (selects
+                // it) or moved (lifts it; the drop settles it), as onLift, onDrag, onSettle and
+                // onCancel below; a double tap runs its pointer action (a bound widget's
+                // configuration, request 7103).
+                val widgetDrag = remember(item) {
+                    DragCallbacks(
+                        fn1 { at: Any? -> selection.value = null; grab.value = viewport.positionOf(item) - viewport.toLocalOffset(at as Offset) },
+                        fn1 { at: Any? -> viewport.setItemOffset(item, viewport.snapItemOffset(item, viewport.toLocalOffset(at as Offset) + grab.value)) },
+                        fn0 { viewport.drop(item, dragResolver); viewState.setIcons(items.toList()) },
+                        fn0 { item.getPointerAction(env)?.invoke() },
+                        fn0 {}, fn0 { hostState.resetToObject(); selection.value = item; hostState.setExpanded(true) },
+                        null, fn1 { _: Any? -> },
+                    )
+                }
                 val content = LauncherScreenContent(
                     item, half, false, false, itemScale, alpha, env, null,
                     // onDrag: a long press moved past the slop lifts the object at that point and
@@ -263,7 +279,9 @@ fun LauncherScreen(
                     },
                     scope, Modifier, viewport, dragState, anchorState, hoverState, pendingState,
                 )
-                Layout({ content.Content() }, Modifier.fillMaxSize()) { measurables, constraints ->
+                @Suppress("UNCHECKED_CAST")
+                val dragLocal = WidgetUtils.getWidgetState() as androidx.compose.runtime.ProvidableCompositionLocal<Any?>
+                Layout({ CompositionLocalProvider(dragLocal provides widgetDrag) { content.Content() } }, Modifier.fillMaxSize()) { measurables, constraints ->
                     val placeables = measurables.map { it.measure(Constraints()) }
                     layout(constraints.maxWidth, constraints.maxHeight) {
                         val at = viewport.positionOf(item)
@@ -303,12 +321,15 @@ fun LauncherScreen(
                 { entry, at ->
                     val make = canvasObjectFor(entry)
                     if (make != null) {
-                        viewport.addItem(viewport.toLocalOffset(at).packedValue, make)
+                        val made = viewport.addItem(viewport.toLocalOffset(at).packedValue, make)
                         viewState.setIcons(items.toList())
+                        // A widget placed from its provider binds at once (a placeholder until then).
+                        (made as? WidgetCanvas)?.onUpdate(env)
                     }
                     setDrawerOpen(drawerOpen, false)
                 },
                 { setDrawerOpen(drawerOpen, false) },
+                widgets,
             )
         }
     }

@@ -48,7 +48,8 @@ internal fun refreshGrid(
 
 /**
  * Takes [icon] off the canvas at once: the handles and the editor close, a selection of [icon]
- * is cleared, the drop target is dropped, and the layout without it is saved.
+ * is cleared, the drop target is dropped, [icon] is told it was removed (onAttach), and the layout
+ * without it is saved.
  */
 internal fun removeItem(
     dragResolver: DragResolver,
@@ -66,5 +67,7 @@ internal fun removeItem(
         selectionState.value = null
     }
     layoutController.items.remove(icon)
+    // The object hears it was removed (a widget releases its id).
+    icon.onAttach(env)
     layoutController.save()
 }

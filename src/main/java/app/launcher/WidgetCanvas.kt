@@ -251,6 +251,15 @@ class WidgetObject(
         )
 
         /**
+         * A widget of [src] placed from the drawer at [at]: a placeholder at the provider's
+         * minimum size until its widget is bound.
+         */
+        fun placed(id: Long, at: Long, src: WidgetInfo): WidgetCanvas =
+            WidgetUtils.minimumSize(src.info, android.content.res.Resources.getSystem().displayMetrics.density).let {
+                WidgetCanvas(id, at, src.info.provider, -1, Dp(unpackFloat1(it)), Dp(unpackFloat2(it)), unlocked = true)
+            }
+
+        /**
          * Returns null if the provider string cannot be parsed. Saved entries are unlocked, so one
          * saved unbound loads as a placeholder.
          */

@@ -165,7 +165,8 @@ class WidgetHostManager(private val activity: Activity) {
 
     /**
      * Removes widget ids that are bound to the host but no longer referenced by any saved icon
-     * on the given canvases. Does nothing once [WidgetUtils.isEditing] is set.
+     * on the given canvases. Does nothing while [WidgetUtils.isEditing] is set (a pruning reading
+     * the canvases); the flag is cleared once they are read, so each creation prunes again.
      */
     fun pruneWidgets(canvasIds: List<Long>) {
         // Skip while the editing flag is set
@@ -182,7 +183,7 @@ class WidgetHostManager(private val activity: Activity) {
                 ids.addAll(WidgetUtils.collectWidgetIds(ObjectStore(activity, canvasId).icons) as List<Int>)
             }
             ids.toSet()
-        }.getOrNull() ?: return
+        }.also { WidgetUtils.setEditing(false) }.getOrNull() ?: return
 
         // With an empty canvas list, every bound id is deleted.
         widgetHost.appWidgetIds

@@ -299,7 +299,7 @@ class Start {
             else -> emptyList()
         }
         val shown = views(activity.window.decorView)
-        if (shown.isNotEmpty() || DeviceWidgetHost.held.isNotEmpty()) {
+        if (shown.isNotEmpty() || DeviceWidgetHost.held.isNotEmpty() || System.getProperty("widgets") != null) {
             shown.forEach { println("widget ${it.appWidgetId} (${it.appWidgetInfo?.provider?.flattenToShortString()}) shown ${it.width}x${it.height}px") }
             println("widget ids held: ${DeviceWidgetHost.held}")
         }

@@ -5,6 +5,8 @@ import android.appwidget.AppWidgetHost
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import hu.belrevo.lucy.launcher.MainActivity
@@ -13,6 +15,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import androidx.compose.ui.semantics.SemanticsActions
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -32,7 +35,6 @@ class WidgetsTest {
     @Before
     fun freshProcess() {
         DeviceWidgetHost.held.clear()
-        WidgetUtils.setEditing(false)
         Screen.freshUiDispatcher()
     }
 
@@ -51,7 +53,7 @@ class WidgetsTest {
         AppWidgetHost(app, 1024).allocateAppWidgetId().also { shadowOf(AppWidgetManager.getInstance(app)).bindAppWidgetId(it, provider) }
 
     private fun saved(): List<String> = JSONArray(app.getSharedPreferences(CanvasNames.canvasName(1), 0).getString("icons", "[]")).let { a ->
-        (0 until a.length()).map { a.getJSONObject(it).run { "${getInt("widgetId")} ${getDouble("width")}x${getDouble("height")} ${getDouble("scale")}" } }
+        (0 until a.length()).map { a.getJSONObject(it).run { "${getInt("widgetId")} ${getDouble("width")}x${getDouble("height")} ${optDouble("scale", 1.0)}" } }
     }
 
     private fun hostViews(view: View): List<GestureWidgetHost> = when (view) {
@@ -72,6 +74,54 @@ class WidgetsTest {
         shadowOf(activity).receiveResult(started.intent, result, Intent())
         Screen.idle()
         return started.requestCode
+    }
+
+    /** Two quick taps at window point ([x], [y]). */
+    private fun doubleTap(activity: Activity, x: Float, y: Float) {
+        val view = activity.window.decorView
+        repeat(2) {
+            val t = SystemClock.uptimeMillis()
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+        }
+        Screen.idle()
+    }
+
+    @Test
+    fun aWidgetDraggedFromItsProviderInTheDrawerBindsAndShowsOnTheCanvas() {
+        Device.installWidget("Weather", "com.example.weather")
+        val activity = start().get()
+        Screen.touchAt(activity, 160f, 100f)
+        Screen.tap(activity, "drawerWidgets")
+        Screen.waitFor { Screen.texts(activity).contains("Weather") }
+        val tile = Screen.boundsOf(activity, "Weather")
+        Screen.drag(activity, tile.center.x, tile.center.y, 160f, 150f)
+        assertEquals(7101, answer(activity, AppWidgetManager.ACTION_APPWIDGET_BIND, Activity.RESULT_OK))
+        shows(activity, listOf(0))
+        assertEquals(listOf("0 250.0x110.0 1.0"), saved())
+    }
+
+    @Test
+    fun aWidgetSelectedByALongPressIsResizedScaledAndDeletedFromEditModeAndADoubleTapReconfiguresIt() {
+        val weather = Device.installWidget("Weather", "com.example.weather", configure = true)
+        val id = bound(weather)
+        val first = start(widget(1, weather, id))
+        shows(first.get(), listOf(id))
+        doubleTap(first.get(), 100f, 300f)
+        assertEquals(7103, answer(first.get(), AppWidgetManager.ACTION_APPWIDGET_CONFIGURE, Activity.RESULT_OK))
+        Screen.touchAt(first.get(), 100f, 300f, 1000)
+        // The side panel's width, height and scale sliders
+        val sliders = Screen.nodes(first.get()).filter { SemanticsActions.SetProgress in it.config }
+        sliders[0].config[SemanticsActions.SetProgress].action!!(300f)
+        sliders[2].config[SemanticsActions.SetProgress].action!!(1.5f)
+        Screen.idle()
+        first.pause().stop().destroy()
+        assertEquals(listOf("$id 300.0x120.0 1.5"), saved())
+        val activity = Robolectric.buildActivity(MainActivity::class.java, home).setup().also { Screen.idle() }.get()
+        Screen.touchAt(activity, 100f, 300f, 1000)
+        Screen.tap(activity, "RoundButtonActionC")
+        assertEquals(emptySet<Int>(), DeviceWidgetHost.held)
+        assertEquals(emptyList<String>(), saved())
     }
 
     @Test
@@ -123,10 +173,13 @@ class WidgetsTest {
     }
 
     @Test
-    fun idsNoCanvasHoldsAreDeletedOnCreate() {
+    fun idsNoCanvasHoldsAreDeletedOnEachCreate() {
         val weather = Device.installWidget("Weather", "com.example.weather")
         val ids = List(3) { bound(weather) }
-        start(widget(1, weather, ids[1]))
+        start(widget(1, weather, ids[1])).pause().stop().destroy()
+        assertEquals(setOf(ids[1]), DeviceWidgetHost.held)
+        bound(weather)
+        Robolectric.buildActivity(MainActivity::class.java, home).setup()
         assertEquals(setOf(ids[1]), DeviceWidgetHost.held)
     }
 }
