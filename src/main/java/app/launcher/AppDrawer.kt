@@ -126,8 +126,9 @@ fun AppDrawer(
     // The entry lifted by a long press, and where the finger is now in the window.
     val lifted = remember { mutableStateOf<Pair<WidgetItem, Offset>?>(null) }
 
-    // The widget providers of the phone, listed off the main thread.
-    val providers = produceState<Any?>(emptyList<WidgetInfo>(), widgets) { UpdateValueCoroutine(widgets) }
+    // The widget providers of the phone, listed off the main thread once the Widgets page shows.
+    val widgetsShown = page.value == PathType.Widgets
+    val providers = produceState<Any?>(emptyList<WidgetInfo>(), widgets, widgetsShown) { if (widgetsShown) UpdateValueCoroutine(widgets) }
     val q = query.value.trim()
     val rows: List<ShortcutItem> = remember(page.value, q, apps, contacts.value, files.value, filesFound.value, providers.value) {
         when (page.value) {
