@@ -31,7 +31,7 @@ class WidgetsTest {
     private val app = RuntimeEnvironment.getApplication()
     private val home = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)
 
-    /** A fresh process: the phone's service holds no ids, and no pruning has run yet. */
+    /** A fresh phone: its widget service holds no ids. */
     @Before
     fun freshProcess() {
         DeviceWidgetHost.held.clear()
