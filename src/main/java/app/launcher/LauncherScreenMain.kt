@@ -290,7 +290,8 @@ fun LauncherScreen(
                 horizontalArrangement = Arrangement.spacedBy(4.dp),
             ) { toolbar.ToolbarContent(this) }
         }
-        card.value?.let { ObjectCard(it, env) { card.value = null } }
+        // The anchor action of an object's card selects the object as a long press left in place does.
+        card.value?.let { ObjectCard(it, env, viewport, { item -> hostState.resetToObject(); selection.value = item; hostState.setExpanded(true) }) { card.value = null } }
         SidePanel(
             canvasId, viewport, selection.value, hostState, appSettings, canvasStore, widgets, context, env, backdrop,
             Modifier.align(Alignment.CenterEnd).fillMaxHeight().fillMaxWidth(0.85f),

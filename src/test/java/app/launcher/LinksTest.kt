@@ -2,11 +2,6 @@ package app.launcher
 
 import android.content.ComponentName
 import android.content.Intent
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.IntSize
-import kotlinx.coroutines.MainScope
 import android.content.pm.LauncherApps
 import android.content.pm.ShortcutInfo
 import hu.belrevo.lucy.launcher.MainActivity
@@ -94,32 +89,17 @@ class LinksTest {
 
     @Test
     fun theLinkSettingsTabsChangeTheGroupAndTheCanvasKeepsIt() {
-        start(group(members = listOf("clock", "mail", "maps")))
+        var activity = start(group(members = listOf("clock", "mail", "maps")))
+        // The group's card offers its editing: the side panel opens on the group's own tabs.
+        Screen.tap(activity, "Clock")
+        Screen.tap(activity, "anchorAction")
+        Screen.tap(activity, "firstIconName")
+        Screen.tap(activity, "layoutTab")
+        Screen.tap(activity, "tapFirst")
+        Screen.tap(activity, "membersTab")
+        Screen.tap(activity, "member_remove")
         controller.pause().stop().destroy()
-        // The sheet opens with the canvas editing (issue 6): its object side is composed here as
-        // LauncherScreenContent2 composes it, for the object the canvas loads.
-        val viewState = ViewStateStore(app, 1)
-        val icons = viewState.icons
-        val sheetController = Robolectric.buildActivity(ComponentActivity::class.java).setup()
-        val sheet = sheetController.get()
-        val apps = AppUtils.queryApps(sheet, IconStyle(null, false, false, false, 0f, null, null, null, null, 511, null), emptyList())
-        val env = CanvasEnv(sheet, LinkIndex(listOf(AppIndex(apps))), WidgetHostManager(sheet), CanvasStore(sheet),
-            PictureCache2(sheet, MainScope()), { IntSize(1080, 1920) }, {}, {}, { _: Any?, _: Any?, _: Any? -> }, { 1f },
-            { _: Any?, _: Any? -> }, {}, { true }, { _: Any?, _: Any? -> }, {}, { 1f })
-        val side = SideState().apply { setSelectedSide(NavItem.Object) }
-        sheet.setContent {
-            val ai = MetaballStyle(0f, 0, null, 0f, 0f, 0f, 0f, 0f, 255, null)
-            SettingsScreen.Content(listOf(iconSettingsTab(icons.single() as LinkObject, env, ai) {}), side, {}, Modifier)
-        }
-        Screen.tap(sheet, "firstIconName")
-        Screen.tap(sheet, "layoutTab")
-        Screen.tap(sheet, "tapFirst")
-        Screen.tap(sheet, "membersTab")
-        Screen.tap(sheet, "member_remove")
-        // Saved as the canvas saves its objects when it leaves the screen; then a restart.
-        viewState.setIcons(icons)
-        sheetController.pause().stop().destroy()
-        val activity = start(null)
+        activity = start(null)
         // The first look shows Mail, now the first member, alone; a tap launches it.
         val shown = Screen.texts(activity)
         assertTrue(shown.contains("Mail") && !shown.contains("Clock") && !shown.contains("Maps"))
