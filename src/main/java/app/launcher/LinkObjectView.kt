@@ -44,7 +44,7 @@ import kotlin.math.roundToInt
 fun LinkObjectContent(item: LinkObject, env: CanvasEnv, modifier: Modifier) {
     val targets = LinkObject.getItemsOf(item, env) as List<LinkTarget2>
     if (LinkObject.isPanelOf(item)) {
-        LinkPanel(item, targets, modifier)
+        LinkPanel(item, targets, modifier, env)
     } else {
         val side = item.iconSide
         // A group set to open takes its own tap (the canvas passes its presses on): its card opens
@@ -66,7 +66,9 @@ fun LinkObjectContent(item: LinkObject, env: CanvasEnv, modifier: Modifier) {
  * wrapping around while looping and showing a dot per page.
  */
 @Composable
-private fun LinkPanel(item: LinkObject, targets: List<LinkTarget2>, modifier: Modifier) {
+private fun LinkPanel(item: LinkObject, targets: List<LinkTarget2>, modifier: Modifier, env: CanvasEnv) {
+    // A long press on a tile opens the panel's own card, as a group's long press opens its card.
+    val onLong = { bounds: Rect -> openCard(env, bounds, item, null) }
     val count = item.links.size
     val layout = item.getLayout(count)
     val columns = layout.c()
@@ -92,7 +94,7 @@ private fun LinkPanel(item: LinkObject, targets: List<LinkTarget2>, modifier: Mo
                     if (hidden > 0 && position == visible.lastIndex) {
                         MoreTile(hidden + 1, cellWidth, cellHeight, cell)
                     } else {
-                        LinkTile(target, item.labels, cellWidth, cellHeight, cell, null)
+                        LinkTile(target, item.labels, cellWidth, cellHeight, cell, null, onLong)
                     }
                 }
             }
@@ -113,7 +115,7 @@ private fun LinkPanel(item: LinkObject, targets: List<LinkTarget2>, modifier: Mo
                     val cellLength = if (across) cellWidth else cellHeight
                     if (along > -cellLength && along < main) {
                         val cell = if (across) Modifier.offset(along.dp, y.dp) else Modifier.offset(x.dp, along.dp)
-                        LinkTile(target, item.labels, cellWidth, cellHeight, cell, null)
+                        LinkTile(target, item.labels, cellWidth, cellHeight, cell, null, onLong)
                     }
                 }
                 if (paged) {
@@ -126,9 +128,12 @@ private fun LinkPanel(item: LinkObject, targets: List<LinkTarget2>, modifier: Mo
     }
 }
 
-/** One link: its icon with its badge, and its title under it when labels are on. */
+/**
+ * One link: its icon with its badge, and its title under it when labels are on. A long press
+ * hands the tile's bounds to [onLong].
+ */
 @Composable
-private fun LinkTile(target: LinkTarget2, labels: Boolean, width: Float, height: Float, modifier: Modifier, onOpened: (() -> Unit)?, env: CanvasEnv? = null) {
+private fun LinkTile(target: LinkTarget2, labels: Boolean, width: Float, height: Float, modifier: Modifier, onOpened: (() -> Unit)?, onLong: ((Rect) -> Unit)?) {
     val context = LocalContext.current
     var bounds by remember { mutableStateOf(Rect.Zero) }
     val iconSide = LinkObjectUi.getIconPadding()
@@ -137,8 +142,7 @@ private fun LinkTile(target: LinkTarget2, labels: Boolean, width: Float, height:
         modifier
             .size(width.dp, height.dp)
             .onGloballyPositioned { bounds = it.boundsInRoot() }
-            // In a group's card a long press opens the member's own card in its place.
-            .combinedClickable(onLongClick = env?.let { { openCard(it, bounds, null, target) } }) {
+            .combinedClickable(onLongClick = onLong?.let { { it(bounds) } }) {
                 target.launch(context)
                 onOpened?.invoke()
             },
@@ -180,7 +184,8 @@ fun LinkCardContent(item: LinkObject, env: CanvasEnv, done: () -> Unit) {
     if (item.opening == LayoutKind.Line) {
         Row(Modifier.horizontalScroll(rememberScrollState())) {
             for (target in targets) {
-                LinkTile(target, item.labels, cellWidth, cellHeight, Modifier, done, env)
+                // In a group's card a long press opens the member's own card in its place.
+                LinkTile(target, item.labels, cellWidth, cellHeight, Modifier, done) { openCard(env, it, null, target) }
             }
         }
     } else {
@@ -189,7 +194,7 @@ fun LinkCardContent(item: LinkObject, env: CanvasEnv, done: () -> Unit) {
             for (row in targets.chunked(columns)) {
                 Row {
                     for (target in row) {
-                        LinkTile(target, item.labels, cellWidth, cellHeight, Modifier, done, env)
+                        LinkTile(target, item.labels, cellWidth, cellHeight, Modifier, done) { openCard(env, it, null, target) }
                     }
                 }
             }

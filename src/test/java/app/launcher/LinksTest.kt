@@ -4,7 +4,9 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.LauncherApps
 import android.content.pm.ShortcutInfo
+import android.app.Notification
 import hu.belrevo.lucy.launcher.MainActivity
+import hu.belrevo.lucy.launcher.NotificationWatch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -64,6 +66,21 @@ class LinksTest {
         // The first look shows the first member alone; the panel shows each member's icon and label.
         assertEquals(7, Screen.texts(activity).count { it == "Clock" })
         assertEquals(6, Screen.texts(activity).count { it == "Mail" })
+    }
+
+    @Test
+    fun aPanelShowsTheCountOfItsAppsNotifications() {
+        val activity = start(group(""","shape":"panel""""))
+        val watch = Robolectric.buildService(NotificationWatch::class.java).create().get()
+        shadowOf(watch).addActiveNotification("com.example.mail", 1, Notification.Builder(app, "mail").setNumber(3).build())
+        watch.onListenerConnected()
+        Screen.idle()
+        val shown = Screen.texts(activity)
+        // The counts go with the listener, and the screen takes that in: nothing is left queued
+        // for the next test.
+        watch.onListenerDisconnected()
+        Screen.idle()
+        assertTrue(shown.contains("3"))
     }
 
     @Test
