@@ -32,6 +32,8 @@ class EditingTest {
             app.getSharedPreferences("setup", 0).edit().putBoolean("done", true).commit()
             app.getSharedPreferences(CanvasNames.canvasName(1), 0).edit().putString("icons", icons).commit()
         }
+        // A dispatch an earlier test left queued would hold back every frame of this one.
+        Screen.freshUiDispatcher()
         val activity = Robolectric.buildActivity(MainActivity::class.java, home).setup().also { controller = it }.get()
         runCatching { Screen.waitFor { "Clock" in Screen.texts(activity) } }.onFailure { throw AssertionError(Screen.dump(activity)) }
         return activity

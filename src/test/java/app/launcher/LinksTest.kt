@@ -38,11 +38,12 @@ class LinksTest {
         app.getSharedPreferences("setup", 0).edit().putBoolean("done", true).commit()
         if (icons != null) app.getSharedPreferences(CanvasNames.canvasName(1), 0).edit().putString("icons", "[$icons]").commit()
         val home = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)
+        // A dispatch an earlier test left queued would hold back every frame of this one.
+        Screen.freshUiDispatcher()
         controller = Robolectric.buildActivity(MainActivity::class.java, home).setup()
         // The installed apps are read off the main thread: the links show once they are in.
         val activity = controller.get()
-        val until = System.currentTimeMillis() + 5000
-        while (Screen.texts(activity).isEmpty() && System.currentTimeMillis() < until) Thread.sleep(50)
+        Screen.waitFor { Screen.texts(activity).isNotEmpty() }
         return activity
     }
 

@@ -22,6 +22,8 @@ class SetupTest {
         Device.mountStorage()
         app.getSharedPreferences("invite", 0).edit().putBoolean("activated", true).commit()
         val home = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)
+        // A dispatch an earlier test left queued would hold back every frame of this one.
+        Screen.freshUiDispatcher()
         return Robolectric.buildActivity(MainActivity::class.java, home).setup().get().also { Screen.idle() }
     }
 
