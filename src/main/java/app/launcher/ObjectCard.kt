@@ -38,6 +38,7 @@ internal fun ObjectCard(placement: PlacementState, env: CanvasEnv, layout: ItemL
         Card(Modifier.offset { IntOffset(anchor.left.toInt(), anchor.bottom.toInt()) }) {
             Column(Modifier.padding(12.dp)) {
                 if (menu != null) {
+                    // Nothing is pending, moved or listed over the canvas here: those states stay empty.
                     val none = remember { mutableStateOf<CanvasObject?>(null) }
                     val members = remember { mutableStateOf(emptyList<CanvasObject>()) }
                     Row { MenuContent(null, menu, env, layout, none, none, none, members, done, LocalContext.current).Content(this) }
