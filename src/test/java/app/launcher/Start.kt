@@ -316,6 +316,8 @@ class Start {
             settle(activity)
             println("> $step\n${Screen.dump(activity)}")
             shadowOf(app).nextStartedActivity?.let { println("started activity: ${it.component ?: it.action}") }
+            // Plain starts (-1) are printed above; a request waits for its result step.
+            while (shadowOf(activity).peekNextStartedActivityForResult()?.requestCode == -1) shadowOf(activity).nextStartedActivityForResult
             shadowOf(activity).peekNextStartedActivityForResult()?.let { println("asked for a result (${it.requestCode}): ${it.intent.component ?: it.intent.action}") }
             printWidgets(activity)
         }
