@@ -6,7 +6,7 @@ import androidx.compose.runtime.withFrameNanos
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private class ResolveWidgetSettings(
+internal class ResolveWidgetSettings(
     private val rowIndex: RowIndex?,
     private val scope: CoroutineScope,
     private val selectedApp: MutableState<LaunchableApp?>,
@@ -14,8 +14,8 @@ private class ResolveWidgetSettings(
     private val selectedSet: MutableState<Boolean>,
     private val selectedItem: MutableState<String>,
     private val intState: U.z0_2,
-    private val appState: MutableState<PageKind>,
-    private val map: Map<PageKind, Any>,
+    private val appState: MutableState<PathType>,
+    private val map: Map<PathType, Any>,
     private val slot: Int
 ) {
     /**
@@ -44,12 +44,12 @@ private class ResolveWidgetSettings(
                 Strings.formatString(ResourceIds3.noWidgetsMessage, app.label)
             )
         } else {
-            updateAppState(appState, PageKind.Widgets)
+            updateAppState(appState, PathType.Widgets)
             scope.launch { RetryLoop(map, cells, slot).runWith() }
         }
     }
     private class RetryLoop(
-        private val map: Map<PageKind, Any>,
+        private val map: Map<PathType, Any>,
         private val cells: Int,
         private val slot: Int
     ) {
@@ -57,7 +57,7 @@ private class ResolveWidgetSettings(
             // Two frames pass before the lookup. getValue throws if the Widgets entry is still
             // absent.
             repeat(2) { withFrameNanos {} }
-            val host = map.getValue(PageKind.Widgets) as w.d0_2
+            val host = map.getValue(PathType.Widgets) as w.d0_2
             awaitGesture(host, cells, slot)
         }
     }
@@ -75,7 +75,7 @@ private fun <T> updateState(state: MutableState<T>, value: T) {
     state.value = value
 }
 
-private fun updateAppState(state: MutableState<PageKind>, page: PageKind) {
+private fun updateAppState(state: MutableState<PathType>, page: PathType) {
     state.value = page
 }
 

@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Declaration order fixes ordinals and getEntries() order; reordering shifts both.
  */
-enum PageKind {
+public enum PathType {
     Bench,
     Apps,
     Widgets,
