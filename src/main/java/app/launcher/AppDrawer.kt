@@ -3,7 +3,12 @@ package app.launcher
 import androidx.activity.compose.BackHandler
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.animation.core.animateFloatAsState
+import androidx.compose.foundation.gestures.awaitEachGesture
 import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -23,7 +28,10 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -37,11 +45,15 @@ import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalHapticFeedback
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * The selection ring of a radio-like mark (placeholder art: one circle in [color]): an outline
@@ -72,6 +84,8 @@ fun AppDrawer(
     apps: List<LaunchableApp>,
     canvasId: Long,
     canvasStore: CanvasStore,
+    appSettings: AppSettingsStore,
+    widgets: WidgetHostManager,
     pictureCache: PictureCache2,
     share: Float,
     placeAt: Offset?,
@@ -98,6 +112,16 @@ fun AppDrawer(
     val source = remember { ContactSource(context) }
     val files = remember { mutableStateOf<FileContentState?>(null) }
     val grids = remember { PathType.entries.associateWith { LazyGridState() } }
+    val style = remember { appSettings.loadDrawer() }
+    val scope = rememberCoroutineScope()
+    val density = LocalDensity.current.density
+    val providers = remember { widgets.listProviders() }
+    // The message line (no widgets for an app): hidden again a while after its last showing.
+    val messageShown = remember { mutableStateOf(false) }
+    val message = remember { mutableStateOf("") }
+    val messageCount = remember { mutableIntStateOf(0) } as U.z0_2
+    LaunchedEffect(messageCount.intValue) { DelayedReset(messageCount, messageShown).runWith(this) }
+    LaunchedEffect(Unit) { if (style.searchOnOpen) focus.requestFocus() }
     // Contacts need READ_CONTACTS: a grant loads them anew.
     val askContacts = rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
         contactsWanted.intValue += 1
@@ -125,12 +149,19 @@ fun AppDrawer(
     val lifted = remember { mutableStateOf<Pair<WidgetItem, Offset>?>(null) }
 
     val q = query.value.trim()
-    val rows: List<ShortcutItem> = remember(page.value, q, apps, contacts.value, files.value, filesFound.value) {
+    // The widget rows also serve an app's "widgets" jump from another page, unfiltered there.
+    val widgetQuery = if (page.value == PathType.Widgets) q else ""
+    val widgetRows = remember(providers, expanded.value, widgetQuery) { drawerWidgetRows(providers, expanded.value, widgetQuery, density) }
+    val widgetIndex = remember(widgetRows) { RowIndex(widgetRows) }
+    LaunchedEffect(widgetsOf.value, widgetIndex) {
+        ResolveWidgetSettings(widgetIndex, scope, widgetsOf, expanded, messageShown, message, messageCount, page, grids, 0).runWith()
+    }
+    val rows: List<ShortcutItem> = remember(page.value, q, apps, contacts.value, files.value, filesFound.value, widgetRows) {
         when (page.value) {
             PathType.Bench -> listOf(ShortcutItem.ClockShortcut.instance, ShortcutItem.NewCanvasShortcut.instance)
                 .filter { q.isEmpty() || it.key.contains(q, ignoreCase = true) }
-            PathType.Apps -> drawerAppRows(apps, q)
-            PathType.Widgets -> emptyList()
+            PathType.Apps -> drawerAppRows(apps, q, style.byLetter)
+            PathType.Widgets -> widgetRows
             PathType.Contacts -> contacts.value.filter { it.title.contains(q, ignoreCase = true) }
                 .sortByLetter(q) { listOf(it.title) }
                 .map { ShortcutItem.TargetShortcut(it, letterOf(it.title), 1, "") }
@@ -196,6 +227,9 @@ fun AppDrawer(
                 }
                 AppDrawerItemContent(results, launchByKey, placeAt != null, placeByKey, context, focusManager, onDismiss, focus, query, searchOpen, folder, targetCard, page)
                     .drawContent(Modifier.fillMaxWidth())
+                if (messageShown.value) {
+                    Text(message.value, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.secondary)
+                }
                 if (page.value == PathType.Contacts && !ContactsKt.hasContactsPermission(context)) {
                     TextButton({ askContacts.launch(ContactsKt.getContactPermissions()) }) { Text(stringResource(R.string.grantAccess)) }
                 }
@@ -210,13 +244,18 @@ fun AppDrawer(
                 // The renderer is called through a lambda: the Compose compiler gives a class that
                 // implements a composable function type no bridge for the function's invoke.
                 val cells = LazyGridItemContent(rows) { row, spacing -> renderer.invoke(row, spacing) }
-                LazyVerticalGrid(
-                    GridCells.Adaptive(80.dp),
-                    Modifier.fillMaxSize(),
-                    state = grids.getValue(page.value),
-                ) {
-                    items(rows.size, key = { rows[it].key }, span = { GridItemSpan(if (rows[it].isFullWidth()) maxLineSpan else 1) }) {
-                        cells.emitItem(this, it)
+                Row(Modifier.fillMaxSize()) {
+                    LazyVerticalGrid(
+                        GridCells.Adaptive(80.dp),
+                        Modifier.weight(1f).fillMaxHeight(),
+                        state = grids.getValue(page.value),
+                    ) {
+                        items(rows.size, key = { rows[it].key }, span = { GridItemSpan(if (rows[it].isFullWidth()) maxLineSpan else 1) }) {
+                            cells.emitItem(this, it)
+                        }
+                    }
+                    if (page.value == PathType.Apps && style.byLetter && q.isEmpty()) {
+                        LetterRail(rows, grids.getValue(PathType.Apps), scope)
                     }
                 }
             }
@@ -260,17 +299,60 @@ private fun letterOf(name: String): Char {
 }
 
 /**
- * The apps page: with no query, the apps by label under a heading per letter; with one, the apps
- * whose label holds it, those that start with it first.
+ * The apps page: with no query, the apps by label, under a heading per letter when [byLetter];
+ * with one, the apps whose label holds it, those that start with it first.
  */
-internal fun drawerAppRows(apps: List<LaunchableApp>, query: String): List<ShortcutItem> {
-    if (query.isNotEmpty()) {
+internal fun drawerAppRows(apps: List<LaunchableApp>, query: String, byLetter: Boolean): List<ShortcutItem> {
+    if (query.isNotEmpty() || !byLetter) {
         return apps.filter { it.label.contains(query, ignoreCase = true) }
             .sortByLetter(query) { listOf(it.label) }
             .map { ShortcutItem.AppShortcut(it, letterOf(it.label)) }
     }
     return apps.sortedBy { it.label.lowercase() }.groupBy { letterOf(it.label) }.toSortedMap(compareBy { getTabs().indexOf(it) })
         .flatMap { (letter, group) -> listOf(ShortcutItem.LetterShortcut(letter)) + group.map { ShortcutItem.AppShortcut(it, letter) } }
+}
+
+/**
+ * The widgets page: a heading per app that has widget providers (by the app's label), each
+ * followed by its providers while the app is in [expanded]. A query keeps the providers whose
+ * label or app label holds it, all shown.
+ */
+internal fun drawerWidgetRows(providers: List<WidgetInfo>, expanded: Set<String>, query: String, density: Float): List<ShortcutItem> =
+    providers.filter { query.isEmpty() || it.label.contains(query, ignoreCase = true) || it.appLabel.contains(query, ignoreCase = true) }
+        .groupBy { it.info.provider.packageName }.entries.sortedBy { it.value.first().appLabel.lowercase() }
+        .flatMap { (pkg, group) ->
+            val letter = letterOf(group.first().appLabel)
+            val open = query.isNotEmpty() || pkg in expanded
+            listOf(ShortcutItem.PackageOwnerShortcut(pkg, group.first(), group.size, !open, letter)) +
+                if (open) group.sortedBy { it.label.lowercase() }.map { ShortcutItem.ProviderShortcut(it, it.getSize(density), letter, null) } else emptyList()
+        }
+
+/**
+ * The letter rail beside the apps by letter: a touch or a drag on it scrolls [grid] to the first
+ * row of the letter under the finger (or the nearest letter that has apps).
+ */
+@Composable
+private fun LetterRail(rows: List<ShortcutItem>, grid: LazyGridState, scope: CoroutineScope) {
+    val index = remember(rows) { RowIndex(rows) }
+    val letters = remember(index) { index.index.keys.filterIsInstance<Char>().toSet() }
+    val available = rememberUpdatedState(letters)
+    val picked = rememberUpdatedState(ChatsPanelProvider { letter ->
+        (index.index[letter] as? Int)?.let { scope.launch { grid.scrollToItem(it) } }
+    })
+    val selected = remember { mutableStateOf<Char?>(null) }
+    val active = remember { mutableStateOf(false) }
+    val fingerY = remember { mutableFloatStateOf(0f) }
+    val strength = animateFloatAsState(if (active.value) 1f else 0f)
+    val haptic = LocalHapticFeedback.current
+    val density = LocalDensity.current
+    val current = rows.getOrNull(grid.firstVisibleItemIndex)?.mnemonic
+    BoxWithConstraints(
+        Modifier.width(28.dp).fillMaxHeight().pointerInput(Unit) {
+            awaitEachGesture { CharacterSelectionCoroutine(selected, active, haptic, fingerY, available, picked) }
+        },
+    ) {
+        LetterRailContent(density, current, active, selected, strength, fingerY, letters).drawLetterRail(this)
+    }
 }
 
 private fun <R> fn0(block: () -> R): b3.a_2<R> = object : b3.a_2<R> {

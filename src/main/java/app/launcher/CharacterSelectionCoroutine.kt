@@ -1,7 +1,7 @@
 package app.launcher
 
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope as b_2
-import U.B0_2
+import androidx.compose.runtime.MutableState as B0_2
 import androidx.compose.runtime.State as g2_2
 import androidx.compose.runtime.MutableFloatState as y0_2
 import androidx.compose.foundation.gestures.awaitFirstDown

@@ -2,7 +2,7 @@ package app.launcher
 
 import kotlinx.coroutines.delay
 
-private class DelayedReset(
+internal class DelayedReset(
     private val intState: U.z0_2,
     private val state: androidx.compose.runtime.MutableState<Boolean>
 ) {

@@ -7,6 +7,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -18,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 class DrawerTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    private fun openDrawer(hold: Long = 0): MainActivity {
+    private fun openDrawer(hold: Long = 0, shows: String = "Mail"): MainActivity {
         Device.mountStorage()
         Device.installApp("Clock", "com.example.clock")
         Device.installApp("Mail", "com.example.mail")
@@ -28,7 +30,7 @@ class DrawerTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java, home).setup().get()
         Screen.idle()
         Screen.touchAt(activity, 160f, 100f, hold)
-        Screen.waitFor { Screen.texts(activity).contains("Mail") }
+        Screen.waitFor { Screen.texts(activity).contains(shows) }
         return activity
     }
 
@@ -74,5 +76,29 @@ class DrawerTest {
         assertFalse(Screen.texts(activity).contains("drawerBench"))
         val icons = app.getSharedPreferences(CanvasNames.canvasName(1), 0).getString("icons", "")
         assertTrue(icons, icons!!.contains("clock"))
+    }
+
+    @Test
+    fun withAppsByLetterTheRailJumpsToALetterAndTheSearchFieldHasFocus() {
+        AppSettingsStore(app, 1).saveDrawer(DrawerStyle(true, true, false))
+        for (letter in 'A'..'Z') Device.installApp("${letter}app", "com.example.app$letter")
+        val activity = openDrawer(shows = "Aapp")
+        assertTrue(Screen.nodes(activity).any { it.config.getOrNull(SemanticsProperties.Focused) == true })
+        assertFalse(Screen.texts(activity).contains("Zapp"))
+        Screen.tap(activity, "Z")
+        Screen.waitFor { Screen.texts(activity).contains("Zapp") }
+    }
+
+    @Test
+    fun anAppsWidgetsJumpShowsItsProvidersOrTheNoWidgetsMessage() {
+        Device.installWidget("Inbox", "com.example.mail")
+        val activity = openDrawer()
+        Screen.boundsOf(activity, "Clock").center.let { Screen.doubleTapAt(activity, it.x, it.y) }
+        assertTrue(Screen.texts(activity).contains("noWidgetsMessage Clock"))
+        Screen.boundsOf(activity, "Mail").center.let { Screen.doubleTapAt(activity, it.x, it.y) }
+        Screen.waitFor { Screen.texts(activity).contains("Inbox") }
+        // A tap on the app's heading hides its widgets.
+        Screen.tap(activity, "Mail")
+        assertFalse(Screen.texts(activity).contains("Inbox"))
     }
 }

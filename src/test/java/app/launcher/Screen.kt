@@ -137,6 +137,19 @@ object Screen {
         pass(ViewConfiguration.getDoubleTapTimeout() + 150L)
     }
 
+    /** Two quick taps at window point ([x], [y]): a double tap. */
+    fun doubleTapAt(activity: Activity, x: Float, y: Float) {
+        wakeUiDispatcher()
+        repeat(2) {
+            val down = SystemClock.uptimeMillis()
+            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
+            pass(50)
+            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0))
+            pass(50)
+        }
+        pass(300)
+    }
+
     /**
      * A finger pressed at window point ([x], [y]) and held for [holdMillis] (a long press lifts
      * what is under it), moved in steps to ([toX], [toY]) and released there.
