@@ -156,10 +156,13 @@ fun AppDrawer(
     LaunchedEffect(widgetsOf.value, widgetIndex) {
         ResolveWidgetSettings(widgetIndex, scope, widgetsOf, expanded, messageShown, message, messageCount, page, grids, 0).runWith()
     }
-    val rows: List<ShortcutItem> = remember(page.value, q, apps, contacts.value, files.value, filesFound.value, widgetRows) {
+    val canvases = canvasStore.canvases
+    val rows: List<ShortcutItem> = remember(page.value, q, apps, contacts.value, files.value, filesFound.value, widgetRows, canvases) {
         when (page.value) {
-            PathType.Bench -> listOf(ShortcutItem.ClockShortcut.instance, ShortcutItem.NewCanvasShortcut.instance)
-                .filter { q.isEmpty() || it.key.contains(q, ignoreCase = true) }
+            // The clock, the new-canvas entry, then a portal to each other canvas.
+            PathType.Bench -> (listOf(ShortcutItem.ClockShortcut.instance, ShortcutItem.NewCanvasShortcut.instance)
+                .filter { q.isEmpty() || it.key.contains(q, ignoreCase = true) } +
+                canvases.filter { it.id != canvasId && it.name.contains(q, ignoreCase = true) }.map { ShortcutItem.CanvasPortalShortcut(it) })
             PathType.Apps -> drawerAppRows(apps, q, style.byLetter)
             PathType.Widgets -> widgetRows
             PathType.Contacts -> contacts.value.filter { it.title.contains(q, ignoreCase = true) }

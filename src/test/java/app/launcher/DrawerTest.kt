@@ -101,4 +101,13 @@ class DrawerTest {
         Screen.tap(activity, "Mail")
         assertFalse(Screen.texts(activity).contains("Inbox"))
     }
+
+    @Test
+    fun theBenchOffersAPortalToEachOtherCanvasBehindTheProGate() {
+        CanvasStore(app).createCanvas()
+        val activity = openDrawer()
+        Screen.tap(activity, "drawerBench")
+        Screen.tap(activity, "canvas_name 2")
+        assertTrue(Screen.texts(activity).contains("proFeatureTitle proFeaturePortals"))
+    }
 }
