@@ -1,5 +1,6 @@
 package app.launcher
 
+import android.app.AppOpsManager
 import android.content.ComponentName
 import android.content.Intent
 import hu.belrevo.lucy.launcher.MainActivity
@@ -60,6 +61,8 @@ class DrawerTest {
         Device.addFile("Docs/notes.txt", 2048)
         val activity = openDrawer()
         Screen.tap(activity, "drawerFiles")
+        // The storage root lists the recent files too.
+        Screen.waitFor { Screen.texts(activity).contains("notes.txt") }
         Screen.type(activity, "note")
         Screen.waitFor { Screen.texts(activity).contains("notes.txt") }
         Screen.longPress(activity, "notes.txt")
@@ -109,5 +112,15 @@ class DrawerTest {
         Screen.tap(activity, "drawerBench")
         Screen.tap(activity, "canvas_name 2")
         assertTrue(Screen.texts(activity).contains("proFeatureTitle proFeaturePortals"))
+    }
+
+    @Test
+    fun theFilesPageAsksForAllFilesAccessWhereItIsNotGranted() {
+        val appOps = app.getSystemService(AppOpsManager::class.java)
+        shadowOf(appOps).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.applicationInfo.uid, app.packageName, AppOpsManager.MODE_IGNORED)
+        val activity = openDrawer()
+        Screen.tap(activity, "drawerFiles")
+        Screen.tap(activity, "grantAccess")
+        assertEquals("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION", shadowOf(app).nextStartedActivity?.action)
     }
 }
