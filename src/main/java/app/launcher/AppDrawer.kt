@@ -33,6 +33,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -84,13 +85,12 @@ fun AppDrawer(
     apps: List<LaunchableApp>,
     canvasId: Long,
     canvasStore: CanvasStore,
-    appSettings: AppSettingsStore,
-    widgets: WidgetHostManager,
     pictureCache: PictureCache2,
     share: Float,
     placeAt: Offset?,
     onPlace: (WidgetItem, Offset) -> Unit,
     onDismiss: () -> Unit,
+    widgets: WidgetHostManager,
 ) {
     val context = LocalContext.current
     val focusManager = LocalFocusManager.current
@@ -112,10 +112,10 @@ fun AppDrawer(
     val source = remember { ContactSource(context) }
     val files = remember { mutableStateOf<FileContentState?>(null) }
     val grids = remember { PathType.entries.associateWith { LazyGridState() } }
-    val style = remember { appSettings.loadDrawer() }
+    // The drawer settings are global: any canvas's store reads them.
+    val style = remember { AppSettingsStore(context, canvasId).loadDrawer() }
     val scope = rememberCoroutineScope()
     val density = LocalDensity.current.density
-    val providers = remember { widgets.listProviders() }
     // The message line (no widgets for an app): hidden again a while after its last showing.
     val messageShown = remember { mutableStateOf(false) }
     val message = remember { mutableStateOf("") }
@@ -148,10 +148,14 @@ fun AppDrawer(
     // The entry lifted by a long press, and where the finger is now in the window.
     val lifted = remember { mutableStateOf<Pair<WidgetItem, Offset>?>(null) }
 
+    // The widget providers of the phone, listed off the main thread.
+    val providers = produceState<Any?>(emptyList<WidgetInfo>(), widgets) { UpdateValueCoroutine(widgets) }
     val q = query.value.trim()
     // The widget rows also serve an app's "widgets" jump from another page, unfiltered there.
     val widgetQuery = if (page.value == PathType.Widgets) q else ""
-    val widgetRows = remember(providers, expanded.value, widgetQuery) { drawerWidgetRows(providers, expanded.value, widgetQuery, density) }
+    val widgetRows = remember(providers.value, expanded.value, widgetQuery) {
+        drawerWidgetRows((providers.value as List<*>).filterIsInstance<WidgetInfo>(), expanded.value, widgetQuery, density)
+    }
     val widgetIndex = remember(widgetRows) { RowIndex(widgetRows) }
     LaunchedEffect(widgetsOf.value, widgetIndex) {
         ResolveWidgetSettings(widgetIndex, scope, widgetsOf, expanded, messageShown, message, messageCount, page, grids, 0).runWith()

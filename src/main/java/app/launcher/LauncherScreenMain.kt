@@ -298,7 +298,7 @@ fun LauncherScreen(
         if (drawerOpen.value) {
             val landscape = LocalConfiguration.current.orientation == Configuration.ORIENTATION_LANDSCAPE
             AppDrawer(
-                installedApps, canvasId, canvasStore, appSettings, widgets, pictureCache, appSettings.getDrawerShareScale(landscape), placeAt.value,
+                installedApps, canvasId, canvasStore, pictureCache, appSettings.getDrawerShareScale(landscape), placeAt.value,
                 // An entry is placed where the finger left it, or where the long press was.
                 { entry, at ->
                     val make = canvasObjectFor(entry)
@@ -309,6 +309,7 @@ fun LauncherScreen(
                     setDrawerOpen(drawerOpen, false)
                 },
                 { setDrawerOpen(drawerOpen, false) },
+                widgets,
             )
         }
     }
