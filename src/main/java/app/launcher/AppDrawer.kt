@@ -78,7 +78,10 @@ fun DrawScope.paintSelectionRing(color: Color, empty: Boolean) {
  * entry lifted by a long press and dropped goes to [onPlace] with the window point it was dropped
  * at. Opened to place at the window point [placeAt], a tap on the clock or a target,
  * or the search key on an app or a target, places that entry there instead. [onDismiss] closes
- * the drawer; so does a launch.
+ * the drawer; so does a launch. The Bench adds a portal to each other canvas; the Widgets page
+ * lists the providers of [widgets] under a heading per app that shows or hides them, and an app's
+ * double tap jumps there (or says it has none). The drawer settings put the apps under letter
+ * headings with a letter rail (byLetter) and give the search field the focus (searchOnOpen).
  */
 @Composable
 fun AppDrawer(
