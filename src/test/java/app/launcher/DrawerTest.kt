@@ -1,5 +1,6 @@
 package app.launcher
 
+import android.app.AppOpsManager
 import android.content.ComponentName
 import android.content.Intent
 import hu.belrevo.lucy.launcher.MainActivity
@@ -7,6 +8,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -18,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 class DrawerTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    private fun openDrawer(hold: Long = 0): MainActivity {
+    private fun openDrawer(hold: Long = 0, shows: String = "Mail"): MainActivity {
         Device.mountStorage()
         Device.installApp("Clock", "com.example.clock")
         Device.installApp("Mail", "com.example.mail")
@@ -28,7 +31,7 @@ class DrawerTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java, home).setup().get()
         Screen.idle()
         Screen.touchAt(activity, 160f, 100f, hold)
-        Screen.waitFor { Screen.texts(activity).contains("Mail") }
+        Screen.waitFor { Screen.texts(activity).contains(shows) }
         return activity
     }
 
@@ -58,6 +61,8 @@ class DrawerTest {
         Device.addFile("Docs/notes.txt", 2048)
         val activity = openDrawer()
         Screen.tap(activity, "drawerFiles")
+        // The storage root lists the recent files too.
+        Screen.waitFor { Screen.texts(activity).contains("notes.txt") }
         Screen.type(activity, "note")
         Screen.waitFor { Screen.texts(activity).contains("notes.txt") }
         Screen.longPress(activity, "notes.txt")
@@ -74,5 +79,48 @@ class DrawerTest {
         assertFalse(Screen.texts(activity).contains("drawerBench"))
         val icons = app.getSharedPreferences(CanvasNames.canvasName(1), 0).getString("icons", "")
         assertTrue(icons, icons!!.contains("clock"))
+    }
+
+    @Test
+    fun withAppsByLetterTheRailJumpsToALetterAndTheSearchFieldHasFocus() {
+        AppSettingsStore(app, 1).saveDrawer(DrawerStyle(true, true, false))
+        for (letter in 'A'..'Z') Device.installApp("${letter}app", "com.example.app$letter")
+        val activity = openDrawer(shows = "Aapp")
+        assertTrue(Screen.nodes(activity).any { it.config.getOrNull(SemanticsProperties.Focused) == true })
+        assertFalse(Screen.texts(activity).contains("Zapp"))
+        Screen.tap(activity, "Z")
+        Screen.waitFor { Screen.texts(activity).contains("Zapp") }
+    }
+
+    @Test
+    fun anAppsWidgetsJumpShowsItsProvidersOrTheNoWidgetsMessage() {
+        Device.installWidget("Inbox", "com.example.mail")
+        val activity = openDrawer()
+        Screen.boundsOf(activity, "Clock").center.let { Screen.doubleTapAt(activity, it.x, it.y) }
+        assertTrue(Screen.texts(activity).contains("noWidgetsMessage Clock"))
+        Screen.boundsOf(activity, "Mail").center.let { Screen.doubleTapAt(activity, it.x, it.y) }
+        Screen.waitFor { Screen.texts(activity).contains("Inbox") }
+        // A tap on the app's heading hides its widgets.
+        Screen.tap(activity, "Mail")
+        assertFalse(Screen.texts(activity).contains("Inbox"))
+    }
+
+    @Test
+    fun theBenchOffersAPortalToEachOtherCanvasBehindTheProGate() {
+        CanvasStore(app).createCanvas()
+        val activity = openDrawer()
+        Screen.tap(activity, "drawerBench")
+        Screen.tap(activity, "canvas_name 2")
+        assertTrue(Screen.texts(activity).contains("proFeatureTitle proFeaturePortals"))
+    }
+
+    @Test
+    fun theFilesPageAsksForAllFilesAccessWhereItIsNotGranted() {
+        val appOps = app.getSystemService(AppOpsManager::class.java)
+        shadowOf(appOps).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.applicationInfo.uid, app.packageName, AppOpsManager.MODE_IGNORED)
+        val activity = openDrawer()
+        Screen.tap(activity, "drawerFiles")
+        Screen.tap(activity, "grantAccess")
+        assertEquals("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION", shadowOf(app).nextStartedActivity?.action)
     }
 }

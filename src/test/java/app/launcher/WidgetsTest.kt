@@ -93,6 +93,8 @@ class WidgetsTest {
         val activity = start().get()
         Screen.touchAt(activity, 160f, 100f)
         Screen.tap(activity, "drawerWidgets")
+        // Providers show under their app's heading, which a tap opens.
+        Screen.tap(activity, "com.example.weather")
         Screen.waitFor { Screen.texts(activity).contains("Weather") }
         val tile = Screen.boundsOf(activity, "Weather")
         Screen.drag(activity, tile.center.x, tile.center.y, 160f, 150f)
