@@ -1,6 +1,7 @@
 package app.launcher
 
 import androidx.compose.animation.core.Animatable
+import androidx.activity.compose.BackHandler
 import android.content.res.Configuration
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.gestures.detectTransformGestures
@@ -16,6 +17,7 @@ import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.key
@@ -84,8 +86,13 @@ fun LauncherScreen(
             context, links, widgets, canvasStore, pictureCache,
             // screen: the viewport size
             fn0 { viewport.viewportSize },
-            // enter: a portal announces itself on every update; nothing is kept for it here
-            fn1 { _: Any? -> },
+            // enter: a tapped portal hops to its canvas; the trail keeps the portal's circle
+            fn1 { item: Any? ->
+                if (item is PortalObject) {
+                    val radius = with(density) { item.effectiveSize.dp.toPx() } / 2f * viewport.scaleOf(item)
+                    canvasStore.markOpened(item.targetId, RevealCircle(viewport.screenPositionOf(item), radius), viewport.viewportSize)
+                }
+            },
             // open: nothing opens through it here (an object's card opens through card)
             fn1 { _: Any? -> },
             // card: opens the card of an object or a link target under the anchor
@@ -193,6 +200,9 @@ fun LauncherScreen(
         snapshotFlow { viewport.itemsVersion }.drop(1).collect { viewState.setIcons(items.toList()) }
     }
 
+    // Back after hops through portals leads to the canvas left, along the trail to home.
+    BackHandler(canvasStore.getTrail().isNotEmpty()) { canvasStore.resetCanvas(viewport.viewportSize) }
+
     // The app drawer: a tap on the bare canvas opens it, a long press opens it to place an entry
     // at that point.
     val drawerOpen = remember { mutableStateOf(false) }
@@ -235,35 +245,42 @@ fun LauncherScreen(
                 // the zoom about its centre (half its size in pixels); this layout moves it so
                 // that the centre shows at (position - panOffset) * zoom.
                 val half = offsetOf(item.size) * density.density
+                // A long press moved past the slop lifts the object at that point and leaves edit mode
+                val lift = { origin: Offset ->
+                    selection.value = null
+                    grab.value = viewport.positionOf(item) - viewport.toLocalOffset(origin)
+                }
+                // The lifted object follows the finger, kept inside the canvas
+                val follow = { point: Offset ->
+                    viewport.setItemOffset(item, viewport.snapItemOffset(item, viewport.toLocalOffset(point) + grab.value))
+                }
+                // The drag ended; the object is dropped where it was left
+                val dropIt = {
+                    viewport.drop(item, dragResolver)
+                    viewState.setIcons(items.toList())
+                }
+                // A long press left in place selects the object for editing and opens the side
+                // panel on its Object side
+                val select = {
+                    hostState.resetToObject()
+                    selection.value = item
+                    hostState.setExpanded(true)
+                }
                 val content = LauncherScreenContent(
-                    item, half, false, false, itemScale, alpha, env, null,
-                    // onDrag: a long press moved past the slop lifts the object at that point and
-                    // leaves edit mode
-                    { origin ->
-                        selection.value = null
-                        grab.value = viewport.positionOf(item) - viewport.toLocalOffset(origin)
-                    },
-                    // onSettle: the lifted object follows the finger, kept inside the canvas
-                    { point ->
-                        viewport.setItemOffset(item, viewport.snapItemOffset(item, viewport.toLocalOffset(point) + grab.value))
-                    },
+                    item, half, false, false, itemScale, alpha, env, null, lift, follow,
                     // onStart (a double tap), onEnd (a long press begins): nothing here
-                    {}, {},
-                    // onCancel: the drag ended; the object is dropped where it was left
-                    {
-                        viewport.drop(item, dragResolver)
-                        viewState.setIcons(items.toList())
-                    },
-                    // onLift: a long press left in place selects the object for editing and opens
-                    // the side panel on its Object side
-                    {
-                        hostState.resetToObject()
-                        selection.value = item
-                        hostState.setExpanded(true)
-                    },
+                    {}, {}, dropIt, select,
                     scope, Modifier, viewport, dragState, anchorState, hoverState, pendingState,
                 )
-                Layout({ content.Content() }, Modifier.fillMaxSize()) { measurables, constraints ->
+                // A widget's view takes its own touches and reports the same gestures here (its
+                // long press holds it in place until it moves or ends); a stack adds its paging.
+                val widgetGestures = DragCallbacks(
+                    fn1 { at: Any? -> lift(at as Offset) }, fn1 { at: Any? -> follow(at as Offset) }, fn0 { dropIt() },
+                    null, fn0 {}, fn0 { select() }, null, fn1 { _: Any? -> },
+                )
+                @Suppress("UNCHECKED_CAST")
+                val widgetState = WidgetUtils.getWidgetState() as androidx.compose.runtime.ProvidableCompositionLocal<DragCallbacks?>
+                Layout({ CompositionLocalProvider(widgetState provides widgetGestures) { content.Content() } }, Modifier.fillMaxSize()) { measurables, constraints ->
                     val placeables = measurables.map { it.measure(Constraints()) }
                     layout(constraints.maxWidth, constraints.maxHeight) {
                         val at = viewport.positionOf(item)
@@ -316,8 +333,8 @@ fun LauncherScreen(
 
 /**
  * Drops [item] where it was left: onto an object under its centre that takes it (a link group
- * takes the dropped links it lacks; a stackable object becomes a stack of both), or else pushed
- * clear of its neighbours and kept inside the canvas.
+ * takes the dropped links it lacks; a slot takes the kind it holds room for; a stackable object
+ * becomes a stack of both), or else pushed clear of its neighbours and kept inside the canvas.
  */
 private fun ItemLayoutController.drop(item: CanvasObject, resolver: DragResolver) {
     val at = positionOf(item)
@@ -330,6 +347,12 @@ private fun ItemLayoutController.drop(item: CanvasObject, resolver: DragResolver
         under is LinkObject && item is LinkObject -> {
             under.links.addAll(item.links.filter { it !in under.links })
             items.remove(item)
+        }
+        // A slot takes the kind it holds room for, at its size and place.
+        under is SlotObject -> {
+            item.applySlotSize(under)
+            items.remove(item)
+            items[items.indexOf(under)] = item
         }
         under != null && FolderElement.canMerge(under, item) -> {
             val stack = FolderElement.createMerged(System.currentTimeMillis(), under.getPosition(), under, item)

@@ -198,15 +198,16 @@ class DeviceWidgetHost : ShadowAppWidgetHost() {
 /**
  * The start harness (README): starts the app in Robolectric as Android would, LauncherApp and then
  * MainActivity on the HOME intent, prints the screen, then runs the steps given in -Dsteps
- * ("tap:Text|long:Text|last:Text|type:words|type:Field=words|submit|touch:x,y[,ms]|drag:x,y>x,y|wheel:x,y,clicks|at:Text|home";
+ * ("tap:Text|long:Text|last:Text|type:words|type:Field=words|submit|touch:x,y[,ms]|drag:x,y>x,y|swipe:x,y>x,y|wheel:x,y,clicks|at:Text|home|back";
  * last taps the Text drawn on top, as in a card; submit presses the keyboard's action key in the text field;
- * touch:x,y,ms holds the finger down ms milliseconds), printing the screen after each.
+ * touch:x,y,ms holds the finger down ms milliseconds; swipe moves it at once, drag after a long press), printing the screen after each.
  * -Dapps="Label=package,..." installs launchable apps first; "Label=package/ACTION/..." also
  * makes the app the handler of default-app roles (Clock=com.example.clock/android.intent.action.SHOW_ALARMS). The last screen is saved to -Dpng.
  * -Dcontacts="Name=phone,..." puts contacts into the contacts provider (READ_CONTACTS granted);
  * -Dfiles="Folder/name.txt,..." makes files under the shared storage.
  * -Dbehind begins behind the activation gate, as the tests do (the invite activated).
- * -Dicons='[{...}]' saves the home canvas's objects (as the tests do) and marks the setup done.
+ * -Dicons='[{...}]' saves the home canvas's objects (as the tests do) and marks the setup done;
+ * -Dicons.2='[{...}]' (up to .9) adds canvas 2 with its objects to the canvas list (a portal's target).
  * -Dwidgets="Label=package,..." installs widget providers (package.Widget; "package/configure"
  * gives it a configuration activity); -DbindWidgets lets the launcher bind them without asking.
  * The step "result:ok" (or "result:cancel") answers the activity last started for a result.
@@ -244,6 +245,15 @@ class Start {
             app.getSharedPreferences(CanvasNames.canvasName(1), 0).edit().putString("icons", it).commit()
             app.getSharedPreferences("setup", 0).edit().putBoolean("done", true).commit()
         }
+        val more = (2..9).filter { System.getProperty("icons.$it") != null }
+        if (more.isNotEmpty()) {
+            val list = org.json.JSONArray().put(org.json.JSONObject().put("id", 1).put("name", app.getString(R.string.canvas_home)))
+            for (n in more) {
+                list.put(org.json.JSONObject().put("id", n).put("name", app.getString(R.string.canvas_name, n)))
+                app.getSharedPreferences(CanvasNames.canvasName(n.toLong()), 0).edit().putString("icons", System.getProperty("icons.$n")).commit()
+            }
+            app.getSharedPreferences("canvases", 0).edit().putString("list", list.toString()).commit()
+        }
         val server = if (System.getProperty("launcher.url") == null) ActivationServer.start() else null
         server?.let { System.setProperty("launcher.url", it.url); println("Invite server stand-in at ${it.url}") }
         System.getProperty("crash")?.let { text ->
@@ -265,11 +275,13 @@ class Start {
                 "type" -> if (arg.contains('=')) Screen.type(activity, arg.substringAfter('='), arg.substringBefore('='))
                 else Screen.type(activity, arg)
                 "drag" -> arg.split(',', '>').map { it.trim().toFloat() }.let { Screen.drag(activity, it[0], it[1], it[2], it[3]) }
+                "swipe" -> arg.split(',', '>').map { it.trim().toFloat() }.let { Screen.drag(activity, it[0], it[1], it[2], it[3], 0) }
                 "wheel" -> arg.split(',').map { it.trim().toFloat() }.let { Screen.wheel(activity, it[0], it[1], it[2]) }
                 "at" -> Screen.boundsOf(activity, arg).let { println("$arg at ${it.left.toInt()},${it.top.toInt()} - ${it.right.toInt()},${it.bottom.toInt()}") }
                 "submit" -> Screen.submit(activity)
                 "touch" -> arg.split(',').let { Screen.touchAt(activity, it[0].trim().toFloat(), it[1].trim().toFloat(), it.getOrNull(2)?.trim()?.toLong() ?: 0) }
                 "home" -> controller.newIntent(home)
+                "back" -> activity.onBackPressedDispatcher.onBackPressed()
                 "result" -> shadowOf(activity).nextStartedActivityForResult.let {
                     shadowOf(activity).receiveResult(it.intent, if (arg == "ok") Activity.RESULT_OK else Activity.RESULT_CANCELED, Intent())
                 }
@@ -300,17 +312,24 @@ class Start {
         }
         val shown = views(activity.window.decorView)
         if (shown.isNotEmpty() || DeviceWidgetHost.held.isNotEmpty()) {
-            shown.forEach { println("widget ${it.appWidgetId} (${it.appWidgetInfo?.provider?.flattenToShortString()}) shown ${it.width}x${it.height}px") }
+            shown.forEach {
+                val at = IntArray(2).also { xy -> it.getLocationInWindow(xy) }
+                println("widget ${it.appWidgetId} (${it.appWidgetInfo?.provider?.flattenToShortString()}) shown ${it.width}x${it.height}px at ${at[0]},${at[1]}")
+            }
             println("widget ids held: ${DeviceWidgetHost.held}")
         }
     }
 
-    /** Lets work off the main thread (an activation request) come back: the texts hold still for a while. */
+    /**
+     * Lets work off the main thread (an activation request) come back and animations (a stack's
+     * page settling) run: the texts hold still for a while.
+     */
     private fun settle(activity: MainActivity) {
         var last = Screen.texts(activity)
         var still = 0
         repeat(60) {
             Thread.sleep(50)
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
             val now = Screen.texts(activity)
             still = if (now == last) still + 1 else 0
             last = now
