@@ -433,6 +433,12 @@ public final class FolderElement extends CanvasObject {
         return false;
     }
 
+    /** The stack takes the drags along its axis: they page or scroll its members (onPointerMove). */
+    @Override
+    public boolean isMovable() {
+        return true;
+    }
+
     @Override
     protected void writeExtras(JSONObject json) throws JSONException {
         Iterable items = this.members.getItems();

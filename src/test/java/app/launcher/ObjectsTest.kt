@@ -103,11 +103,11 @@ class ObjectsTest {
 
     @Test
     fun aClockDroppedOnAWidgetSlotTakesItsPlace() {
-        val activity = start(clock(1, 100, 80), """{"id":2,"x":100,"y":300,"type":"slot","expects":"widget","width":100,"height":60}""")
-        Screen.drag(activity, 100f, 80f, 100f, 300f)
+        val activity = start(clock(1, 40, 20), """{"id":2,"x":40,"y":90,"type":"slot","expects":"widget","width":100,"height":60}""")
+        Screen.drag(activity, 40f, 20f, 40f, 90f)
         val held = saved()
-        assertEquals(1, held.length())
+        assertEquals(held.toString(), 1, held.length())
         assertEquals("clock", held.getJSONObject(0).getString("type"))
-        assertEquals(300.0, held.getJSONObject(0).getDouble("y"), 1.0)
+        assertEquals(90.0, held.getJSONObject(0).getDouble("y"), 1.0)
     }
 }
