@@ -99,6 +99,11 @@ class ObjectsTest {
         Screen.drag(activity, 100f, 200f, 40f, 200f, 0)
         repeat(5) { if (shadowOf(app).peekNextStartedActivity() == null) Screen.touchAt(activity, 80f, 200f) }
         assertEquals(AlarmClock.ACTION_SHOW_ALARMS, shadowOf(app).nextStartedActivity?.action)
+        // Its members tab takes one out: the stack left with the other turns back into it.
+        Screen.touchAt(activity, 80f, 200f, 1000)
+        Screen.tap(activity, "membersTab")
+        Screen.tap(activity, "member_take_out")
+        assertEquals(listOf("clock", "portal"), (0 until saved().length()).map { saved().getJSONObject(it).getString("type") }.sorted())
     }
 
     @Test
