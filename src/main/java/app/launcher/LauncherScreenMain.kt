@@ -81,6 +81,9 @@ fun LauncherScreen(
     val links = remember(installedApps) { LinkIndex(listOf(AppIndex(installedApps))) }
     // The card open over the canvas, if any (a link group's members, an app's actions).
     val card = remember { mutableStateOf<PlacementState?>(null) }
+    // Edit mode: the object selected by a long press left in place shows the edit toolbar
+    // (ToolbarContentSlot) above it and its settings on the side panel's Object side.
+    val selection = remember { mutableStateOf<DesktopIcon?>(null) }
     val env = remember(links) {
         CanvasEnv(
             context, links, widgets, canvasStore, pictureCache,
@@ -119,11 +122,12 @@ fun LauncherScreen(
                     false
                 }
             },
-            // replace: the first object gives its place to the second
+            // replace: the first object gives its place (and the selection) to the second
             { old: Any?, new: Any? ->
                 val index = items.indexOf(old)
                 if (index >= 0 && new is CanvasObject) {
                     items[index] = new
+                    if (selection.value === old) selection.value = new
                     viewState.setIcons(items.toList())
                 }
             },
@@ -185,10 +189,7 @@ fun LauncherScreen(
     val itemScale = remember { mutableFloatStateOf(1f) }
     // Where the finger holds a dragged object: its canvas point less the finger's.
     val grab = remember { mutableStateOf(Offset.Zero) }
-    // Edit mode: the object selected by a long press left in place shows the edit toolbar
-    // (ToolbarContentSlot) above it and its settings on the side panel's Object side; the
-    // toolbar buttons' states live here.
-    val selection = remember { mutableStateOf<DesktopIcon?>(null) }
+    // The toolbar buttons' states live here.
     val dragResolver = remember { DragResolver(scope, density) }
     val panelState = remember { mutableStateOf(false) }
     val handleState = remember { mutableStateOf(false) }
