@@ -274,6 +274,7 @@ fun LauncherScreen(
             }
         }
         selection.value?.takeIf { it in items }?.let { selected ->
+            ResizeHandles(selected, viewport, density)
             val toolbar = ToolbarContentSlot(
                 selected, TOOLBAR_BUTTON_DP, MaterialTheme.colorScheme, hostState, panelState, env, context, null,
                 dragResolver, viewport, selection, density, handleState, { selection.value = it }, editorState,

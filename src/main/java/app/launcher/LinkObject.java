@@ -420,6 +420,12 @@ public final class LinkObject extends CanvasObject {
         return this.panel.getPanelScale();
     }
 
+    /** A resize multiplies the scale by [factor], kept in its range; returns the ratio applied. */
+    @Override
+    public float getScaleAt(float factor) {
+        return this.panel.scaleBy(factor);
+    }
+
     /** On-screen bounds: the size times the scale. */
     @Override
     public Footprint getRawBounds() {

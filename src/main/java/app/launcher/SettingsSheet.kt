@@ -1,5 +1,7 @@
 package app.launcher
 
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import android.app.Activity
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -139,6 +141,13 @@ fun PhoneTabContent() {
     (LauncherComposables.INSTANCE.launcherLambda5 as @Composable () -> Unit)()
 }
 
+/** The glyph of the sheet's close button: a filled circle (the button's test tag is its name). */
+private object PanelClose : (DrawScope, Color) -> Unit {
+    override fun invoke(scope: DrawScope, color: Color) {
+        scope.drawCircle(color, radius = scope.size.minDimension / 2f)
+    }
+}
+
 /** The settings sheet: a row of the sides in [items], the pages of the chosen side and its body. */
 object SettingsScreen {
     @Composable
@@ -153,9 +162,7 @@ object SettingsScreen {
                         Text(stringResource(item.side.labelRes))
                     }
                 }
-                RoundButton(onClick = action, diameter = 32f, tokens = { scope, color ->
-                    scope.drawCircle(color, radius = scope.size.minDimension / 2f)
-                })
+                RoundButton(onClick = action, diameter = 32f, tokens = PanelClose)
             }
             (side.content as (@Composable () -> Unit)?)?.invoke()
             Row(Modifier.fillMaxWidth()) {

@@ -74,6 +74,26 @@ class EditingTest {
     }
 
     @Test
+    fun theHandleScalesASelectedObjectWhichIsKeptAndTheToolbarResetsIt() {
+        var activity = start("[${link(1, 100, "clock")}]")
+        val before = Screen.boundsOf(activity, "Clock").width
+        // A long press selects it and opens the side panel over it; the panel is closed first.
+        Screen.longPress(activity, "Clock")
+        Screen.tap(activity, "PanelClose")
+        val handle = Screen.boundsOf(activity, "resizeHandle").center
+        Screen.drag(activity, handle.x, handle.y, handle.x + 40f, handle.y + 40f, holdMillis = 0)
+        val scaled = Screen.boundsOf(activity, "Clock").width
+        assertTrue("$before -> $scaled", scaled > before * 1.3f)
+        activity = start()
+        assertEquals(scaled, Screen.boundsOf(activity, "Clock").width, 1f)
+        // The toolbar's size button takes the object back to its own size.
+        Screen.longPress(activity, "Clock")
+        Screen.tap(activity, "PanelClose")
+        Screen.tap(activity, "RoundButtonActionH")
+        assertEquals(before, Screen.boundsOf(activity, "Clock").width, 1f)
+    }
+
+    @Test
     fun theWheelZoomsTheCanvasAndTheZoomIsKept() {
         var activity = start("[${link(1, 100, "clock")}]")
         val before = Screen.boundsOf(activity, "Clock").width
