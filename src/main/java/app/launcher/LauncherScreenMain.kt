@@ -235,8 +235,11 @@ fun LauncherScreen(
                 // the zoom about its centre (half its size in pixels); this layout moves it so
                 // that the centre shows at (position - panOffset) * zoom.
                 val half = offsetOf(item.size) * density.density
+                // The selected object is active: a press on it moves it at once, two fingers
+                // scale it (getScaleAt) and the wheel zooms its content.
                 val content = LauncherScreenContent(
-                    item, half, false, false, itemScale, alpha, env, null,
+                    item, half, false, selection.value === item, itemScale, alpha, env,
+                    { _, zoom, _ -> if (item.getScaleAt(zoom) != 1f) viewport.save() },
                     // onDrag: a long press moved past the slop lifts the object at that point and
                     // leaves edit mode
                     { origin ->

@@ -94,6 +94,23 @@ class EditingTest {
     }
 
     @Test
+    fun twoFingersScaleTheSelectedObjectAndTheWheelZoomsItsContentNotTheCanvas() {
+        var activity = start("[${link(1, 100, "clock")}]")
+        val before = Screen.boundsOf(activity, "Clock")
+        Screen.longPress(activity, "Clock")
+        Screen.tap(activity, "PanelClose")
+        Screen.pinch(activity, before.center.x, before.center.y, 20f, 40f)
+        val pinched = Screen.boundsOf(activity, "Clock").width
+        assertTrue("${before.width} -> $pinched", pinched > before.width * 1.5f)
+        Screen.wheel(activity, before.center.x, before.center.y, -3f)
+        assertEquals(pinched, Screen.boundsOf(activity, "Clock").width, 1f)
+        activity = start()
+        assertEquals(pinched, Screen.boundsOf(activity, "Clock").width, 1f)
+        val saved = org.json.JSONArray(app.getSharedPreferences(CanvasNames.canvasName(1), 0).getString("icons", null)).getJSONObject(0)
+        assertTrue(saved.toString(), saved.optDouble("contentZoom", 1.0) > 1.3)
+    }
+
+    @Test
     fun theWheelZoomsTheCanvasAndTheZoomIsKept() {
         var activity = start("[${link(1, 100, "clock")}]")
         val before = Screen.boundsOf(activity, "Clock").width

@@ -159,6 +159,29 @@ object Screen {
         pass(200)
     }
 
+    /** Two fingers put down [from] pixels apart across window point ([x], [y]), spread in steps to [to] apart and lifted. */
+    fun pinch(activity: Activity, x: Float, y: Float, from: Float, to: Float) {
+        val view = activity.window.decorView
+        val down = SystemClock.uptimeMillis()
+        fun event(action: Int, spread: Float, count: Int): MotionEvent {
+            val props = Array(count) { i -> MotionEvent.PointerProperties().apply { id = i; toolType = MotionEvent.TOOL_TYPE_FINGER } }
+            val coords = Array(count) { i -> MotionEvent.PointerCoords().apply { this.x = x + (i - 0.5f) * spread; this.y = y; pressure = 1f; size = 1f } }
+            return MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, count, props, coords, 0, 0, 1f, 1f, 0, 0,
+                android.view.InputDevice.SOURCE_TOUCHSCREEN, 0)
+        }
+        val second = 1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT
+        view.dispatchTouchEvent(event(MotionEvent.ACTION_DOWN, from, 1))
+        view.dispatchTouchEvent(event(MotionEvent.ACTION_POINTER_DOWN or second, from, 2))
+        pass(50)
+        for (i in 1..10) {
+            view.dispatchTouchEvent(event(MotionEvent.ACTION_MOVE, from + (to - from) * i / 10, 2))
+            pass(50)
+        }
+        view.dispatchTouchEvent(event(MotionEvent.ACTION_POINTER_UP or second, to, 2))
+        view.dispatchTouchEvent(event(MotionEvent.ACTION_UP, to, 1))
+        pass(200)
+    }
+
     /** A mouse wheel turned by [clicks] notches at window point ([x], [y]); negative turns it up. */
     fun wheel(activity: Activity, x: Float, y: Float, clicks: Float) {
         val props = MotionEvent.PointerProperties().apply { id = 0; toolType = MotionEvent.TOOL_TYPE_MOUSE }
