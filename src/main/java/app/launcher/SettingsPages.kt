@@ -1,6 +1,8 @@
 package app.launcher
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import kotlin.jvm.internal.Ref
 import androidx.compose.ui.res.stringResource
 import kotlin.math.roundToInt
 
@@ -110,6 +112,44 @@ fun metaballSettings(style: MetaballStyle, onChange: (MetaballStyle) -> Unit) {
         }
         valueSetting(stringResource(R.string.blobVisibility), style.visibility, 0f..3f, { whole(it * 100) + "%" }) {
             onChange(style.copy(it, style.layers, style.color, style.innerRadius, style.outerRadius, style.innerAlpha, style.outerAlpha, style.stickiness))
+        }
+    }
+}
+
+/**
+ * Canvas plates, for icons and for panels: the plate on or off, its colour and its opacity. Each
+ * row is a [CanvasPlateSettingsBody]: its fields can be linked between icons and panels (a change
+ * then reaches both), and the [objects] of the kind that hold values of their own can be reset to
+ * the canvas's ([onReset] runs after).
+ */
+@Composable
+fun plateSettings(styles: PlateStyles, objects: List<CanvasObject>, onChange: (PlateStyles) -> Unit, onReset: () -> Unit) {
+    // The styles as last changed, so a change builds on the one before it within one frame.
+    val source = remember { Ref.ObjectRef<PlateStyles>() }
+    source.element = styles
+    for (kind in WidgetKind.entries) {
+        val style = styles.styleFor(kind)
+        val body = CanvasPlateSettingsBody(objects, kind, styles, source, onChange, onReset)
+        val change = { field: StyleProperty, changed: PlateStyle ->
+            updateStyles(source, onChange, source.element.applyField(kind, field, changed))
+        }
+        val title = if (kind == WidgetKind.Icon) R.string.plateIcons else R.string.platePanels
+        settingsGroup(stringResource(title)) {
+            body(listOf(StyleProperty.On)) {
+                toggleSetting(stringResource(if (kind == WidgetKind.Icon) R.string.plateIconsOn else R.string.platePanelsOn), style.isOn) {
+                    change(StyleProperty.On, style.copy(it, style.color, style.opacity, style.corner, style.border, style.borderColor, style.picture, style.pictureFocus, style.pictureZoom, style.isPictured))
+                }
+            }
+            body(listOf(StyleProperty.Color)) {
+                ColorSetting(stringResource(R.string.plateColor), style.color, false) {
+                    change(StyleProperty.Color, style.copy(style.isOn, it, style.opacity, style.corner, style.border, style.borderColor, style.picture, style.pictureFocus, style.pictureZoom, style.isPictured))
+                }
+            }
+            body(listOf(StyleProperty.Opacity)) {
+                valueSetting(stringResource(R.string.plateOpacity), style.opacity, 0f..1f, { whole(it * 100) + "%" }) {
+                    change(StyleProperty.Opacity, style.copy(style.isOn, style.color, it, style.corner, style.border, style.borderColor, style.picture, style.pictureFocus, style.pictureZoom, style.isPictured))
+                }
+            }
         }
     }
 }

@@ -50,6 +50,7 @@ object SettingsEntryKey {
     val Badges: Int get() = ResourceIds3.badgesTitle
     val Backdrop: Int get() = R.string.settingsBackdrop
     val Blobs: Int get() = R.string.settingsBlobs
+    val Plates: Int get() = R.string.settingsPlates
     val Grid: Int get() = R.string.settingsGrid
     val Bounds: Int get() = R.string.settingsBounds
 }
@@ -83,8 +84,9 @@ object SettingsLists {
     )
 
     /**
-     * The backdrop, the metaball blobs, the grid (two parts) and the bounds of canvas [canvasId].
-     * The plate and view settings are passed in by the caller but have no page here.
+     * The backdrop, the metaball blobs, the plates, the grid (two parts) and the bounds of canvas
+     * [canvasId]. The plates page resets objects of the canvas [viewState] (an ItemLayoutController)
+     * and then lays it out again through [onSnap].
      */
     fun canvasSettings(
         canvasId: Long,
@@ -106,6 +108,9 @@ object SettingsLists {
         },
         SettingsEntry(SettingsEntryKey.Blobs) {
             SettingsPage { metaballSettings(ai, onAiChange) }
+        },
+        SettingsEntry(SettingsEntryKey.Plates) {
+            SettingsPage { plateSettings(plate, (viewState as? ItemLayoutController)?.items.orEmpty(), onPlateChange, onSnap) }
         },
         SettingsEntry(SettingsEntryKey.Grid) {
             SettingsPage {

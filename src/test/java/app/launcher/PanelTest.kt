@@ -68,12 +68,15 @@ class PanelTest {
     }
 
     @Test
-    fun theCanvasBackdropAndBlobPagesAndThePhonesPanelDraggingKeepTheirSettings() {
+    fun theCanvasBackdropBlobAndPlatePagesAndThePhonesPanelDraggingKeepTheirSettings() {
         var activity = openPanel(100f, 200f)
         Screen.tap(activity, "canvasLabel")
         Screen.tap(activity, "backdrop_solid")
         Screen.tap(activity, "settingsBlobs")
         assertTrue(Screen.texts(activity).containsAll(listOf("blob_color", "blobVisibility")))
+        Screen.tap(activity, "settingsPlates")
+        assertEquals("On", stateOf(activity, "plateIconsOn"))
+        Screen.tap(activity, "plateIconsOn")
         Screen.tap(activity, "phoneLabel")
         Screen.tap(activity, "settingsEdgeScroll")
         assertEquals("Off", stateOf(activity, "settingsPanelDragging"))
@@ -82,6 +85,9 @@ class PanelTest {
         Screen.tap(activity, "phoneLabel")
         Screen.tap(activity, "settingsEdgeScroll")
         assertEquals("On", stateOf(activity, "settingsPanelDragging"))
+        Screen.tap(activity, "canvasLabel")
+        Screen.tap(activity, "settingsPlates")
+        assertEquals("Off", stateOf(activity, "plateIconsOn"))
         assertEquals(BackgroundType.Color, AppSettingsStore(app, 1).loadBackdrop().source)
     }
 
