@@ -267,8 +267,11 @@ fun LauncherScreen(
                     selection.value = item
                     hostState.setExpanded(true)
                 }
+                // The selected object is active: a press on it moves it at once, two fingers
+                // scale it (getScaleAt) and the wheel zooms its content.
                 val content = LauncherScreenContent(
-                    item, half, false, false, itemScale, alpha, env, null, lift, follow,
+                    item, half, false, selection.value === item, itemScale, alpha, env,
+                    { _, zoom, _ -> if (item.getScaleAt(zoom) != 1f) viewport.save() }, lift, follow,
                     // onStart (a double tap), onEnd (a long press begins): nothing here
                     {}, {}, dropIt, select,
                     scope, Modifier, viewport, dragState, anchorState, hoverState, pendingState,
@@ -293,6 +296,7 @@ fun LauncherScreen(
             }
         }
         selection.value?.takeIf { it in items }?.let { selected ->
+            ResizeHandles(selected, viewport, density)
             val toolbar = ToolbarContentSlot(
                 selected, TOOLBAR_BUTTON_DP, MaterialTheme.colorScheme, hostState, panelState, env, context, null,
                 dragResolver, viewport, selection, density, handleState, { selection.value = it }, editorState,

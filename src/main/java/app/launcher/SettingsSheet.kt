@@ -1,5 +1,7 @@
 package app.launcher
 
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import android.app.Activity
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -46,6 +48,9 @@ object SettingsEntryKey {
     val Desktop: Int get() = R.string.settingsDesktop
     val EdgeScroll: Int get() = R.string.settingsEdgeScroll
     val Badges: Int get() = ResourceIds3.badgesTitle
+    val Backdrop: Int get() = R.string.settingsBackdrop
+    val Blobs: Int get() = R.string.settingsBlobs
+    val Plates: Int get() = R.string.settingsPlates
     val Grid: Int get() = R.string.settingsGrid
     val Bounds: Int get() = R.string.settingsBounds
 }
@@ -53,8 +58,8 @@ object SettingsEntryKey {
 /** The pages of the phone side and of the canvas side. */
 object SettingsLists {
     /**
-     * [desktopItems] first, then edge scroll and badges. Panel dragging and the transform setting
-     * are passed in by the caller but have no page of their own here.
+     * [desktopItems] first, then edge scroll with panel dragging, and badges. The transform
+     * setting is passed in by the caller but has no page here (nothing stores it).
      */
     fun <T> phoneSettings(
         desktopItems: List<IndexedContent>,
@@ -68,7 +73,10 @@ object SettingsLists {
         onTransformChange: (T) -> Unit,
     ): List<IndexedContent> = desktopItems + listOf(
         SettingsEntry(SettingsEntryKey.EdgeScroll) {
-            SettingsPage { PhoneSettingsTabContent(edgeScrollState, onEdgeScrollChange).renderPhoneSettingsTab(it) }
+            SettingsPage {
+                PhoneSettingsTabContent(edgeScrollState, onEdgeScrollChange).renderPhoneSettingsTab(it)
+                toggleSetting(stringResource(R.string.settingsPanelDragging), panelDragging, onChange = onPanelDraggingChange)
+            }
         },
         SettingsEntry(SettingsEntryKey.Badges) {
             NotificationsKt.badgeSettings(badgeState, { style: Any? -> onBadgeStateChange(style as BadgeStyle) }, currentComposer as U.Composer, 0)
@@ -76,8 +84,9 @@ object SettingsLists {
     )
 
     /**
-     * The grid (two pages) and the bounds of canvas [canvasId]. The backdrop, metaball, plate and
-     * view settings are passed in by the caller but have no page here.
+     * The backdrop, the metaball blobs, the plates, the grid (two parts) and the bounds of canvas
+     * [canvasId]. The plates page resets objects of the canvas [viewState] (an ItemLayoutController)
+     * and then lays it out again through [onSnap].
      */
     fun canvasSettings(
         canvasId: Long,
@@ -94,6 +103,15 @@ object SettingsLists {
         bounds: CanvasBounds,
         onBoundsChange: (CanvasBounds) -> Unit,
     ): List<IndexedContent> = listOf(
+        SettingsEntry(SettingsEntryKey.Backdrop) {
+            SettingsPage { backdropSettings(backdrop, onBackdropChange) }
+        },
+        SettingsEntry(SettingsEntryKey.Blobs) {
+            SettingsPage { metaballSettings(ai, onAiChange) }
+        },
+        SettingsEntry(SettingsEntryKey.Plates) {
+            SettingsPage { plateSettings(plate, (viewState as? ItemLayoutController)?.items.orEmpty(), onPlateChange, onSnap) }
+        },
         SettingsEntry(SettingsEntryKey.Grid) {
             SettingsPage {
                 CanvasSettingsTabOne(grid, onGridChange).renderCanvasSettingsOne(it)
@@ -139,6 +157,13 @@ fun PhoneTabContent() {
     (LauncherComposables.INSTANCE.launcherLambda5 as @Composable () -> Unit)()
 }
 
+/** The glyph of the sheet's close button: a filled circle (the button's test tag is its name). */
+private object PanelClose : (DrawScope, Color) -> Unit {
+    override fun invoke(scope: DrawScope, color: Color) {
+        scope.drawCircle(color, radius = scope.size.minDimension / 2f)
+    }
+}
+
 /** The settings sheet: a row of the sides in [items], the pages of the chosen side and its body. */
 object SettingsScreen {
     @Composable
@@ -153,9 +178,7 @@ object SettingsScreen {
                         Text(stringResource(item.side.labelRes))
                     }
                 }
-                RoundButton(onClick = action, diameter = 32f, tokens = { scope, color ->
-                    scope.drawCircle(color, radius = scope.size.minDimension / 2f)
-                })
+                RoundButton(onClick = action, diameter = 32f, tokens = PanelClose)
             }
             (side.content as (@Composable () -> Unit)?)?.invoke()
             Row(Modifier.fillMaxWidth()) {
