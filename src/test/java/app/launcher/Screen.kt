@@ -18,6 +18,7 @@ import android.view.MotionEvent
 import android.view.ViewConfiguration
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import java.io.File
 import kotlin.coroutines.ContinuationInterceptor
 
@@ -106,6 +107,26 @@ object Screen {
         generateSequence(node) { it.parent }.firstOrNull { action in it.config }?.config?.get(action)?.action?.invoke()
             ?: throw AssertionError("\"$text\" takes no such action")
         idle()
+    }
+
+    /**
+     * Taps the last node whose text is [text] where it opens or sits in a menu (a popup): Robolectric's
+     * choreographer, left to run frames by itself, never settles while a popup comes up, so frames run
+     * here for a second of looper time only. [beside]: the unlabelled button on the row of [text] instead.
+     */
+    fun tapMenu(activity: Activity, text: String, beside: Boolean = false) {
+        val all = nodes(activity)
+        val node = all.lastOrNull { label(it) == text } ?: find(activity, text)
+        val target = if (!beside) generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }
+        else all.last { n -> label(n) == null && SemanticsActions.OnClick in n.config && n.boundsInWindow.left >= node.boundsInWindow.right &&
+            node.boundsInWindow.center.y in n.boundsInWindow.top..n.boundsInWindow.bottom }
+        ShadowChoreographer.setPaused(true)
+        try {
+            target.config[SemanticsActions.OnClick].action?.invoke()
+            repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+        } finally {
+            ShadowChoreographer.setPaused(false)
+        }
     }
 
     fun longPress(activity: Activity, text: String) {
@@ -198,7 +219,8 @@ object Screen {
 
     /** Types into the field labelled [field], or into the first text field when none is named. */
     fun type(activity: Activity, value: String, field: String? = null) {
-        val node = if (field != null) withAction(find(activity, field)) { SemanticsActions.SetText in it.config }
+        val node = if (field != null) nodes(activity).lastOrNull { label(it) == field && SemanticsActions.SetText in it.config }
+            ?: withAction(find(activity, field)) { SemanticsActions.SetText in it.config }
         else nodes(activity).firstOrNull { SemanticsActions.SetText in it.config }
             ?: throw AssertionError("no text field on screen:\n${dump(activity)}")
         node.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(value))

@@ -224,8 +224,9 @@ class DeviceWidgetHost : ShadowAppWidgetHost() {
 /**
  * The start harness (README): starts the app in Robolectric as Android would, LauncherApp and then
  * MainActivity on the HOME intent, prints the screen, then runs the steps given in -Dsteps
- * ("tap:Text|long:Text|last:Text|type:words|type:Field=words|submit|touch:x,y[,ms]|drag:x,y>x,y|wheel:x,y,clicks|at:Text|home";
- * last taps the Text drawn on top, as in a card; submit presses the keyboard's action key in the text field;
+ * ("tap:Text|long:Text|last:Text|menu:Text|more:Text|type:words|type:Field=words|submit|touch:x,y[,ms]|drag:x,y>x,y|wheel:x,y,clicks|at:Text|home";
+ * last taps the Text drawn on top, as in a card; menu:Text taps what opens or sits in a menu (a popup), more:Text
+ * the unlabelled button on the row of Text (a row's menu); submit presses the keyboard's action key in the text field;
  * touch:x,y,ms holds the finger down ms milliseconds), printing the screen after each.
  * -Dapps="Label=package,..." installs launchable apps first; "Label=package/ACTION/..." also
  * makes the app the handler of default-app roles (Clock=com.example.clock/android.intent.action.SHOW_ALARMS). The last screen is saved to -Dpng.
@@ -293,6 +294,8 @@ class Start {
             when (verb) {
                 "tap" -> Screen.tap(activity, arg)
                 "long" -> Screen.longPress(activity, arg)
+                "menu" -> Screen.tapMenu(activity, arg)
+                "more" -> Screen.tapMenu(activity, arg, beside = true)
                 "last" -> Screen.tapLast(activity, arg)
                 "type" -> if (arg.contains('=')) Screen.type(activity, arg.substringAfter('='), arg.substringBefore('='))
                 else Screen.type(activity, arg)

@@ -1,0 +1,100 @@
+package app.launcher
+
+import android.content.Intent
+import hu.belrevo.lucy.launcher.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/** Canvas management: the chooser in the top bar and the list of canvases on the Phone side. */
+@RunWith(RobolectricTestRunner::class)
+class CanvasesTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private var controller: ActivityController<MainActivity>? = null
+
+    /** The launcher behind the gate, its trial running, with [canvases] more canvases; the Canvas side opened from the clock. */
+    private fun openCanvasSide(canvases: Int): MainActivity {
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).firstInstallTime = System.currentTimeMillis()
+        app.getSharedPreferences("invite", 0).edit().putBoolean("activated", true).commit()
+        app.getSharedPreferences("setup", 0).edit().putBoolean("done", true).commit()
+        app.getSharedPreferences(CanvasNames.canvasName(1), 0).edit().putString("icons", """[{"id":1,"x":100,"y":200,"type":"clock"}]""").commit()
+        val store = CanvasStore(app)
+        repeat(canvases) { store.createCanvas() }
+        val home = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, home).setup().windowFocusChanged(true).also { controller = it }.get()
+        Screen.waitFor { Screen.texts(activity).isNotEmpty() }
+        Screen.touchAt(activity, 100f, 200f, 1000)
+        Screen.tap(activity, "canvasLabel")
+        return activity
+    }
+
+    @After
+    fun close() {
+        controller?.pause()?.stop()?.destroy()
+        Screen.idle()
+    }
+
+    @Test
+    fun theChooserSwitchesCanvasesAndOpensTheList() {
+        val activity = openCanvasSide(1)
+        Screen.tapMenu(activity, "canvas_home")
+        Screen.tapMenu(activity, "canvas_name 2")
+        assertEquals(2L, CanvasStore(app).currentId)
+        Screen.tapMenu(activity, "canvas_name 2")
+        Screen.tapMenu(activity, "manage_canvases")
+        assertTrue(Screen.texts(activity).containsAll(listOf("phoneTitle", "new_canvas", "canvas_home", "canvas_name 2")))
+    }
+
+    @Test
+    fun theListRenamesSetsHomeDuplicatesAndDeletesSeveralKeepingOne() {
+        val activity = openCanvasSide(2)
+        Screen.tapMenu(activity, "canvas_home")
+        Screen.tapMenu(activity, "manage_canvases")
+        Screen.tapMenu(activity, "canvas_name 2", beside = true)
+        Screen.tapMenu(activity, "rename_canvas")
+        Screen.type(activity, "Work", "canvas_name 2")
+        Screen.tap(activity, "save")
+        Screen.tapMenu(activity, "canvas_name 3", beside = true)
+        Screen.tapMenu(activity, "set_as_home")
+        Screen.tapMenu(activity, "Work", beside = true)
+        Screen.tapMenu(activity, "duplicate_canvas")
+        Screen.waitFor { CanvasStore(app).canvases.size == 4 }
+        assertEquals(listOf("canvas_home", "Work", "canvas_name 3", "canvas_copy Work"), CanvasStore(app).canvases.map { it.name })
+        assertEquals(3L, CanvasStore(app).getValidCurrentId())
+        // The current canvas and Work go: the confirmation names them, and the launcher moves home first.
+        Screen.tap(activity, "canvas_home")
+        Screen.tap(activity, "Work")
+        Screen.tap(activity, "delete_selected_canvases")
+        assertTrue(Screen.texts(activity).contains("delete_canvases_message \u201ecanvas_home\u201d, \u201eWork\u201d cannot_be_undone"))
+        Screen.tap(activity, "delete")
+        val store = CanvasStore(app)
+        assertEquals(listOf(3L, 4L), store.canvases.map { it.id })
+        assertEquals(3L, store.currentId)
+        assertFalse(app.getSharedPreferences(CanvasNames.canvasName(1), 0).contains("icons"))
+    }
+
+    @Test
+    fun aNewCanvasIsEmptyOrFromATemplateAndBecomesCurrent() {
+        val activity = openCanvasSide(0)
+        Screen.tapMenu(activity, "canvas_home")
+        Screen.tapMenu(activity, "manage_canvases")
+        Screen.tapMenu(activity, "new_canvas")
+        Screen.tapMenu(activity, "empty_canvas")
+        assertEquals(2L, CanvasStore(app).currentId)
+        assertTrue(ObjectStore(app, 2).getIcons().isEmpty())
+        Screen.tapMenu(activity, "new_canvas")
+        Screen.tapMenu(activity, "templateClassic")
+        val store = CanvasStore(app)
+        assertEquals(3L, store.currentId)
+        assertEquals("templateClassic", store.canvases.last().name)
+        assertTrue(ObjectStore(app, 3).getIcons().isNotEmpty())
+    }
+}
