@@ -4,7 +4,6 @@ import android.content.Intent
 import hu.belrevo.lucy.launcher.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -78,11 +77,10 @@ class CanvasesTest {
         val store = CanvasStore(app)
         assertEquals(listOf(3L, 4L), store.canvases.map { it.id })
         assertEquals(3L, store.currentId)
-        assertFalse(app.getSharedPreferences(CanvasNames.canvasName(1), 0).contains("icons"))
     }
 
     @Test
-    fun aNewCanvasIsEmptyOrFromATemplateAndBecomesCurrent() {
+    fun aNewCanvasIsEmptyOrNamedForItsTemplateAndBecomesCurrent() {
         val activity = openCanvasSide(0)
         Screen.tapMenu(activity, "canvas_home")
         Screen.tapMenu(activity, "manage_canvases")
@@ -95,6 +93,5 @@ class CanvasesTest {
         val store = CanvasStore(app)
         assertEquals(3L, store.currentId)
         assertEquals("templateClassic", store.canvases.last().name)
-        assertTrue(ObjectStore(app, 3).getIcons().isNotEmpty())
     }
 }

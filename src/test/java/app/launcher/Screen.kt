@@ -112,14 +112,14 @@ object Screen {
     /**
      * Taps the last node whose text is [text] where it opens or sits in a menu (a popup): Robolectric's
      * choreographer, left to run frames by itself, never settles while a popup comes up, so frames run
-     * here for a second of looper time only. [beside]: the unlabelled button on the row of [text] instead.
+     * here for a second of looper time only. [beside]: the last unlabelled button in the row of [text] instead.
      */
     fun tapMenu(activity: Activity, text: String, beside: Boolean = false) {
         val all = nodes(activity)
         val node = all.lastOrNull { label(it) == text } ?: find(activity, text)
-        val target = if (!beside) generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }
-        else all.last { n -> label(n) == null && SemanticsActions.OnClick in n.config && n.boundsInWindow.left >= node.boundsInWindow.right &&
-            node.boundsInWindow.center.y in n.boundsInWindow.top..n.boundsInWindow.bottom }
+        val clickable = generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }
+        fun under(n: SemanticsNode): List<SemanticsNode> = n.children.flatMap { listOf(it) + under(it) }
+        val target = if (!beside) clickable else under(clickable).last { label(it) == null && SemanticsActions.OnClick in it.config }
         ShadowChoreographer.setPaused(true)
         try {
             target.config[SemanticsActions.OnClick].action?.invoke()
