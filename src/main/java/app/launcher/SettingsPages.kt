@@ -79,6 +79,41 @@ fun boundsSettingsWrapper(bounds: CanvasBounds, onChange: (CanvasBounds) -> Unit
     }
 }
 
+/**
+ * Canvas backdrop: where it comes from (the system wallpaper, a solid colour, an own picture
+ * tiled, an own video). A picture or video source is taken only once one has been chosen.
+ */
+@Composable
+fun backdropSettings(style: BackdropStyle, onChange: (BackdropStyle) -> Unit) {
+    // No backdrop source is a Pro feature: no tile shows the Pro badge.
+    val noPro: (Any?) -> Boolean = { false }
+    @Suppress("UNCHECKED_CAST")
+    backdropSourcePicker(style, noPro as (Any?) -> Unit) { chosen ->
+        val source = chosen as BackgroundType
+        val usable = when (source) {
+            BackgroundType.Tile -> style.image != null
+            BackgroundType.Video -> style.ownVideo != null
+            else -> true
+        }
+        if (usable) {
+            onChange(style.copy(style.color, source, style.image, style.ownVideo, style.tiled, style.imageScale, style.videoScale, style.tileAlpha, style.parallax))
+        }
+    }
+}
+
+/** Canvas blobs: the metaballs' colour and how far they show (0 to 3). */
+@Composable
+fun metaballSettings(style: MetaballStyle, onChange: (MetaballStyle) -> Unit) {
+    settingsGroup {
+        ColorSetting(stringResource(R.string.blob_color), style.color, false) {
+            onChange(style.copy(style.visibility, style.layers, it, style.innerRadius, style.outerRadius, style.innerAlpha, style.outerAlpha, style.stickiness))
+        }
+        valueSetting(stringResource(R.string.blobVisibility), style.visibility, 0f..3f, { whole(it * 100) + "%" }) {
+            onChange(style.copy(it, style.layers, style.color, style.innerRadius, style.outerRadius, style.innerAlpha, style.outerAlpha, style.stickiness))
+        }
+    }
+}
+
 /** Phone tab: how long a drag rests at each screen edge before the canvas scrolls, and the page-turn time (0 to 2000 ms). */
 @Composable
 fun decorateEdgeScroll(style: EdgeScrollStyle, onChange: (EdgeScrollStyle) -> Unit) {

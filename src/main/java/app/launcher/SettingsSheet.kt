@@ -46,6 +46,8 @@ object SettingsEntryKey {
     val Desktop: Int get() = R.string.settingsDesktop
     val EdgeScroll: Int get() = R.string.settingsEdgeScroll
     val Badges: Int get() = ResourceIds3.badgesTitle
+    val Backdrop: Int get() = R.string.settingsBackdrop
+    val Blobs: Int get() = R.string.settingsBlobs
     val Grid: Int get() = R.string.settingsGrid
     val Bounds: Int get() = R.string.settingsBounds
 }
@@ -53,8 +55,8 @@ object SettingsEntryKey {
 /** The pages of the phone side and of the canvas side. */
 object SettingsLists {
     /**
-     * [desktopItems] first, then edge scroll and badges. Panel dragging and the transform setting
-     * are passed in by the caller but have no page of their own here.
+     * [desktopItems] first, then edge scroll with panel dragging, and badges. The transform
+     * setting is passed in by the caller but has no page here (nothing stores it).
      */
     fun <T> phoneSettings(
         desktopItems: List<IndexedContent>,
@@ -68,7 +70,10 @@ object SettingsLists {
         onTransformChange: (T) -> Unit,
     ): List<IndexedContent> = desktopItems + listOf(
         SettingsEntry(SettingsEntryKey.EdgeScroll) {
-            SettingsPage { PhoneSettingsTabContent(edgeScrollState, onEdgeScrollChange).renderPhoneSettingsTab(it) }
+            SettingsPage {
+                PhoneSettingsTabContent(edgeScrollState, onEdgeScrollChange).renderPhoneSettingsTab(it)
+                toggleSetting(stringResource(R.string.settingsPanelDragging), panelDragging, onChange = onPanelDraggingChange)
+            }
         },
         SettingsEntry(SettingsEntryKey.Badges) {
             NotificationsKt.badgeSettings(badgeState, { style: Any? -> onBadgeStateChange(style as BadgeStyle) }, currentComposer as U.Composer, 0)
@@ -76,8 +81,8 @@ object SettingsLists {
     )
 
     /**
-     * The grid (two pages) and the bounds of canvas [canvasId]. The backdrop, metaball, plate and
-     * view settings are passed in by the caller but have no page here.
+     * The backdrop, the metaball blobs, the grid (two parts) and the bounds of canvas [canvasId].
+     * The plate and view settings are passed in by the caller but have no page here.
      */
     fun canvasSettings(
         canvasId: Long,
@@ -94,6 +99,12 @@ object SettingsLists {
         bounds: CanvasBounds,
         onBoundsChange: (CanvasBounds) -> Unit,
     ): List<IndexedContent> = listOf(
+        SettingsEntry(SettingsEntryKey.Backdrop) {
+            SettingsPage { backdropSettings(backdrop, onBackdropChange) }
+        },
+        SettingsEntry(SettingsEntryKey.Blobs) {
+            SettingsPage { metaballSettings(ai, onAiChange) }
+        },
         SettingsEntry(SettingsEntryKey.Grid) {
             SettingsPage {
                 CanvasSettingsTabOne(grid, onGridChange).renderCanvasSettingsOne(it)

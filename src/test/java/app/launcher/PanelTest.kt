@@ -54,6 +54,7 @@ class PanelTest {
         var activity = openPanel(100f, 200f)
         assertTrue(Screen.texts(activity).containsAll(listOf("objectLabel", "showDate")))
         Screen.tap(activity, "canvasLabel")
+        Screen.tap(activity, "settingsGrid")
         assertEquals("On", stateOf(activity, "gridShowDots"))
         Screen.tap(activity, "gridShowDots")
         Screen.tap(activity, "phoneLabel")
@@ -61,8 +62,27 @@ class PanelTest {
         // After a restart the Canvas side shows the grid as it was left.
         activity = openPanel(100f, 200f)
         Screen.tap(activity, "canvasLabel")
+        Screen.tap(activity, "settingsGrid")
         assertEquals("Off", stateOf(activity, "gridShowDots"))
         assertFalse(AppSettingsStore(app, 1).loadGrid().showDots)
+    }
+
+    @Test
+    fun theCanvasBackdropAndBlobPagesAndThePhonesPanelDraggingKeepTheirSettings() {
+        var activity = openPanel(100f, 200f)
+        Screen.tap(activity, "canvasLabel")
+        Screen.tap(activity, "backdrop_solid")
+        Screen.tap(activity, "settingsBlobs")
+        assertTrue(Screen.texts(activity).containsAll(listOf("blob_color", "blobVisibility")))
+        Screen.tap(activity, "phoneLabel")
+        Screen.tap(activity, "settingsEdgeScroll")
+        assertEquals("Off", stateOf(activity, "settingsPanelDragging"))
+        Screen.tap(activity, "settingsPanelDragging")
+        activity = openPanel(100f, 200f)
+        Screen.tap(activity, "phoneLabel")
+        Screen.tap(activity, "settingsEdgeScroll")
+        assertEquals("On", stateOf(activity, "settingsPanelDragging"))
+        assertEquals(BackgroundType.Color, AppSettingsStore(app, 1).loadBackdrop().source)
     }
 
     @Test
