@@ -1,9 +1,25 @@
 package app.launcher
 
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.launch
 
 /**
  * State of the backdrop media dropdown: whether it is open, and whether the last copy of a picked
@@ -19,3 +35,44 @@ class DropdownToggleState {
  */
 fun inverse(state: State<MutableMap<BackgroundType, String>>): MutableMap<BackgroundType, String> =
     state.value
+
+/**
+ * The backdrop page's own rows for canvas [canvasId]: the solid colour, and the own picture,
+ * picked through the phone's document picker and copied into the app's files (the older copy
+ * goes), which then becomes the source.
+ */
+@Composable
+fun backdropOwnMedia(canvasId: Long, style: BackdropStyle, onChange: (BackdropStyle) -> Unit) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val toggle = remember { DropdownToggleState() }
+    val paths = remember { mutableStateOf(mutableMapOf<BackgroundType, String>()) }
+    // The picker answers later: the copy lands on the style as it is then.
+    val latest by rememberUpdatedState(style)
+    val picker = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
+        if (uri == null) {
+            toggle.expanded = false
+            return@rememberLauncherForActivityResult
+        }
+        scope.launch {
+            LoadMediaUriCoroutine(context, canvasId, uri, BackgroundType.Tile, toggle, paths).runSuspend(this)
+            inverse(paths)[BackgroundType.Tile]?.let { path ->
+                val s = latest
+                onChange(s.copy(s.color, BackgroundType.Tile, path, s.ownVideo, s.tiled, s.imageScale, s.videoScale, s.tileAlpha, s.parallax))
+            }
+        }
+    }
+    ColorSetting(stringResource(R.string.backdropColor), style.color, false) {
+        onChange(style.copy(it, style.source, style.image, style.ownVideo, style.tiled, style.imageScale, style.videoScale, style.tileAlpha, style.parallax))
+    }
+    Text(
+        stringResource(R.string.backdropPickImage),
+        Modifier.fillMaxWidth().clickable {
+            toggle.failed = false
+            toggle.expanded = true
+            picker.launch(arrayOf("image/*"))
+        }.padding(vertical = 10.dp),
+        style = MaterialTheme.typography.bodyLarge,
+    )
+    if (toggle.failed) Text(stringResource(R.string.backdropCopyFailed), color = MaterialTheme.colorScheme.error)
+}

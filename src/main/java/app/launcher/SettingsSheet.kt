@@ -100,7 +100,10 @@ object SettingsLists {
         onBoundsChange: (CanvasBounds) -> Unit,
     ): List<IndexedContent> = listOf(
         SettingsEntry(SettingsEntryKey.Backdrop) {
-            SettingsPage { backdropSettings(backdrop, onBackdropChange) }
+            SettingsPage {
+                backdropSettings(backdrop, onBackdropChange)
+                backdropOwnMedia(canvasId, backdrop, onBackdropChange)
+            }
         },
         SettingsEntry(SettingsEntryKey.Blobs) {
             SettingsPage { metaballSettings(ai, onAiChange) }

@@ -180,6 +180,19 @@ object Device {
 
     }
 
+    /** The answer of a picker that was given the file at [path] (none when blank), readable through the content resolver. */
+    fun picked(path: String): Intent {
+        if (path.isBlank()) return Intent()
+        val file = File(path).absoluteFile
+        val uri = Uri.fromFile(file)
+        shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerInputStreamSupplier(uri) { file.inputStream() }
+        // Robolectric's native graphics set up their JNI class table on first use, and only a test
+        // thread finds the classes: a picture is decoded here first, before the app decodes it off
+        // the main thread.
+        runCatching { android.graphics.ImageDecoder.decodeBitmap(android.graphics.ImageDecoder.createSource(file)) }
+        return Intent().setData(uri)
+    }
+
     /** A provider that only answers queries. */
     abstract class Provider : ContentProvider() {
         override fun onCreate() = true
@@ -235,7 +248,8 @@ class DeviceWidgetHost : ShadowAppWidgetHost() {
  * -Dicons='[{...}]' saves the home canvas's objects (as the tests do) and marks the setup done.
  * -Dwidgets="Label=package,..." installs widget providers (package.Widget; "package/configure"
  * gives it a configuration activity); -DbindWidgets lets the launcher bind them without asking.
- * The step "result:ok" (or "result:cancel") answers the activity last started for a result.
+ * The step "result:ok" (or "result:cancel") answers the activity last started for a result;
+ * "result:ok=file" answers a picker with that file.
  * The invite server is its stand-in (ActivationServer) on this machine unless -Dlauncher.url names
  * one. -Dcrash="text" first crashes a thread as LauncherApp records it; the step "restart" starts
  * MainActivity anew. The step "notify:package" posts a notification of the package to the launcher's
@@ -304,7 +318,7 @@ class Start {
                 "notify" -> Device.postNotification(arg)
                 "home" -> controller.newIntent(home)
                 "result" -> shadowOf(activity).nextStartedActivityForResult.let {
-                    shadowOf(activity).receiveResult(it.intent, if (arg == "ok") Activity.RESULT_OK else Activity.RESULT_CANCELED, Intent())
+                    shadowOf(activity).receiveResult(it.intent, if (arg.startsWith("ok")) Activity.RESULT_OK else Activity.RESULT_CANCELED, Device.picked(arg.substringAfter('=', "")))
                 }
                 "restart" -> {
                     controller.pause().stop().destroy()
