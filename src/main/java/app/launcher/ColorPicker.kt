@@ -49,7 +49,10 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.input.KeyboardCapitalization
@@ -115,6 +118,9 @@ fun ColorDialog(
     onClose: () -> Unit,
 ) {
     val presets = LocalColorPresets.current
+    val context = LocalContext.current
+    // The last ten colours kept with OK, most recent first; the settings hold them for every dialog.
+    val history = remember { ColorHistory(AppSettingsStore(context, 1L)) }
     // Captured only on first composition, so Cancel reverts to the colour the dialog opened with,
     // not the latest edit.
     val original = remember { color }
@@ -148,11 +154,16 @@ fun ColorDialog(
                     Text(shadeName(color, alphaEnabled), Modifier.padding(end = 8.dp))
                     Swatch(ComposeColor(color.color.toULong()))
                 }
-                ColorPicker(color, alphaEnabled, presets?.colors.orEmpty(), onChange)
+                @Suppress("UNCHECKED_CAST")
+                ColorPicker(color, alphaEnabled, presets?.colors.orEmpty() + (history.recentColors as List<ColorSource>), onChange)
                 Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
                     TextButton(onClick = onDismiss) { Text(stringResource(android.R.string.cancel)) }
-                    // OK keeps whatever was already emitted live during editing.
-                    TextButton(onClick = onClose) { Text(stringResource(android.R.string.ok)) }
+                    // OK keeps whatever was already emitted live during editing, and a changed
+                    // colour joins the recent ones.
+                    TextButton(onClick = {
+                        if (color != original) history.addRecentColor(color)
+                        onClose()
+                    }) { Text(stringResource(android.R.string.ok)) }
                 }
             }
         }
@@ -267,7 +278,8 @@ private fun ColorPicker(
                     // With alpha disabled, presets are applied fully opaque.
                     Swatch(
                         ComposeColor(preset.color.toULong()),
-                        Modifier.clickable { onChange(if (alphaEnabled) preset else preset.withAlpha(1f)) },
+                        Modifier.clickable { onChange(if (alphaEnabled) preset else preset.withAlpha(1f)) }
+                            .semantics { contentDescription = formatHex(ComposeColor(preset.color.toULong()), alphaEnabled) },
                     )
                 }
             }

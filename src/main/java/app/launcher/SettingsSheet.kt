@@ -132,7 +132,8 @@ private fun SettingsPage(body: @Composable (u.o_2) -> Unit) {
 fun iconSettingsTab(icon: CanvasObject, env: CanvasEnv, ai: MetaballStyle, onChange: () -> Unit): SideTabLayout =
     SettingsTab(
         NavItem.Object,
-        icon.getInnerNodes(env, object : b3.a_2<Unit> { override fun invoke() = onChange() }).filterIsInstance<IndexedContent>(),
+        icon.getInnerNodes(env, object : b3.a_2<Unit> { override fun invoke() = onChange() }).filterIsInstance<IndexedContent>() +
+            SettingsEntry(R.string.plateOwnTab) { SettingsPage { objectPlateSettings(icon, onChange) } },
     ) { LauncherTitle(icon, env).render() }
 
 /**
