@@ -1,0 +1,127 @@
+package app.launcher
+
+import android.app.Activity
+import android.content.Intent
+import hu.belrevo.lucy.launcher.LauncherApp
+import hu.belrevo.lucy.launcher.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.io.File
+
+/** The looks: the canvas's backdrop, the colour dialog, an object's own plate. */
+@RunWith(RobolectricTestRunner::class)
+class LooksTest {
+    private val app = RuntimeEnvironment.getApplication() as LauncherApp
+    private var controller: ActivityController<MainActivity>? = null
+
+    /** The launcher behind the gate with a clock at (100, 200), the side panel opened on it. */
+    private fun openPanel(): MainActivity {
+        app.getSharedPreferences("invite", 0).edit().putBoolean("activated", true).commit()
+        app.getSharedPreferences("setup", 0).edit().putBoolean("done", true).commit()
+        val store = app.getSharedPreferences(CanvasNames.canvasName(1), 0)
+        if (!store.contains("icons")) store.edit().putString("icons", """[{"id":1,"x":100,"y":200,"type":"clock"}]""").commit()
+        controller?.pause()?.stop()?.destroy()
+        val home = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, home).setup().windowFocusChanged(true).also { controller = it }.get()
+        Screen.waitFor { Screen.texts(activity).isNotEmpty() }
+        Screen.touchAt(activity, 100f, 200f, 1000)
+        return activity
+    }
+
+    @After
+    fun close() {
+        controller?.pause()?.stop()?.destroy()
+        Screen.idle()
+    }
+
+    private fun backdropPage(): MainActivity = openPanel().also {
+        Screen.tap(it, "canvasLabel")
+        Screen.tap(it, "settingsBackdrop")
+    }
+
+    /** Answers the document picker the page started with the file [picked]. */
+    private fun pick(activity: Activity, picked: File) {
+        Screen.tap(activity, "backdropPickImage")
+        val asked = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, asked.intent.action)
+        shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, Device.picked(picked.path))
+        Screen.waitFor { AppSettingsStore(app, 1).loadBackdrop().image != null }
+    }
+
+    private fun hex(color: ColorSource) = "#%06X".format(color.color.ushr(32).toInt() and 0xFFFFFF)
+
+    @Test
+    fun theBackdropTakesTheWallpaperAColourAndAPictureCopiedIntoTheAppsFiles() {
+        var activity = backdropPage()
+        Screen.tap(activity, "backdrop_real")
+        assertEquals(BackgroundType.System, AppSettingsStore(app, 1).loadBackdrop().source)
+        Screen.tap(activity, "backdrop_solid")
+        Screen.tap(activity, "backdropColor")
+        Screen.type(activity, "#2E7D32")
+        Screen.tap(activity, "OK")
+        // A picture picked twice: the second copy replaces the first in the app's files.
+        val picture = File(javaClass.getResource("/backdrop.png")!!.toURI())
+        pick(activity, picture)
+        val first = AppSettingsStore(app, 1).loadBackdrop().image
+        pick(activity, picture)
+        Screen.waitFor { AppSettingsStore(app, 1).loadBackdrop().image != first }
+        activity = backdropPage()
+        val kept = AppSettingsStore(app, 1).loadBackdrop()
+        assertEquals(BackgroundType.Tile, kept.source)
+        assertEquals("#2E7D32", hex(kept.color))
+        val copies = File(app.filesDir, "backdrop").listFiles()!!.map { it.path }
+        assertEquals(listOf(kept.image), copies)
+        assertTrue(Screen.texts(activity).contains("#2E7D32"))
+    }
+
+    @Test
+    fun theColourDialogRefusesABadHexRevertsOnCancelKeepsOnOkAndHoldsTenRecentColours() {
+        val activity = backdropPage()
+        val start = Screen.texts(activity)[Screen.texts(activity).indexOf("backdropColor") + 1]
+        Screen.tap(activity, "backdropColor")
+        Screen.type(activity, "#12GG45")
+        assertEquals(2, Screen.texts(activity).count { it == start })
+        Screen.type(activity, "#FF0000")
+        assertTrue(Screen.texts(activity).contains("#FF0000"))
+        Screen.tap(activity, "Cancel")
+        assertEquals(start, hex(AppSettingsStore(app, 1).loadBackdrop().color))
+        // Eleven colours kept with OK: the ten last show as swatches, most recent first.
+        for (i in 0..10) {
+            Screen.tap(activity, "backdropColor")
+            Screen.type(activity, "#%06X".format(0x101010 * (i + 1)))
+            Screen.tap(activity, "OK")
+        }
+        assertEquals("#B0B0B0", hex(AppSettingsStore(app, 1).loadBackdrop().color))
+        Screen.tap(activity, "backdropColor")
+        val recent = Screen.nodes(activity).mapNotNull { Screen.label(it) }.dropWhile { it != "Hex (#RRGGBB)" }.drop(1).dropLast(2)
+        assertEquals((10 downTo 1).map { "#%06X".format(0x101010 * (it + 1)) }, recent)
+    }
+
+    @Test
+    fun anObjectsOwnPlateIsKeptAfterARestartAndResetToTheCanvases() {
+        var activity = openPanel()
+        Screen.tap(activity, "plateOwnTab")
+        val canvas = Screen.texts(activity).let { it[it.indexOf("plateOwnColor") + 1] }
+        Screen.tap(activity, "plateOwnColor")
+        Screen.type(activity, "#FFEB3B")
+        Screen.tap(activity, "OK")
+        Screen.tap(activity, "plate_fill_on")
+        activity = openPanel()
+        Screen.tap(activity, "plateOwnTab")
+        val texts = Screen.texts(activity)
+        assertEquals("#FFEB3B", texts[texts.indexOf("plateOwnColor") + 1])
+        assertTrue(texts.contains("plate_fill_off"))
+        Screen.tap(activity, "reset")
+        assertEquals(canvas, Screen.texts(activity).let { it[it.indexOf("plateOwnColor") + 1] })
+        assertFalse(Screen.texts(activity).contains("plate_fill_off"))
+    }
+}
