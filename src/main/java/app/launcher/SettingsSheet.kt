@@ -78,6 +78,9 @@ object SettingsLists {
         SettingsEntry(SettingsEntryKey.Badges) {
             NotificationsKt.badgeSettings(badgeState, { style: Any? -> onBadgeStateChange(style as BadgeStyle) }, currentComposer as U.Composer, 0)
         },
+        SettingsEntry(R.string.iconPacks) {
+            SettingsPage { iconPackSettings() }
+        },
     )
 
     /**

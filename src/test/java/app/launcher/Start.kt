@@ -180,6 +180,46 @@ object Device {
 
     }
 
+    /**
+     * An icon pack [pkg] labelled [label]: registered under the packs' theme action, its resources
+     * the XML [appfilter] (items, iconback, iconmask, iconupon) and, for each drawable name, a
+     * square of one colour: the name's last six (RRGGBB) or eight (AARRGGBB) hex digits after an
+     * underscore (`clock_ff0000`), else one made from the name.
+     */
+    fun installIconPack(label: String, pkg: String, appfilter: File) {
+        val app = RuntimeEnvironment.getApplication()
+        val info = ApplicationInfo().apply { packageName = pkg; nonLocalizedLabel = label }
+        val pm = shadowOf(app.packageManager)
+        pm.installPackage(PackageInfo().apply { packageName = pkg; applicationInfo = info; lastUpdateTime = 1 })
+        val themes = ComponentName(pkg, "$pkg.Themes")
+        pm.addActivityIfNotPresent(themes).apply { nonLocalizedLabel = label; applicationInfo = info }
+        pm.addIntentFilterForActivity(themes, IntentFilter("org.adw.launcher.THEMES").apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        val names = mutableListOf<String>()
+        @Suppress("DEPRECATION")
+        val resources = object : android.content.res.Resources(app.assets, app.resources.displayMetrics, app.resources.configuration) {
+            override fun getIdentifier(name: String, type: String?, defPackage: String?): Int = when (type) {
+                "xml" -> if (name == "appfilter") 0x7f990000 else 0
+                "drawable" -> 0x7f980000 + (names.indexOf(name).takeIf { it >= 0 } ?: names.size.also { names += name })
+                else -> 0
+            }
+            override fun getXml(id: Int): android.content.res.XmlResourceParser {
+                val parser = org.xmlpull.v1.XmlPullParserFactory.newInstance().newPullParser().apply { setInput(appfilter.reader()) }
+                return java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(android.content.res.XmlResourceParser::class.java)) { _, method, args ->
+                    if (method.name == "close") null else method.invoke(parser, *args.orEmpty())
+                } as android.content.res.XmlResourceParser
+            }
+            override fun getDrawable(id: Int, theme: android.content.res.Resources.Theme?): android.graphics.drawable.Drawable {
+                val name = names[id - 0x7f980000]
+                val hex = Regex("_([0-9a-fA-F]{6}|[0-9a-fA-F]{8})$").find(name)?.groupValues?.get(1)
+                return android.graphics.drawable.ShapeDrawable(android.graphics.drawable.shapes.RectShape()).apply {
+                    intrinsicWidth = 96; intrinsicHeight = 96
+                    paint.color = if (hex?.length == 8) hex.toLong(16).toInt() else (hex?.toInt(16) ?: name.hashCode()) or 0xFF000000.toInt()
+                }
+            }
+        }
+        org.robolectric.shadows.ShadowPackageManager.resources[pkg] = resources
+    }
+
     /** The answer of a picker that was given the file at [path] (none when blank), readable through the content resolver. */
     fun picked(path: String): Intent {
         if (path.isBlank()) return Intent()
@@ -249,7 +289,8 @@ class DeviceWidgetHost : ShadowAppWidgetHost() {
  * -Dwidgets="Label=package,..." installs widget providers (package.Widget; "package/configure"
  * gives it a configuration activity); -DbindWidgets lets the launcher bind them without asking.
  * The step "result:ok" (or "result:cancel") answers the activity last started for a result;
- * "result:ok=file" answers a picker with that file.
+ * "result:ok=file" answers a picker with that file. -DiconPack="Label=package:appfilter.xml" installs
+ * an icon pack with that appfilter (each drawable a square of one colour).
  * The invite server is its stand-in (ActivationServer) on this machine unless -Dlauncher.url names
  * one. -Dcrash="text" first crashes a thread as LauncherApp records it; the step "restart" starts
  * MainActivity anew. The step "notify:package" posts a notification of the package to the launcher's
@@ -275,6 +316,10 @@ class Start {
             Device.installWidget(label.trim(), pkg.substringBefore('/').trim(), pkg.endsWith("/configure"))
         }
         if (System.getProperty("bindWidgets") != null) shadowOf(AppWidgetManager.getInstance(app)).setAllowedToBindAppWidgets(true)
+        System.getProperty("iconPack")?.let {
+            val (label, rest) = it.split('=', limit = 2)
+            Device.installIconPack(label.trim(), rest.substringBefore(':').trim(), File(rest.substringAfter(':').trim()))
+        }
         System.getProperty("contacts", "").split(',').filter { it.contains('=') }.forEach {
             Device.addContact(it.substringBefore('=').trim(), it.substringAfter('=').trim())
         }
