@@ -15,9 +15,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import android.graphics.drawable.ShapeDrawable
 import java.io.File
 
-/** The looks: the canvas's backdrop, the colour dialog, an object's own plate. */
+/** The looks: the canvas's backdrop, the colour dialog, an object's own plate, icon packs. */
 @RunWith(RobolectricTestRunner::class)
 class LooksTest {
     private val app = RuntimeEnvironment.getApplication() as LauncherApp
@@ -123,5 +124,25 @@ class LooksTest {
         Screen.tap(activity, "reset")
         assertEquals(canvas, Screen.texts(activity).let { it[it.indexOf("plateOwnColor") + 1] })
         assertFalse(Screen.texts(activity).contains("plate_fill_off"))
+    }
+
+    @Test
+    fun anInstalledIconPackIsListedAppliedAndKeptAfterARestart() {
+        Device.installApp("Clock", "com.example.clock")
+        Device.installIconPack("Red Pack", "com.example.pack", File(javaClass.getResource("/appfilter.xml")!!.toURI()))
+        var activity = openPanel()
+        Screen.tap(activity, "phoneLabel")
+        Screen.tap(activity, "iconPacks")
+        Screen.tap(activity, "Red Pack")
+        activity = openPanel()
+        Screen.tap(activity, "phoneLabel")
+        Screen.tap(activity, "iconPacks")
+        val texts = Screen.texts(activity)
+        assertEquals("On", texts[texts.indexOf("Red Pack") - 1])
+        val style = IconThemeUtils.loadStyle(app)
+        assertEquals("com.example.pack", style.pack)
+        // The apps as the launcher queries them with that style: the clock's icon is the pack's.
+        val clock = AppUtils.queryApps(app, style, emptyList()).first { it.label == "Clock" }
+        assertEquals(0xFFE53935.toInt(), (clock.icon as ShapeDrawable).paint.color)
     }
 }
