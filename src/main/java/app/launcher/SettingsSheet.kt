@@ -55,8 +55,8 @@ object SettingsEntryKey {
 /** The pages of the phone side and of the canvas side. */
 object SettingsLists {
     /**
-     * [desktopItems] first, then edge scroll with panel dragging, and badges. The transform
-     * setting is passed in by the caller but has no page here (nothing stores it).
+     * [desktopItems] first, then edge scroll with panel dragging, badges and the icon packs. The
+     * transform setting is passed in by the caller but has no page here (nothing stores it).
      */
     fun <T> phoneSettings(
         desktopItems: List<IndexedContent>,
