@@ -58,8 +58,8 @@ object SettingsEntryKey {
 /** The pages of the phone side and of the canvas side. */
 object SettingsLists {
     /**
-     * [desktopItems] first, then edge scroll with panel dragging, and badges. The transform
-     * setting is passed in by the caller but has no page here (nothing stores it).
+     * [desktopItems] first, then edge scroll with panel dragging, badges and the icon packs. The
+     * transform setting is passed in by the caller but has no page here (nothing stores it).
      */
     fun <T> phoneSettings(
         desktopItems: List<IndexedContent>,
@@ -80,6 +80,9 @@ object SettingsLists {
         },
         SettingsEntry(SettingsEntryKey.Badges) {
             NotificationsKt.badgeSettings(badgeState, { style: Any? -> onBadgeStateChange(style as BadgeStyle) }, currentComposer as U.Composer, 0)
+        },
+        SettingsEntry(R.string.iconPacks) {
+            SettingsPage { iconPackSettings() }
         },
     )
 
@@ -104,7 +107,10 @@ object SettingsLists {
         onBoundsChange: (CanvasBounds) -> Unit,
     ): List<IndexedContent> = listOf(
         SettingsEntry(SettingsEntryKey.Backdrop) {
-            SettingsPage { backdropSettings(backdrop, onBackdropChange) }
+            SettingsPage {
+                backdropSettings(backdrop, onBackdropChange)
+                backdropOwnMedia(canvasId, backdrop, onBackdropChange)
+            }
         },
         SettingsEntry(SettingsEntryKey.Blobs) {
             SettingsPage { metaballSettings(ai, onAiChange) }
@@ -136,7 +142,8 @@ private fun SettingsPage(body: @Composable (u.o_2) -> Unit) {
 fun iconSettingsTab(icon: CanvasObject, env: CanvasEnv, ai: MetaballStyle, onChange: () -> Unit): SideTabLayout =
     SettingsTab(
         NavItem.Object,
-        icon.getInnerNodes(env, object : b3.a_2<Unit> { override fun invoke() = onChange() }).filterIsInstance<IndexedContent>(),
+        icon.getInnerNodes(env, object : b3.a_2<Unit> { override fun invoke() = onChange() }).filterIsInstance<IndexedContent>() +
+            SettingsEntry(R.string.plateOwnTab) { SettingsPage { objectPlateSettings(icon, onChange) } },
     ) { LauncherTitle(icon, env).render() }
 
 /**

@@ -29,6 +29,7 @@ class BadgesTest {
             .putString("icons", """[{"id":1,"x":100,"y":200,"type":"link","links":[{"kind":"app","key":"com.example.mail/com.example.mail.Main"}]}]""").commit()
         controller?.pause()?.stop()?.destroy()
         val home = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)
+        Screen.freshUiDispatcher()
         val activity = Robolectric.buildActivity(MainActivity::class.java, home).setup().windowFocusChanged(true).also { controller = it }.get()
         Screen.waitFor { Screen.texts(activity).contains("Mail") }
         return activity

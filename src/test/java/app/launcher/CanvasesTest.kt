@@ -28,6 +28,7 @@ class CanvasesTest {
         val store = CanvasStore(app)
         repeat(canvases) { store.createCanvas() }
         val home = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)
+        Screen.freshUiDispatcher()
         val activity = Robolectric.buildActivity(MainActivity::class.java, home).setup().windowFocusChanged(true).also { controller = it }.get()
         Screen.waitFor { Screen.texts(activity).isNotEmpty() }
         Screen.touchAt(activity, 100f, 200f, 1000)

@@ -37,6 +37,7 @@ class EntryScreensTest {
 
     private fun start(): MainActivity {
         val home = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)
+        Screen.freshUiDispatcher()
         return Robolectric.buildActivity(MainActivity::class.java, home).setup().get().also { Screen.idle() }
     }
 

@@ -32,6 +32,7 @@ class LauncherTest {
 
     private fun start(): MainActivity {
         open()
+        Screen.freshUiDispatcher()
         return Robolectric.buildActivity(MainActivity::class.java, home).setup().get().also { Screen.idle() }
     }
 
@@ -70,6 +71,7 @@ class LauncherTest {
         app.getSharedPreferences(CanvasNames.canvasName(1), 0).edit().putString("icons", link.format("clock", "clock"))
             .putFloat("camera_x", 40f).putFloat("camera_y", 60f).putFloat("zoom", 2f).commit()
         app.getSharedPreferences(CanvasNames.canvasName(2), 0).edit().putString("icons", link.format("mail", "mail")).commit()
+        Screen.freshUiDispatcher()
         val controller = Robolectric.buildActivity(MainActivity::class.java, home).also { open() }.setup().windowFocusChanged(true)
         Screen.waitFor { Screen.texts(controller.get()).contains("Mail") }
         controller.newIntent(home)
@@ -83,6 +85,7 @@ class LauncherTest {
         app.getSharedPreferences(CanvasNames.canvasName(1), 0).edit().putString("icons",
             """[{"id":1,"x":100,"y":200,"type":"link","links":[{"kind":"app","key":"com.example.clock/com.example.clock.Main"}]}]""").commit()
         open()
+        Screen.freshUiDispatcher()
         val controller = Robolectric.buildActivity(MainActivity::class.java, home).setup().windowFocusChanged(true)
         val activity = controller.get()
         Screen.waitFor { Screen.texts(activity).contains("Clock") }

@@ -25,6 +25,7 @@ class MainActivityTest {
         app.getSharedPreferences("invite", 0).edit().putBoolean("activated", true).commit()
         app.getSharedPreferences("setup", 0).edit().putBoolean("done", true).commit()
         val home = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)
+        Screen.freshUiDispatcher()
         return Robolectric.buildActivity(MainActivity::class.java, home).setup().also { Screen.idle() }
     }
 

@@ -43,6 +43,7 @@ class ObjectsTest {
             app.getSharedPreferences(CanvasNames.canvasName(2), 0).edit()
                 .putString("icons", """[{"id":1,"x":100,"y":100,"type":"link","links":[{"kind":"app","key":"com.example.mail/com.example.mail.Main"}]}]""").commit()
         }
+        Screen.freshUiDispatcher()
         val activity = Robolectric.buildActivity(MainActivity::class.java, home).setup().windowFocusChanged(true).also { controller = it }.get()
         Screen.waitFor { Screen.texts(activity).isNotEmpty() }
         return activity

@@ -40,6 +40,7 @@ class ProGateTest {
         app.getSharedPreferences("invite", 0).edit().putBoolean("activated", true).commit()
         app.getSharedPreferences("setup", 0).edit().putBoolean("done", true).commit()
         val home = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)
+        Screen.freshUiDispatcher()
         val activity = Robolectric.buildActivity(MainActivity::class.java, home).setup().also { controller = it }.get()
         Screen.idle()
         val canvases = CanvasStore(app).canvases.size

@@ -289,8 +289,8 @@ object Screen {
      * Compose keeps one UI dispatcher for the main thread, and Robolectric keeps that thread from
      * test to test but drops its queued messages: a dispatch still posted when a test ended (a
      * delay that came back after it) leaves the dispatcher waiting for a message that never runs,
-     * so a later test's timed gestures (the double-tap wait) never finish. A test that needs them
-     * starts with the dispatcher free to post again (its next dispatch runs what is queued).
+     * so a later test's screen and timed gestures (the double-tap wait) never update. Each test
+     * starts its activity with the dispatcher free to post again (its next dispatch runs what is queued).
      */
     fun freshUiDispatcher() {
         val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
