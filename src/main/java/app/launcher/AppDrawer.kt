@@ -140,9 +140,12 @@ fun AppDrawer(
     val storageCount = remember { mutableIntStateOf(0) }
     val searchedCount = remember { mutableIntStateOf(0) }
     val folderLinks = remember { FolderLinkProvider(fn1 { dir: File -> folder.value = dir }) }
+    // A file card's "show in folder": the card closes, the Files page opens on the folder, the query cleared.
+    val shownFolder = remember { mutableStateOf<FolderHolder?>(null) }
+    LaunchedEffect(shownFolder.value) { ApplyFileSelection(shownFolder.value, page, folder, query, mutableStateOf(null), mutableStateOf(null)) }
     val fileTargets = remember {
         FileSourceCache(object : b3.Function1<File, Unit> {
-            override fun invoke(p1: File) { folder.value = p1 }
+            override fun invoke(p1: File) { targetCard.value = null; shownFolder.value = FolderHolder(p1) }
         })
     }
     LaunchedEffect(page.value, query.value, folder.value) {

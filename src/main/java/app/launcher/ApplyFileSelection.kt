@@ -1,6 +1,6 @@
 package app.launcher
 
-import U.B0_2
+import androidx.compose.runtime.MutableState as B0_2
 
 suspend fun ApplyFileSelection(productPath: FolderHolder?,
                                selectedII: B0_2<PathType>,

@@ -72,6 +72,20 @@ class DrawerTest {
     }
 
     @Test
+    fun aFilesShowInFolderOpensTheFolderClearsTheQueryAndClosesTheCard() {
+        Device.addFile("Docs/notes.txt", 2048)
+        val activity = openDrawer()
+        Screen.tap(activity, "drawerFiles")
+        Screen.type(activity, "note")
+        Screen.waitFor { Screen.texts(activity).contains("notes.txt") }
+        Screen.longPress(activity, "notes.txt")
+        Screen.tapLast(activity, "showInFolderLabel")
+        // The field's hint (an empty query) names the folder; the card's rows are gone.
+        Screen.waitFor { Screen.texts(activity).contains("search_in_folder Docs") }
+        assertFalse(Screen.dump(activity), Screen.texts(activity).contains("openLabel"))
+    }
+
+    @Test
     fun aLongPressOnTheCanvasOpensTheDrawerToPlaceATappedEntryThere() {
         val activity = openDrawer(hold = 1000)
         Screen.tap(activity, "drawerBench")
