@@ -20,6 +20,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -181,8 +182,9 @@ internal fun DrawerTabButton(
     val context = LocalContext.current
     var bounds by remember { mutableStateOf(Rect.Zero) }
     val item = remember(app) { WidgetItem.AppItem(app) }
-    DrawerTile(
-        app.label,
+    // The app's icon tile with its notification badge.
+    LinkObjectUi.AppIcon(
+        app,
         Modifier
             .trackBounds { bounds = it }
             .liftable(item, { bounds.topLeft }, onPick, onDrag, onDrop)
@@ -193,9 +195,8 @@ internal fun DrawerTabButton(
                 AppUtils.launchApp(context, app)
                 onLaunched()
             },
-    ) {
-        DrawableIcon(app.icon)
-    }
+        currentComposer as U.Composer, 0, 0,
+    )
 }
 
 /**

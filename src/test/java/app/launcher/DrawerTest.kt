@@ -86,6 +86,15 @@ class DrawerTest {
     }
 
     @Test
+    fun anAppsTileShowsItsNotificationBadge() {
+        val activity = openDrawer()
+        Device.postNotification("com.example.mail")
+        Screen.waitFor { Screen.texts(activity).contains("1") }
+        // The badge holder is process-wide: the next test starts with no listener connected.
+        NotificationBadges.INSTANCE.notificationWatch?.onListenerDisconnected()
+    }
+
+    @Test
     fun aLongPressOnTheCanvasOpensTheDrawerToPlaceATappedEntryThere() {
         val activity = openDrawer(hold = 1000)
         Screen.tap(activity, "drawerBench")
