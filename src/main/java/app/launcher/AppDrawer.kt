@@ -263,7 +263,8 @@ fun AppDrawer(
                         Modifier.weight(1f).fillMaxHeight(),
                         state = grids.getValue(page.value),
                     ) {
-                        items(rows.size, key = { rows[it].key }, span = { GridItemSpan(if (rows[it].isFullWidth()) maxLineSpan else 1) }) {
+                        // Every folder entry has the key "place": the grid tells them apart by their folder.
+                        items(rows.size, key = { rows[it].let { row -> if (row is ShortcutItem.FolderShortcut) row.folder.path else row.key } }, span = { GridItemSpan(if (rows[it].isFullWidth()) maxLineSpan else 1) }) {
                             cells.emitItem(this, it)
                         }
                     }

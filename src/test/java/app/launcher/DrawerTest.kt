@@ -86,6 +86,15 @@ class DrawerTest {
     }
 
     @Test
+    fun theFilesPageListsEachFolderOfItsFolder() {
+        Device.addFile("Docs/notes.txt")
+        Device.addFile("Music/song.mp3")
+        val activity = openDrawer()
+        Screen.tap(activity, "drawerFiles")
+        Screen.waitFor { Screen.texts(activity).containsAll(listOf("Docs", "Music")) }
+    }
+
+    @Test
     fun anAppsTileShowsItsNotificationBadge() {
         val activity = openDrawer()
         Device.postNotification("com.example.mail")
