@@ -140,9 +140,12 @@ fun AppDrawer(
     val storageCount = remember { mutableIntStateOf(0) }
     val searchedCount = remember { mutableIntStateOf(0) }
     val folderLinks = remember { FolderLinkProvider(fn1 { dir: File -> folder.value = dir }) }
+    // A file card's "show in folder": the card closes, the Files page opens on the folder, the query cleared.
+    val shownFolder = remember { mutableStateOf<FolderHolder?>(null) }
+    LaunchedEffect(shownFolder.value) { ApplyFileSelection(shownFolder.value, page, folder, query, mutableStateOf(null), mutableStateOf(null)) }
     val fileTargets = remember {
         FileSourceCache(object : b3.Function1<File, Unit> {
-            override fun invoke(p1: File) { folder.value = p1 }
+            override fun invoke(p1: File) { targetCard.value = null; shownFolder.value = FolderHolder(p1) }
         })
     }
     LaunchedEffect(page.value, query.value, folder.value) {
@@ -260,7 +263,8 @@ fun AppDrawer(
                         Modifier.weight(1f).fillMaxHeight(),
                         state = grids.getValue(page.value),
                     ) {
-                        items(rows.size, key = { rows[it].key }, span = { GridItemSpan(if (rows[it].isFullWidth()) maxLineSpan else 1) }) {
+                        // Every folder entry has the key "place": the grid tells them apart by their folder.
+                        items(rows.size, key = { rows[it].let { row -> if (row is ShortcutItem.FolderShortcut) row.folder.path else row.key } }, span = { GridItemSpan(if (rows[it].isFullWidth()) maxLineSpan else 1) }) {
                             cells.emitItem(this, it)
                         }
                     }
