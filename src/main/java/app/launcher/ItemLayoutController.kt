@@ -153,8 +153,9 @@ class ItemLayoutController(val scope: CoroutineScope, val density: Density) {
     var bottomPadding: Float by mutableFloatStateOf(0f)
 
     /**
-     * The size of the canvas at zoom 1, packed as an Offset (width, height): the viewport size.
-     * Canvas points run from -size / 2 to size / 2 on each axis.
+     * The size of the home screen at zoom 1, packed as an Offset (width, height): the viewport
+     * size. The home screen runs from -size / 2 to size / 2 about the canvas origin; the canvas
+     * bounds setting decides how far the canvas reaches beyond it (see snapItemOffset).
      */
     val maxBounds: Long
         get() = Offset(viewportSize.width.toFloat(), viewportSize.height.toFloat()).packedValue

@@ -27,25 +27,35 @@ fun ItemLayoutController.positionOf(item: CanvasObject): Offset = offsetOf(item.
 fun ItemLayoutController.screenPositionOf(item: CanvasObject): Offset = (positionOf(item) - panOffset) * zoom
 
 /**
- * [position] moved into the canvas (see [ItemLayoutController.maxBounds]), below the top and
- * above the bottom padding, so the object stays wholly inside it; with no viewport size yet the
- * position is kept.
+ * [position] moved into the canvas, below the top and above the bottom padding, so the object
+ * stays wholly inside it; with no viewport size yet the position is kept. The canvas is what the
+ * canvas bounds setting ([ShadowGeometry.getConfig], as its bottomOffset and topOffset read it)
+ * makes of it: on an axis that is not infinite, the screen centred on the canvas origin and the
+ * set number of screens beyond it on each side; an infinite axis keeps the position.
  */
 fun ItemLayoutController.snapItemOffset(item: CanvasObject, position: Offset): Offset {
     if (viewportSize == IntSize.Zero) {
         return position
     }
-    val halfW = viewportSize.width / 2f
-    val halfH = viewportSize.height / 2f
+    val config = ShadowGeometry.instance.config
+    val width = viewportSize.width.toFloat()
+    val height = viewportSize.height.toFloat()
     // The footprint is measured in dp.
     val bounds = item.getRawBounds()
-    val itemHalfW = (bounds.width * density.density / 2f).coerceAtMost(halfW)
-    val itemHalfH = (bounds.height * density.density / 2f).coerceAtMost(halfH)
-    val top = -halfH + itemHalfH + topPadding
-    return Offset(
-        position.x.coerceIn(-halfW + itemHalfW, halfW - itemHalfW),
-        position.y.coerceIn(top, (halfH - itemHalfH - bottomPadding).coerceAtLeast(top)),
-    )
+    val x = if (config.horizontalInfinite) position.x else {
+        val from = -(config.left + 0.5f) * width
+        val to = (config.right + 0.5f) * width
+        val itemHalfW = (bounds.width * density.density / 2f).coerceAtMost((to - from) / 2f)
+        position.x.coerceIn(from + itemHalfW, to - itemHalfW)
+    }
+    val y = if (config.verticalInfinite) position.y else {
+        val from = -(config.up + 0.5f) * height
+        val to = (config.down + 0.5f) * height
+        val itemHalfH = (bounds.height * density.density / 2f).coerceAtMost((to - from) / 2f)
+        val top = from + itemHalfH + topPadding
+        position.y.coerceIn(top, (to - itemHalfH - bottomPadding).coerceAtLeast(top))
+    }
+    return Offset(x, y)
 }
 
 /** [snapItemOffset] for a packed position, packed. */

@@ -52,6 +52,25 @@ class EditingTest {
     }
 
     @Test
+    fun aDropIsKeptOnlyWithinTheCanvasBoundsSetting() {
+        // Unbounded (the default): dropped far down and right of the canvas origin, it stays there.
+        var activity = start("[${link(1, 100, "clock")}]")
+        var before = Screen.boundsOf(activity, "Clock")
+        Screen.drag(activity, before.center.x, before.center.y, before.center.x + 160, before.center.y + 200)
+        var moved = Screen.boundsOf(activity, "Clock")
+        assertTrue("$before -> $moved", moved.left > before.left + 120 && moved.top > before.top + 160)
+        // Bounded to the screen centred on the origin: the same drop is held inside that screen.
+        app.getSharedPreferences(CanvasNames.canvasName(1), 0).edit()
+            .putString("bounds", """{"horizontalInfinite":false,"verticalInfinite":false,"left":0,"right":0,"up":0,"down":0}""").commit()
+        activity = start("[${link(1, 100, "clock")}]")
+        before = Screen.boundsOf(activity, "Clock")
+        Screen.drag(activity, before.center.x, before.center.y, before.center.x + 160, before.center.y + 200)
+        moved = Screen.boundsOf(activity, "Clock")
+        val half = activity.window.decorView.width / 2f
+        assertTrue("$before -> $moved", moved.right <= half + 1 && moved.left > before.left)
+    }
+
+    @Test
     fun anObjectDroppedOnALinkJoinsItsGroupAndOneLeftBesideItSettlesClear() {
         var activity = start("[${link(1, 20, "clock")},${link(2, 110, "mail")}]")
         // Dropped overlapping Mail's edge: pushed back until the two just touch.
