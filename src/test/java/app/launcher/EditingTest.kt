@@ -132,6 +132,18 @@ class EditingTest {
     }
 
     @Test
+    fun aDragOnTheBareCanvasPansItAndThePanIsKept() {
+        var activity = start("[${link(1, 100, "clock")}]")
+        val before = Screen.boundsOf(activity, "Clock")
+        Screen.drag(activity, 250f, 100f, 190f, 180f, holdMillis = 0)
+        val panned = Screen.boundsOf(activity, "Clock")
+        assertTrue("$before -> $panned", panned.left < before.left - 40 && panned.top > before.top + 60)
+        assertFalse("drawerContacts" in Screen.texts(activity))
+        activity = start()
+        assertEquals(panned, Screen.boundsOf(activity, "Clock"))
+    }
+
+    @Test
     fun theWheelZoomsTheCanvasAndTheZoomIsKept() {
         var activity = start("[${link(1, 100, "clock")}]")
         val before = Screen.boundsOf(activity, "Clock").width
