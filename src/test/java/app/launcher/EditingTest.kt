@@ -115,6 +115,27 @@ class EditingTest {
     }
 
     @Test
+    fun theSizeHandleResizesAPanelWhoseSizeIsKept() {
+        val panel = """{"id":1,"x":200,"y":200,"type":"link","shape":"panel","links":[""" +
+            listOf("clock", "mail").joinToString(",") { """{"kind":"app","key":"com.example.$it/com.example.$it.Main"}""" } + "]}"
+        var activity = start("[$panel]")
+        // A member's long press opens the panel's card, whose anchor action selects the panel.
+        Screen.longPress(activity, "Mail")
+        Screen.tap(activity, "anchorAction")
+        Screen.tap(activity, "PanelClose")
+        val before = Screen.boundsOf(activity, "sizeHandle").center
+        // The lower left corner follows the finger out: the panel grows left and down.
+        Screen.drag(activity, before.x, before.y, before.x - 60f, before.y + 60f, holdMillis = 0)
+        val after = Screen.boundsOf(activity, "sizeHandle").center
+        assertTrue("$before -> $after", after.x < before.x - 30 && after.y > before.y + 30)
+        activity = start()
+        Screen.longPress(activity, "Mail")
+        Screen.tap(activity, "anchorAction")
+        Screen.tap(activity, "PanelClose")
+        assertEquals(after, Screen.boundsOf(activity, "sizeHandle").center)
+    }
+
+    @Test
     fun twoFingersScaleTheSelectedObjectAndTheWheelZoomsItsContentNotTheCanvas() {
         var activity = start("[${link(1, 100, "clock")}]")
         val before = Screen.boundsOf(activity, "Clock")
