@@ -52,6 +52,25 @@ class EditingTest {
     }
 
     @Test
+    fun aDropIsKeptOnlyWithinTheCanvasBoundsSetting() {
+        // Unbounded (the default): dropped far down and right of the canvas origin, it stays there.
+        var activity = start("[${link(1, 100, "clock")}]")
+        var before = Screen.boundsOf(activity, "Clock")
+        Screen.drag(activity, before.center.x, before.center.y, before.center.x + 160, before.center.y + 200)
+        var moved = Screen.boundsOf(activity, "Clock")
+        assertTrue("$before -> $moved", moved.left > before.left + 120 && moved.top > before.top + 160)
+        // Bounded to the screen centred on the origin: the same drop is held inside that screen.
+        app.getSharedPreferences(CanvasNames.canvasName(1), 0).edit()
+            .putString("bounds", """{"horizontalInfinite":false,"verticalInfinite":false,"left":0,"right":0,"up":0,"down":0}""").commit()
+        activity = start("[${link(1, 100, "clock")}]")
+        before = Screen.boundsOf(activity, "Clock")
+        Screen.drag(activity, before.center.x, before.center.y, before.center.x + 160, before.center.y + 200)
+        moved = Screen.boundsOf(activity, "Clock")
+        val half = activity.window.decorView.width / 2f
+        assertTrue("$before -> $moved", moved.right <= half + 1 && moved.left > before.left)
+    }
+
+    @Test
     fun anObjectDroppedOnALinkJoinsItsGroupAndOneLeftBesideItSettlesClear() {
         var activity = start("[${link(1, 20, "clock")},${link(2, 110, "mail")}]")
         // Dropped overlapping Mail's edge: pushed back until the two just touch.
@@ -96,6 +115,27 @@ class EditingTest {
     }
 
     @Test
+    fun theSizeHandleResizesAPanelWhoseSizeIsKept() {
+        val panel = """{"id":1,"x":200,"y":200,"type":"link","shape":"panel","links":[""" +
+            listOf("clock", "mail").joinToString(",") { """{"kind":"app","key":"com.example.$it/com.example.$it.Main"}""" } + "]}"
+        var activity = start("[$panel]")
+        // A member's long press opens the panel's card, whose anchor action selects the panel.
+        Screen.longPress(activity, "Mail")
+        Screen.tap(activity, "anchorAction")
+        Screen.tap(activity, "PanelClose")
+        val before = Screen.boundsOf(activity, "sizeHandle").center
+        // The lower left corner follows the finger out: the panel grows left and down.
+        Screen.drag(activity, before.x, before.y, before.x - 60f, before.y + 60f, holdMillis = 0)
+        val after = Screen.boundsOf(activity, "sizeHandle").center
+        assertTrue("$before -> $after", after.x < before.x - 30 && after.y > before.y + 30)
+        activity = start()
+        Screen.longPress(activity, "Mail")
+        Screen.tap(activity, "anchorAction")
+        Screen.tap(activity, "PanelClose")
+        assertEquals(after, Screen.boundsOf(activity, "sizeHandle").center)
+    }
+
+    @Test
     fun twoFingersScaleTheSelectedObjectAndTheWheelZoomsItsContentNotTheCanvas() {
         var activity = start("[${link(1, 100, "clock")}]")
         val before = Screen.boundsOf(activity, "Clock")
@@ -110,6 +150,18 @@ class EditingTest {
         assertEquals(pinched, Screen.boundsOf(activity, "Clock").width, 1f)
         val saved = org.json.JSONArray(app.getSharedPreferences(CanvasNames.canvasName(1), 0).getString("icons", null)).getJSONObject(0)
         assertTrue(saved.toString(), saved.optDouble("contentZoom", 1.0) > 1.3)
+    }
+
+    @Test
+    fun aDragOnTheBareCanvasPansItAndThePanIsKept() {
+        var activity = start("[${link(1, 100, "clock")}]")
+        val before = Screen.boundsOf(activity, "Clock")
+        Screen.drag(activity, 250f, 100f, 190f, 180f, holdMillis = 0)
+        val panned = Screen.boundsOf(activity, "Clock")
+        assertTrue("$before -> $panned", panned.left < before.left - 40 && panned.top > before.top + 60)
+        assertFalse("drawerContacts" in Screen.texts(activity))
+        activity = start()
+        assertEquals(panned, Screen.boundsOf(activity, "Clock"))
     }
 
     @Test
