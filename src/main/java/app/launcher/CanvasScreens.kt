@@ -543,11 +543,11 @@ private fun SkinExport(
             onClick = {
                 exporting = true
                 scope.launch {
-                    // onSaveSkin returns null on success and an error text otherwise; both
+                    // onSaveSkin returns the archive's name on success and null on failure; both
                     // outcomes are shown below the button.
-                    val error = onSaveSkin(chosen, safeName)
-                    exportError = error
-                    exported = error == null
+                    val saved = onSaveSkin(chosen, safeName)
+                    exportError = if (saved == null) safeName else null
+                    exported = saved != null
                     exporting = false
                 }
             }

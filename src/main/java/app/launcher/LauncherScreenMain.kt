@@ -171,9 +171,11 @@ fun LauncherScreen(
         val size = viewport.viewportSize
         viewport.panOffset = Offset(-size.width / 2f, -size.height / 2f) / viewport.zoom
     }
-    // The objects and the camera are written back when this canvas leaves the screen.
+    // The objects and the camera are written back when this canvas leaves the screen, unless it
+    // left because it was deleted.
     DisposableEffect(viewState) {
         onDispose {
+            if (canvasStore.canvases.none { it.id == canvasId }) return@onDispose
             viewState.setIcons(items.toList())
             val pan = viewport.panOffset
             viewState.saveCamera(packOffset(pan), viewport.zoom, c1.r_2.b(packSize(viewport.viewportSize)))

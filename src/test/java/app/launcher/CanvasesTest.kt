@@ -1,6 +1,9 @@
 package app.launcher
 
+import android.app.Activity
 import android.content.Intent
+import android.net.Uri
+import android.os.Environment
 import hu.belrevo.lucy.launcher.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -12,6 +15,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
+import java.io.File
 
 /** Canvas management: the chooser in the top bar and the list of canvases on the Phone side. */
 @RunWith(RobolectricTestRunner::class)
@@ -77,6 +82,8 @@ class CanvasesTest {
         val store = CanvasStore(app)
         assertEquals(listOf(3L, 4L), store.canvases.map { it.id })
         assertEquals(3L, store.currentId)
+        // The deleted canvas that was on screen does not write its objects back as it leaves.
+        assertTrue(ObjectStore(app, 1).getIcons().isEmpty())
     }
 
     @Test
@@ -93,5 +100,33 @@ class CanvasesTest {
         val store = CanvasStore(app)
         assertEquals(3L, store.currentId)
         assertEquals("templateClassic", store.canvases.last().name)
+    }
+
+    @Test
+    fun aSkinIsExportedAndImportedBackIntoANewCanvasAndABrokenOneIsRefused() {
+        Device.mountStorage()
+        val broken = Device.addFile("Download/broken.lucyskin")
+        val activity = openCanvasSide(0)
+        Screen.tapMenu(activity, "canvas_home")
+        Screen.tapMenu(activity, "manage_canvases")
+        Screen.tap(activity, "canvas_home")
+        Screen.tap(activity, "skin_export_button")
+        Screen.waitFor { Screen.texts(activity).contains("skin_export_done") }
+        // The file picker answers with the exported archive, then with the broken one.
+        fun import(file: File) {
+            Screen.tapMenu(activity, "new_canvas")
+            Screen.tapMenu(activity, "import_skin_file")
+            val picker = shadowOf(activity).nextStartedActivityForResult
+            shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        }
+        import(File(Environment.getExternalStorageDirectory(), "Download/lucy/canvas_home.lucyskin"))
+        Screen.waitFor { Screen.texts(activity).contains("skin_load") }
+        Screen.tap(activity, "skin_load")
+        Screen.waitFor { CanvasStore(app).canvases.size == 2 }
+        assertEquals(2L, CanvasStore(app).currentId)
+        assertTrue(ObjectStore(app, 2).getIcons().single() is ClockObject)
+        import(broken)
+        Screen.waitFor { ShadowToast.getTextOfLatestToast() == "skinLoadFailed" }
+        assertEquals(2, CanvasStore(app).canvases.size)
     }
 }

@@ -8,6 +8,7 @@ import android.appwidget.AppWidgetProviderInfo
 import android.app.Application
 import android.content.ComponentName
 import android.content.ContentProvider
+import android.content.ContentUris
 import android.content.ContentValues
 import android.database.Cursor
 import android.database.MatrixCursor
@@ -39,6 +40,7 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowAppWidgetHost
 import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.util.WeakHashMap
 
@@ -77,9 +79,10 @@ object Device {
         return provider
     }
 
-    /** Shared storage: Robolectric gives the phone no volume, and all-files access is asked of the first. */
+    /** Shared storage: Robolectric gives the phone no volume, and all-files access is asked of the first; the media store takes downloads. */
     fun mountStorage() {
         ShadowEnvironment.addExternalDir("emulated")
+        Robolectric.setupContentProvider(MediaProvider::class.java, MediaStore.AUTHORITY)
     }
 
     /** What the phone holds, per run: each test has an application of its own, and the providers are registered anew. */
@@ -105,9 +108,22 @@ object Device {
         return File(Environment.getExternalStorageDirectory(), path).apply { parentFile?.mkdirs(); writeBytes(ByteArray(size)); files += this }
     }
 
-    /** The media store: a file's path in `_data`; the selection's first LIKE argument must match, the others must not. */
+    /**
+     * The media store: a file's path in `_data`; the selection's first LIKE argument must match, the others must not.
+     * A download inserted is the file RELATIVE_PATH/DISPLAY_NAME, its uri ending in its place in [files].
+     */
     class MediaProvider : Provider() {
+        override fun insert(uri: Uri, values: ContentValues?): Uri? {
+            val path = values?.getAsString(MediaStore.MediaColumns.RELATIVE_PATH) + "/" + values?.getAsString(MediaStore.MediaColumns.DISPLAY_NAME)
+            val file = File(Environment.getExternalStorageDirectory(), path).apply { parentFile?.mkdirs(); createNewFile(); files += this }
+            // Written through a stream of its own: Robolectric cannot close a file descriptor on this JDK.
+            return ContentUris.withAppendedId(uri, files.size - 1L).also { shadowOf(context!!.contentResolver).registerOutputStreamSupplier(it) { file.outputStream() } }
+        }
+
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 1
+
         override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor {
+            if (uri.lastPathSegment?.toIntOrNull() != null) return MatrixCursor(arrayOf(MediaStore.MediaColumns.DISPLAY_NAME)).apply { addRow(arrayOf(files[ContentUris.parseId(uri).toInt()].name)) }
             fun like(pattern: String): Regex {
                 val out = StringBuilder()
                 var i = 0
@@ -237,7 +253,8 @@ class DeviceWidgetHost : ShadowAppWidgetHost() {
  * -Dicons.2='[{...}]' (up to .9) adds canvas 2 with its objects to the canvas list (a portal's target).
  * -Dwidgets="Label=package,..." installs widget providers (package.Widget; "package/configure"
  * gives it a configuration activity); -DbindWidgets lets the launcher bind them without asking.
- * The step "result:ok" (or "result:cancel") answers the activity last started for a result.
+ * The step "result:ok" (or "result:cancel") answers the activity last started for a result; "result:Folder/name"
+ * answers a file picker with that file under the shared storage. A Toast shown is printed after its step.
  * The invite server is its stand-in (ActivationServer) on this machine unless -Dlauncher.url names
  * one. -Dcrash="text" first crashes a thread as LauncherApp records it; the step "restart" starts
  * MainActivity anew. The step "notify:package" posts a notification of the package to the launcher's
@@ -299,6 +316,7 @@ class Start {
         Screen.idle()
         println("Started ${activity.javaClass.name}\n${Screen.dump(activity)}")
         printWidgets(activity)
+        var toasts = 0
         for (step in System.getProperty("steps", "").split('|').filter { it.isNotBlank() }) {
             val (verb, arg) = (step.split(':', limit = 2) + "").let { it[0] to it[1] }
             when (verb) {
@@ -319,7 +337,9 @@ class Start {
                 "home" -> controller.newIntent(home)
                 "back" -> activity.onBackPressedDispatcher.onBackPressed()
                 "result" -> shadowOf(activity).nextStartedActivityForResult.let {
-                    shadowOf(activity).receiveResult(it.intent, if (arg == "ok") Activity.RESULT_OK else Activity.RESULT_CANCELED, Intent())
+                    // A path (under the shared storage) answers a file picker with that file.
+                    val data = if (arg == "ok" || arg == "cancel") Intent() else Intent().setData(Uri.fromFile(File(Environment.getExternalStorageDirectory(), arg)))
+                    shadowOf(activity).receiveResult(it.intent, if (arg == "cancel") Activity.RESULT_CANCELED else Activity.RESULT_OK, data)
                 }
                 "restart" -> {
                     controller.pause().stop().destroy()
@@ -330,6 +350,7 @@ class Start {
             }
             settle(activity)
             println("> $step\n${Screen.dump(activity)}")
+            if (ShadowToast.shownToastCount() > toasts) println("toast: ${ShadowToast.getTextOfLatestToast()}").also { toasts = ShadowToast.shownToastCount() }
             shadowOf(app).nextStartedActivity?.let { println("started activity: ${it.component ?: it.action}") }
             // Plain starts (-1) are printed above; a request waits for its result step.
             while (shadowOf(activity).peekNextStartedActivityForResult()?.requestCode == -1) shadowOf(activity).nextStartedActivityForResult
