@@ -41,6 +41,7 @@ import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowAppWidgetHost
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowChoreographer
 import java.io.File
 import java.util.WeakHashMap
 
@@ -348,7 +349,9 @@ class Start {
                 }
                 else -> throw IllegalArgumentException("unknown step $step")
             }
-            settle(activity)
+            // A popup never settles while the choreographer runs frames by itself (Screen.tapMenu).
+            if (verb == "menu" || verb == "more") ShadowChoreographer.setPaused(true)
+            try { settle(activity) } finally { ShadowChoreographer.setPaused(false) }
             println("> $step\n${Screen.dump(activity)}")
             if (ShadowToast.shownToastCount() > toasts) println("toast: ${ShadowToast.getTextOfLatestToast()}").also { toasts = ShadowToast.shownToastCount() }
             shadowOf(app).nextStartedActivity?.let { println("started activity: ${it.component ?: it.action}") }
