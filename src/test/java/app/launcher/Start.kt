@@ -8,6 +8,7 @@ import android.appwidget.AppWidgetProviderInfo
 import android.app.Application
 import android.content.ComponentName
 import android.content.ContentProvider
+import android.content.ContentUris
 import android.content.ContentValues
 import android.database.Cursor
 import android.database.MatrixCursor
@@ -39,6 +40,8 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowAppWidgetHost
 import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowChoreographer
 import java.io.File
 import java.util.WeakHashMap
 
@@ -77,9 +80,10 @@ object Device {
         return provider
     }
 
-    /** Shared storage: Robolectric gives the phone no volume, and all-files access is asked of the first. */
+    /** Shared storage: Robolectric gives the phone no volume, and all-files access is asked of the first; the media store takes downloads. */
     fun mountStorage() {
         ShadowEnvironment.addExternalDir("emulated")
+        Robolectric.setupContentProvider(MediaProvider::class.java, MediaStore.AUTHORITY)
     }
 
     /** What the phone holds, per run: each test has an application of its own, and the providers are registered anew. */
@@ -105,9 +109,22 @@ object Device {
         return File(Environment.getExternalStorageDirectory(), path).apply { parentFile?.mkdirs(); writeBytes(ByteArray(size)); files += this }
     }
 
-    /** The media store: a file's path in `_data`; the selection's first LIKE argument must match, the others must not. */
+    /**
+     * The media store: a file's path in `_data`; the selection's first LIKE argument must match, the others must not.
+     * A download inserted is the file RELATIVE_PATH/DISPLAY_NAME, its uri ending in its place in [files].
+     */
     class MediaProvider : Provider() {
+        override fun insert(uri: Uri, values: ContentValues?): Uri? {
+            val path = values?.getAsString(MediaStore.MediaColumns.RELATIVE_PATH) + "/" + values?.getAsString(MediaStore.MediaColumns.DISPLAY_NAME)
+            val file = File(Environment.getExternalStorageDirectory(), path).apply { parentFile?.mkdirs(); createNewFile(); files += this }
+            // Written through a stream of its own: Robolectric cannot close a file descriptor on this JDK.
+            return ContentUris.withAppendedId(uri, files.size - 1L).also { shadowOf(context!!.contentResolver).registerOutputStreamSupplier(it) { file.outputStream() } }
+        }
+
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 1
+
         override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor {
+            if (uri.lastPathSegment?.toIntOrNull() != null) return MatrixCursor(arrayOf(MediaStore.MediaColumns.DISPLAY_NAME)).apply { addRow(arrayOf(files[ContentUris.parseId(uri).toInt()].name)) }
             fun like(pattern: String): Regex {
                 val out = StringBuilder()
                 var i = 0
@@ -220,10 +237,10 @@ object Device {
         org.robolectric.shadows.ShadowPackageManager.resources[pkg] = resources
     }
 
-    /** The answer of a picker that was given the file at [path] (none when blank), readable through the content resolver. */
+    /** The answer of a picker that was given the file at [path] (here, else under the shared storage; none when blank), readable through the content resolver. */
     fun picked(path: String): Intent {
         if (path.isBlank()) return Intent()
-        val file = File(path).absoluteFile
+        val file = File(path).absoluteFile.takeIf { it.exists() } ?: File(Environment.getExternalStorageDirectory(), path)
         val uri = Uri.fromFile(file)
         shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerInputStreamSupplier(uri) { file.inputStream() }
         // Robolectric's native graphics set up their JNI class table on first use, and only a test
@@ -291,8 +308,9 @@ class DeviceWidgetHost : ShadowAppWidgetHost() {
  * -Dwidgets="Label=package,..." installs widget providers (package.Widget; "package/configure"
  * gives it a configuration activity); -DbindWidgets lets the launcher bind them without asking.
  * The step "result:ok" (or "result:cancel") answers the activity last started for a result;
- * "result:ok=file" answers a picker with that file. -DiconPack="Label=package:appfilter.xml" installs
- * an icon pack with that appfilter (each drawable a square of one colour).
+ * "result:ok=file" answers a picker with that file (a path here, else under the shared storage). A Toast shown
+ * is printed after its step. -DiconPack="Label=package:appfilter.xml" installs an icon pack with that appfilter
+ * (each drawable a square of one colour).
  * The invite server is its stand-in (ActivationServer) on this machine unless -Dlauncher.url names
  * one. -Dcrash="text" first crashes a thread as LauncherApp records it; the step "restart" starts
  * MainActivity anew. The step "notify:package" posts a notification of the package to the launcher's
@@ -358,6 +376,7 @@ class Start {
         Screen.idle()
         println("Started ${activity.javaClass.name}\n${Screen.dump(activity)}")
         printWidgets(activity)
+        var toasts = 0
         for (step in System.getProperty("steps", "").split('|').filter { it.isNotBlank() }) {
             val (verb, arg) = (step.split(':', limit = 2) + "").let { it[0] to it[1] }
             when (verb) {
@@ -387,8 +406,11 @@ class Start {
                 }
                 else -> throw IllegalArgumentException("unknown step $step")
             }
-            settle(activity)
+            // A popup never settles while the choreographer runs frames by itself (Screen.tapMenu).
+            if (verb == "menu" || verb == "more") ShadowChoreographer.setPaused(true)
+            try { settle(activity) } finally { ShadowChoreographer.setPaused(false) }
             println("> $step\n${Screen.dump(activity)}")
+            if (ShadowToast.shownToastCount() > toasts) println("toast: ${ShadowToast.getTextOfLatestToast()}").also { toasts = ShadowToast.shownToastCount() }
             shadowOf(app).nextStartedActivity?.let { println("started activity: ${it.component ?: it.action}") }
             // Plain starts (-1) are printed above; a request waits for its result step.
             while (shadowOf(activity).peekNextStartedActivityForResult()?.requestCode == -1) shadowOf(activity).nextStartedActivityForResult
