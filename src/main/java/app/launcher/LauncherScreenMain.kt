@@ -32,6 +32,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.draw.drawWithContent
+import androidx.compose.ui.graphics.layer.drawLayer
+import androidx.compose.ui.graphics.rememberGraphicsLayer
+import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
@@ -76,6 +80,12 @@ fun LauncherScreen(
             items.addAll(viewState.icons.filterIsInstance<CanvasObject>())
         }
     }
+    // The canvas as last drawn, which the portals, the chooser and the hops show as its picture
+    // (prepareCard); the still frame of a video backdrop and the transition settings go with it.
+    val canvasLayer = rememberGraphicsLayer()
+    val still = remember { ActionState() }
+    val launcherSettings = remember { mutableStateOf(LauncherSettings()) }
+    val lifecycle = LocalLifecycleOwner.current.lifecycle
     val items = viewport.items
     val backdrop = remember { mutableStateOf(appSettings.loadBackdrop()) }
     val links = remember(installedApps) { LinkIndex(listOf(AppIndex(installedApps))) }
@@ -89,11 +99,16 @@ fun LauncherScreen(
             context, links, widgets, canvasStore, pictureCache,
             // screen: the viewport size
             fn0 { viewport.viewportSize },
-            // enter: a tapped portal hops to its canvas; the trail keeps the portal's circle
+            // enter: a tapped portal hops to its canvas, revealed from the portal's circle, which
+            // the trail keeps; this canvas's picture is taken first
             fn1 { item: Any? ->
                 if (item is PortalObject) {
-                    val radius = with(density) { item.effectiveSize.dp.toPx() } / 2f * viewport.scaleOf(item)
-                    canvasStore.markOpened(item.targetId, RevealCircle(viewport.screenPositionOf(item), radius), viewport.viewportSize)
+                    scope.launch {
+                        AnimateCardContinuation(
+                            viewport, item, density, pictureCache, transition, canvasStore, lifecycle, canvasId,
+                            launcherSettings, still, canvasLayer,
+                        )
+                    }
                 }
             },
             // open: nothing opens through it here (an object's card opens through card)
@@ -201,6 +216,15 @@ fun LauncherScreen(
         snapshotFlow { viewport.itemsVersion }.drop(1).collect { viewState.setIcons(items.toList()) }
     }
 
+    // The picture of this canvas is taken once it has rested a while after a change.
+    LaunchedEffect(viewport.itemsVersion, viewport.panOffset, viewport.zoom, viewport.viewportSize) {
+        @Suppress("UNCHECKED_CAST")
+        DelayedLauncherTask(
+            transition, canvasStore, lifecycle as androidx.lifecycle.k_2, viewport, pictureCache, canvasId,
+            launcherSettings as U.g2_2<LauncherSettings>, still, canvasLayer,
+        ).runSuspend(O2.n_2(canvasId, viewport.viewportSize))
+    }
+
     // Back after hops through portals leads to the canvas left, along the trail to home.
     BackHandler(canvasStore.getTrail().isNotEmpty()) { canvasStore.resetCanvas(viewport.viewportSize) }
 
@@ -215,6 +239,10 @@ fun LauncherScreen(
         Modifier
             .fillMaxSize()
             .onSizeChanged { viewport.onViewport(it) }
+            .drawWithContent {
+                canvasLayer.record { this@drawWithContent.drawContent() }
+                drawLayer(canvasLayer)
+            }
             .parallaxBackdrop(backdrop.value, viewport, ownImage.value)
             // Panning moves the canvas under the finger; pinching zooms about the fingers' centre.
             .pointerInput(viewport) {

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.provider.AlarmClock
 import hu.belrevo.lucy.launcher.MainActivity
 import org.json.JSONArray
+import java.io.File
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -87,6 +88,15 @@ class ObjectsTest {
         activity = start()
         assertTrue(Screen.texts(activity).toString(), "canvas_name 3" in Screen.texts(activity))
         assertEquals(3, saved().getJSONObject(0).getInt("target"))
+    }
+
+    @Test
+    fun theCanvasAPortalLeadsToHasItsPictureTakenWhenAtRest() {
+        val activity = start(portal(1, 100, 200, 2))
+        Screen.touchAt(activity, 100f, 200f)
+        // Robolectric draws the window only when asked: the canvas is drawn once, as a frame would.
+        Screen.png(activity, File(app.cacheDir, "screen.png"))
+        Screen.waitFor { File(app.filesDir, "pictures").list().orEmpty().any { it.startsWith("canvas-2-") } }
     }
 
     @Test
