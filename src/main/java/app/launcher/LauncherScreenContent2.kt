@@ -91,7 +91,8 @@ class LauncherScreenContent2(
                     icon = it,
                     env = canvasEnv,
                     ai = aiState.value,
-                    onChange = { refreshCountState.intValue += 1 },
+                    // A change of the object's settings is written to the canvas at once.
+                    onChange = { refreshCountState.intValue += 1; itemLayout.save() },
                 )
             )
         }

@@ -5,6 +5,9 @@ import android.provider.AlarmClock
 import hu.belrevo.lucy.launcher.MainActivity
 import org.json.JSONArray
 import java.io.File
+import android.provider.Settings
+import java.time.LocalTime
+import java.time.format.DateTimeFormatter
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -72,6 +75,21 @@ class ObjectsTest {
         activity = start()
         Screen.touchAt(activity, 100f, 200f, 1000)
         assertTrue(before != stateOf(activity, "showDate"))
+    }
+
+    @Test
+    fun theClockFollowsThe24HourSettingAndItsScaleShowsAsAPercentageWithinRangeAndResets() {
+        Settings.System.putString(app.contentResolver, Settings.System.TIME_12_24, "24")
+        val activity = start(clock(1, 100, 200))
+        assertTrue(Screen.texts(activity).toString(), LocalTime.now().format(DateTimeFormatter.ofPattern("H:mm")) in Screen.texts(activity))
+        Screen.touchAt(activity, 100f, 200f, 1000)
+        assertTrue("100%" in Screen.texts(activity))
+        // The slider's far end is the largest scale.
+        val slider = Screen.boundsOf(activity, "100%")
+        Screen.touchAt(activity, slider.right - 2f, slider.bottom + 26f)
+        assertEquals(3.0, saved().getJSONObject(0).getDouble("scale"), 0.01)
+        Screen.tap(activity, "RoundButtonActionH")
+        assertEquals(1.0, saved().getJSONObject(0).getDouble("scale"), 0.01)
     }
 
     @Test
