@@ -34,5 +34,6 @@ internal fun updateItemLayout(
     cardState.value = null
     setFlag(focusManager, queryState)
     toggleFlag(searchFocused, false)
-    onLaunched()
+    // A folder opens in the drawer's Files page (its launch sets the folder): the drawer stays.
+    if (target !is FolderItem) onLaunched()
 }
