@@ -82,6 +82,7 @@ fun DrawScope.paintSelectionRing(color: Color, empty: Boolean) {
  * lists the providers of [widgets] under a heading per app that shows or hides them, and an app's
  * double tap jumps there (or says it has none). The drawer settings put the apps under letter
  * headings with a letter rail (byLetter) and give the search field the focus (searchOnOpen).
+ * Given [openAt], it opens on the Files page at that folder.
  */
 @Composable
 fun AppDrawer(
@@ -94,6 +95,7 @@ fun AppDrawer(
     onPlace: (WidgetItem, Offset) -> Unit,
     onDismiss: () -> Unit,
     widgets: WidgetHostManager,
+    openAt: File? = null,
 ) {
     val context = LocalContext.current
     val focusManager = LocalFocusManager.current
@@ -140,8 +142,9 @@ fun AppDrawer(
     val storageCount = remember { mutableIntStateOf(0) }
     val searchedCount = remember { mutableIntStateOf(0) }
     val folderLinks = remember { FolderLinkProvider(fn1 { dir: File -> folder.value = dir }) }
-    // A file card's "show in folder": the card closes, the Files page opens on the folder, the query cleared.
-    val shownFolder = remember { mutableStateOf<FolderHolder?>(null) }
+    // A file card's "show in folder": the card closes, the Files page opens on the folder, the query
+    // cleared. Opened at a folder ([openAt]), the drawer starts there.
+    val shownFolder = remember(openAt) { mutableStateOf(openAt?.let { FolderHolder(it) }) }
     LaunchedEffect(shownFolder.value) { ApplyFileSelection(shownFolder.value, page, folder, query, mutableStateOf(null), mutableStateOf(null)) }
     val fileTargets = remember {
         FileSourceCache(object : b3.Function1<File, Unit> {

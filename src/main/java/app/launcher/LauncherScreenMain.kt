@@ -43,13 +43,15 @@ import b3.a_2
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import b3.l_2
+import java.io.File
 
 /**
  * The launcher itself: the current canvas [canvasId] with its backdrop and the objects placed on
  * it, drawn at their positions through the viewport's zoom and pan. The objects and the camera
  * load from [viewState] and are saved back when the canvas leaves the screen; app links resolve
- * against [installedApps]. A new [launchState] with its flag set (HOME pressed while the launcher
- * is in front) takes the canvas home.
+ * against [installedApps], contact, file and folder links against the phone's. A new
+ * [launchState] with its flag set (HOME pressed while the launcher is in front) takes the canvas
+ * home.
  */
 @Composable
 fun LauncherScreen(
@@ -78,7 +80,20 @@ fun LauncherScreen(
     }
     val items = viewport.items
     val backdrop = remember { mutableStateOf(appSettings.loadBackdrop()) }
-    val links = remember(installedApps) { LinkIndex(listOf(AppIndex(installedApps))) }
+    // The app drawer: a tap on the bare canvas opens it, a long press opens it to place an entry
+    // at that point.
+    val drawerOpen = remember { mutableStateOf(false) }
+    val placeAt = remember { mutableStateOf<Offset?>(null) }
+    // A folder link, or a file card's "show in folder", opens the drawer's Files page at the folder.
+    val drawerFolder = remember { mutableStateOf<File?>(null) }
+    val showFolder = remember {
+        object : b3.Function1<File, Unit> {
+            override fun invoke(p1: File) { placeAt.value = null; drawerFolder.value = p1; setDrawerOpen(drawerOpen, true) }
+        }
+    }
+    val links = remember(installedApps) {
+        LinkIndex(listOf(AppIndex(installedApps), ContactSource(context), FileSourceCache(showFolder), FolderLinkProvider(showFolder)))
+    }
     // The card open over the canvas, if any (a link group's members, an app's actions).
     val card = remember { mutableStateOf<PlacementState?>(null) }
     // Edit mode: the object selected by a long press left in place shows the edit toolbar
@@ -204,11 +219,6 @@ fun LauncherScreen(
     // Back after hops through portals leads to the canvas left, along the trail to home.
     BackHandler(canvasStore.getTrail().isNotEmpty()) { canvasStore.resetCanvas(viewport.viewportSize) }
 
-    // The app drawer: a tap on the bare canvas opens it, a long press opens it to place an entry
-    // at that point.
-    val drawerOpen = remember { mutableStateOf(false) }
-    val placeAt = remember { mutableStateOf<Offset?>(null) }
-
     val ownImage = rememberOwnImage(backdrop.value)
     SystemBackdrop(backdrop.value, viewport)
     Box(
@@ -332,10 +342,11 @@ fun LauncherScreen(
                         // A widget placed from its provider binds at once (a placeholder until then).
                         (made as? WidgetCanvas)?.onUpdate(env)
                     }
+                    drawerFolder.value = null
                     setDrawerOpen(drawerOpen, false)
                 },
-                { setDrawerOpen(drawerOpen, false) },
-                widgets,
+                { drawerFolder.value = null; setDrawerOpen(drawerOpen, false) },
+                widgets, drawerFolder.value,
             )
         }
     }

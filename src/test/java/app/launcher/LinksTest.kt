@@ -124,4 +124,25 @@ class LinksTest {
         Screen.tap(activity, "Mail")
         assertEquals(ComponentName("com.example.mail", "com.example.mail.Main"), shadowOf(app).nextStartedActivity?.component)
     }
+
+    @Test
+    fun contactFileAndFolderLinksShowTheirTitlesAndOpen() {
+        Device.mountStorage()
+        Device.addContact("Ann Lee", "5551234")
+        val file = Device.addFile("Docs/notes.txt")
+        val links = listOf("contact" to "contact1", "file" to file.path, "folder" to file.parent).mapIndexed { i, (kind, key) ->
+            """{"id":${i + 1},"x":100,"y":${100 + 150 * i},"type":"link","links":[{"kind":"$kind","key":"$key"}]}"""
+        }
+        val activity = start(links.joinToString(","))
+        assertTrue(Screen.dump(activity), Screen.texts(activity).containsAll(listOf("Ann Lee", "notes.txt", "Docs")))
+        Screen.tap(activity, "Ann Lee")
+        val contact = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW to "contact1", contact?.action to contact?.data?.pathSegments?.get(2))
+        Screen.tap(activity, "notes.txt")
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW to "hu.belrevo.lucy.launcher.files", opened?.action to opened?.data?.authority)
+        // A folder opens the drawer's Files page at it: the search field's hint names the folder.
+        Screen.tap(activity, "Docs")
+        Screen.waitFor { Screen.texts(activity).contains("search_in_folder Docs") }
+    }
 }
