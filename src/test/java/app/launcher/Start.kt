@@ -287,6 +287,7 @@ class DeviceWidgetHost : ShadowAppWidgetHost() {
  * -Dfiles="Folder/name.txt,..." makes files under the shared storage.
  * -Dbehind begins behind the activation gate, as the tests do (the invite activated).
  * -Dicons='[{...}]' saves the home canvas's objects (as the tests do) and marks the setup done;
+ * in it "@storage" stands for the shared storage's folder (file and folder links);
  * -Dicons.2='[{...}]' (up to .9) adds canvas 2 with its objects to the canvas list (a portal's target).
  * -Dwidgets="Label=package,..." installs widget providers (package.Widget; "package/configure"
  * gives it a configuration activity); -DbindWidgets lets the launcher bind them without asking.
@@ -334,7 +335,7 @@ class Start {
         }
         if (System.getProperty("free") != null) app.getSharedPreferences("entitlements", 0).edit().putBoolean("asFree", true).commit()
         System.getProperty("icons")?.let {
-            app.getSharedPreferences(CanvasNames.canvasName(1), 0).edit().putString("icons", it).commit()
+            app.getSharedPreferences(CanvasNames.canvasName(1), 0).edit().putString("icons", it.replace("@storage", Environment.getExternalStorageDirectory().path)).commit()
             app.getSharedPreferences("setup", 0).edit().putBoolean("done", true).commit()
         }
         val more = (2..9).filter { System.getProperty("icons.$it") != null }
