@@ -80,6 +80,8 @@ object Device {
     /** Shared storage: Robolectric gives the phone no volume, and all-files access is asked of the first. */
     fun mountStorage() {
         ShadowEnvironment.addExternalDir("emulated")
+        // Each test's volume is a new folder; FileProvider keeps the roots it read first.
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
     }
 
     /** What the phone holds, per run: each test has an application of its own, and the providers are registered anew. */
