@@ -36,24 +36,26 @@ class LauncherTest {
         return Robolectric.buildActivity(MainActivity::class.java, home).setup().get().also { Screen.idle() }
     }
 
-    @Test
-    fun theCanvasShowsItsSavedAppLinks() {
+    /** Starts on a canvas holding a link to the Clock app, once it shows. */
+    private fun startWithClock(): MainActivity {
         Device.installApp("Clock", "com.example.clock")
         app.getSharedPreferences(CanvasNames.canvasName(1), 0).edit().putString("icons",
             """[{"id":1,"x":100,"y":200,"type":"link","links":[{"kind":"app","key":"com.example.clock/com.example.clock.Main"}]}]""").commit()
         val activity = start()
         Screen.waitFor { Screen.texts(activity).contains("Clock") }
+        return activity
+    }
+
+    @Test
+    fun theCanvasShowsItsSavedAppLinks() {
+        val activity = startWithClock()
         Screen.tap(activity, "Clock")
         assertEquals(ComponentName("com.example.clock", "com.example.clock.Main"), shadowOf(app).nextStartedActivity?.component)
     }
 
     @Test
     fun aLinkToAnAppThatIsGoneShowsTheCannotOpenMessage() {
-        Device.installApp("Clock", "com.example.clock")
-        app.getSharedPreferences(CanvasNames.canvasName(1), 0).edit().putString("icons",
-            """[{"id":1,"x":100,"y":200,"type":"link","links":[{"kind":"app","key":"com.example.clock/com.example.clock.Main"}]}]""").commit()
-        val activity = start()
-        Screen.waitFor { Screen.texts(activity).contains("Clock") }
+        val activity = startWithClock()
         // The app goes while the list still holds it; starting an activity that is not there fails, as on a phone.
         shadowOf(app.packageManager).removePackage("com.example.clock")
         shadowOf(app).checkActivities(true)
