@@ -17,6 +17,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
 
 /** Canvas management: the chooser in the top bar and the list of canvases on the Phone side. */
 @RunWith(RobolectricTestRunner::class)
@@ -129,5 +131,38 @@ class CanvasesTest {
         import(broken)
         Screen.waitFor { ShadowToast.getTextOfLatestToast() == "skinLoadFailed" }
         assertEquals(2, CanvasStore(app).canvases.size)
+    }
+
+    @Test
+    fun aSkinOfANewerFormatOrMissingItsCanvasIsRefusedAndWhatItUnpackedIsRemoved() {
+        val activity = openCanvasSide(0)
+        Screen.tapMenu(activity, "canvas_home")
+        Screen.tapMenu(activity, "manage_canvases")
+        // An archive with a backdrop picture, unpacked before the import is refused.
+        fun import(format: Int, canvasJson: Boolean) {
+            val file = File(app.cacheDir, "skin$format$canvasJson.lucyskin")
+            ZipOutputStream(file.outputStream()).use { zip ->
+                zip.putNextEntry(ZipEntry("skin.json"))
+                zip.write("""{"name":"Old","format":$format,"canvases":[{"key":"","name":"Old"}]}""".toByteArray())
+                if (canvasJson) {
+                    zip.putNextEntry(ZipEntry("canvas.json"))
+                    zip.write("{}".toByteArray())
+                }
+                zip.putNextEntry(ZipEntry("media/image"))
+                zip.write(ByteArray(8))
+            }
+            Screen.tapMenu(activity, "new_canvas")
+            Screen.tapMenu(activity, "import_skin_file")
+            val picker = shadowOf(activity).nextStartedActivityForResult
+            shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+            Screen.waitFor { Screen.texts(activity).contains("skin_load") }
+            Screen.tap(activity, "skin_load")
+        }
+        import(4, true)
+        Screen.waitFor { ShadowToast.getTextOfLatestToast() == "skin_import_unsupported" }
+        import(3, false)
+        Screen.waitFor { ShadowToast.getTextOfLatestToast() == "skin_import_failed" }
+        assertEquals(1, CanvasStore(app).canvases.size)
+        assertTrue((2L..3L).none { backdropFile(app, it).exists() })
     }
 }
