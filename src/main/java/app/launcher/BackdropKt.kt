@@ -146,8 +146,8 @@ fun Modifier.parallaxBackdrop(
         bitmap?.let { image ->
             ImageShader(
                 image,
-                TileMode.Clamp,
-                TileMode.Clamp
+                TileMode.Repeated,
+                TileMode.Repeated
             )
         }
     }

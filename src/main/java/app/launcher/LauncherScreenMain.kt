@@ -279,6 +279,8 @@ fun LauncherScreen(
                 )
             }
     ) {
+        // An own video plays under the objects (nothing without one).
+        VideoBackdrop(backdrop.value, viewport, still)
         for (item in items) {
             key(item.objectId) {
                 val alpha = remember { Animatable(0f) }

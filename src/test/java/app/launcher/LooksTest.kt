@@ -7,6 +7,7 @@ import hu.belrevo.lucy.launcher.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,6 +18,22 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import android.graphics.drawable.ShapeDrawable
 import java.io.File
+import android.app.WallpaperManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.PointF
+import android.os.IBinder
+import android.view.SurfaceView
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.core.view.children
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowWallpaperManager
 
 /** The looks: the canvas's backdrop, the colour dialog, an object's own plate, icon packs. */
 @RunWith(RobolectricTestRunner::class)
@@ -24,8 +41,8 @@ class LooksTest {
     private val app = RuntimeEnvironment.getApplication() as LauncherApp
     private var controller: ActivityController<MainActivity>? = null
 
-    /** The launcher behind the gate with a clock at (100, 200), the side panel opened on it. */
-    private fun openPanel(): MainActivity {
+    /** The launcher behind the gate with a clock at (100, 200). */
+    private fun start(): MainActivity {
         app.getSharedPreferences("invite", 0).edit().putBoolean("activated", true).commit()
         app.getSharedPreferences("setup", 0).edit().putBoolean("done", true).commit()
         val store = app.getSharedPreferences(CanvasNames.canvasName(1), 0)
@@ -35,9 +52,11 @@ class LooksTest {
         Screen.freshUiDispatcher()
         val activity = Robolectric.buildActivity(MainActivity::class.java, home).setup().windowFocusChanged(true).also { controller = it }.get()
         Screen.waitFor { Screen.texts(activity).isNotEmpty() }
-        Screen.touchAt(activity, 100f, 200f, 1000)
         return activity
     }
+
+    /** [start] with the side panel opened on the clock. */
+    private fun openPanel(): MainActivity = start().also { Screen.touchAt(it, 100f, 200f, 1000) }
 
     @After
     fun close() {
@@ -50,13 +69,22 @@ class LooksTest {
         Screen.tap(it, "settingsBackdrop")
     }
 
-    /** Answers the document picker the page started with the file [picked]. */
-    private fun pick(activity: Activity, picked: File) {
-        Screen.tap(activity, "backdropPickImage")
+    /** Answers the document picker the page's [row] started with the file [picked]; waits for its new copy ([path]). */
+    private fun pick(activity: Activity, picked: File, row: String = "backdropPickImage", path: (BackdropStyle) -> String? = { it.image }) {
+        val before = path(AppSettingsStore(app, 1).loadBackdrop())
+        Screen.tap(activity, row)
         val asked = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, asked.intent.action)
         shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, Device.picked(picked.path))
-        Screen.waitFor { AppSettingsStore(app, 1).loadBackdrop().image != null }
+        Screen.waitFor { path(AppSettingsStore(app, 1).loadBackdrop()).let { it != null && it != before } }
+    }
+
+    /** The backdrop's colours down the screen's left edge, left of the side panel and below the clock. */
+    private fun leftEdge(activity: Activity): List<Int> {
+        val view = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        return (view.height * 3 / 5 until view.height step 4).map { bitmap.getPixel(2, it) }
     }
 
     private fun hex(color: ColorSource) = "#%06X".format(color.color.ushr(32).toInt() and 0xFFFFFF)
@@ -145,5 +173,69 @@ class LooksTest {
         // The apps as the launcher queries them with that style: the clock's icon is the pack's.
         val clock = AppUtils.queryApps(app, style, emptyList()).first { it.label == "Clock" }
         assertEquals(0xFFE53935.toInt(), (clock.icon as ShapeDrawable).paint.color)
+    }
+
+    @Test
+    fun aPickedVideoIsCopiedIntoTheAppsFilesAndShowsAsTheBackdropAfterARestart() {
+        var activity = backdropPage()
+        // A video picked twice: the second copy replaces the first.
+        val clip = File(javaClass.getResource("/clip.avi")!!.toURI())
+        pick(activity, clip, "backdropPickVideo") { it.ownVideo }
+        pick(activity, clip, "backdropPickVideo") { it.ownVideo }
+        activity = start()
+        val kept = AppSettingsStore(app, 1).loadBackdrop()
+        assertEquals(BackgroundType.Video, kept.source)
+        assertEquals(listOf(kept.ownVideo), File(app.filesDir, "backdrop").listFiles()!!.map { it.path })
+        // The video's surface is laid out under the canvas.
+        fun surfaces(view: View): List<View> = listOf(view).filterIsInstance<SurfaceView>() + ((view as? ViewGroup)?.children?.flatMap { surfaces(it) }?.toList() ?: emptyList())
+        assertEquals(1, surfaces(activity.window.decorView).size)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theOwnPictureTiledOrCoveringAndItsZoomAreDrawnAndKept() {
+        var activity = backdropPage()
+        pick(activity, File(javaClass.getResource("/backdrop.png")!!.toURI()))
+        Screen.waitFor { leftEdge(activity).toSet().size > 10 }
+        val covering = leftEdge(activity)
+        Screen.tap(activity, "backdropTiled")
+        val tiled = leftEdge(activity)
+        Screen.nodes(activity).first { SemanticsActions.SetProgress in it.config }.config[SemanticsActions.SetProgress].action!!(0.25f)
+        Screen.idle()
+        val zoomed = leftEdge(activity)
+        // Tiles repeat: at a tile's edge the colour jumps back to the picture's other end.
+        fun jumps(edge: List<Int>) = edge.zipWithNext().count { (a, b) -> Math.abs(Color.green(a) - Color.green(b)) + Math.abs(Color.blue(a) - Color.blue(b)) > 60 }
+        assertEquals(0, jumps(covering))
+        assertNotEquals(covering, tiled)
+        assertTrue(jumps(zoomed) > 0)
+        activity = start()
+        val kept = AppSettingsStore(app, 1).loadBackdrop()
+        assertTrue(kept.tiled)
+        assertEquals(0.25f, kept.imageScale)
+    }
+
+    @Test
+    @Config(shadows = [OffsetsWallpaperManager::class])
+    fun theWallpapersOffsetsFollowThePan() {
+        OffsetsWallpaperManager.offsets.clear()
+        val activity = start()
+        Screen.waitFor { OffsetsWallpaperManager.offsets.isNotEmpty() }
+        val before = OffsetsWallpaperManager.offsets.last()
+        Screen.drag(activity, 200f, 400f, 100f, 300f, 0)
+        val after = OffsetsWallpaperManager.offsets.last()
+        assertTrue(after.x > before.x && after.y > before.y)
+    }
+}
+
+/** Robolectric's WallpaperManager, keeping the offsets the launcher sets. */
+@Implements(WallpaperManager::class)
+class OffsetsWallpaperManager : ShadowWallpaperManager() {
+    @Implementation
+    protected fun setWallpaperOffsets(windowToken: IBinder, x: Float, y: Float) {
+        offsets += PointF(x, y)
+    }
+
+    companion object {
+        val offsets = mutableListOf<PointF>()
     }
 }
