@@ -92,6 +92,12 @@ object Screen {
         return current ?: throw AssertionError("\"${label(node)}\" takes no such action")
     }
 
+    /** Sets the first slider after the text [text] to [value], as a drag of its thumb would. */
+    fun slide(activity: Activity, text: String, value: Float) {
+        nodes(activity).dropWhile { label(it) != text }.first { SemanticsActions.SetProgress in it.config }.config[SemanticsActions.SetProgress].action?.invoke(value)
+        idle()
+    }
+
     /** A click action where the node has one, or else a finger's touch at its centre. */
     fun tap(activity: Activity, text: String) {
         val node = find(activity, text)
