@@ -34,7 +34,7 @@ class SetupTest {
         for (step in listOf("nextLabel", "nextLabel", "templateClassic", "nextLabel", "nextLabel")) Screen.tap(activity, step)
         assertTrue(Screen.texts(activity).contains("tipsTitle"))
         Screen.tap(activity, "doneLabel")
-        assertTrue(Screen.texts(activity).contains("Clock"))
+        Screen.waitFor { Screen.texts(activity).contains("Clock") }
         assertFalse(SetupPrefs.INSTANCE.isSetupPending(app))
     }
 
