@@ -289,15 +289,18 @@ fun LauncherScreen(
                 // A long press moved past the slop lifts the object at that point and leaves edit mode
                 val lift = { origin: Offset ->
                     selection.value = null
+                    dragResolver.startDrag(item)
                     grab.value = viewport.positionOf(item) - viewport.toLocalOffset(origin)
                 }
-                // The lifted object follows the finger, kept inside the canvas
+                // The lifted object follows the finger, kept inside the canvas; the object it
+                // hovers over takes it (at once, or after a dwell: DragResolver.layoutItems)
                 val follow = { point: Offset ->
                     viewport.setItemOffset(item, viewport.snapItemOffset(item, viewport.toLocalOffset(point) + grab.value))
+                    dragResolver.layoutItems(viewport, item, item) { it !== item }
                 }
                 // The drag ended; the object is dropped where it was left
                 val dropIt = {
-                    viewport.drop(item, dragResolver)
+                    viewport.drop(item, dragResolver, env)
                     viewState.setIcons(items.toList())
                 }
                 // A long press left in place selects the object for editing and opens the side
@@ -383,17 +386,14 @@ fun LauncherScreen(
 }
 
 /**
- * Drops [item] where it was left: onto an object under its centre that takes it (a link group
- * takes the dropped links it lacks; a slot takes the kind it holds room for; a stackable object
- * becomes a stack of both), or else pushed clear of its neighbours and kept inside the canvas.
+ * Drops [item] where it was left: onto the object that took it while it hovered ([resolver]'s
+ * drop target: a link group takes the dropped links it lacks; a slot takes the kind it holds room
+ * for; a stack takes it in; a stackable object becomes a stack of both), or else pushed clear of
+ * its neighbours and kept inside the canvas.
  */
-private fun ItemLayoutController.drop(item: CanvasObject, resolver: DragResolver) {
-    val at = positionOf(item)
-    val under = items.lastOrNull { other ->
-        val half = other.getRawBounds().let { Offset(it.width, it.height) } * density.density / 2f
-        val d = positionOf(other) - at
-        other !== item && other.isMergeable(item) && kotlin.math.abs(d.x) < half.x && kotlin.math.abs(d.y) < half.y
-    }
+private fun ItemLayoutController.drop(item: CanvasObject, resolver: DragResolver, env: CanvasEnv) {
+    val under = resolver.dropTarget?.takeIf { it !== item && it in items }
+    resolver.reset()
     when {
         under is LinkObject && item is LinkObject -> {
             under.links.addAll(item.links.filter { it !in under.links })
@@ -405,6 +405,7 @@ private fun ItemLayoutController.drop(item: CanvasObject, resolver: DragResolver
             items.remove(item)
             items[items.indexOf(under)] = item
         }
+        under != null && under.canGroupWith(item, env) -> items.remove(item)
         under != null && FolderElement.canMerge(under, item) -> {
             val stack = FolderElement.createMerged(System.currentTimeMillis(), under.getPosition(), under, item)
             items[items.indexOf(under)] = stack

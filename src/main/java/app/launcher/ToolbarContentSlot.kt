@@ -8,7 +8,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.unit.Density
-import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
 
 /** Contenuto della ObjectToolbar di un'icona. */
@@ -70,18 +69,10 @@ internal class ToolbarContentSlot(
         val grow = icon.createDoneAction(env)
         // Without a grow action, no resize button is shown.
         if (grow != null) {
-            // The size is in dp and the position in px. Example: width 40dp→80dp at density 2
-            // gives dx = 80px, so the icon moves left 40px.
+            // The position is the object's centre, so the centre stays where it is.
             RoundButton(
                 onClick = {
-                    val before = dpSizeOf(icon.size)
                     grow()
-                    val after = dpSizeOf(icon.size)
-                    val position = offsetOf(icon.position)
-                    val dx = with(density) { (after.width - before.width).toPx() }
-                    val dy = with(density) { (after.height - before.height).toPx() }
-                    // Sposta di metà della variazione di dimensione, così il centro resta fermo.
-                    icon.position = (position - Offset(dx, dy) / 2f).packedValue
                     layoutController.save()
                 },
                 diameter = buttonSize,
@@ -162,7 +153,3 @@ private fun M_2.M() = primary
 private fun M_2.w() = onPrimary
 private fun M_2.E() = onSurface
 private fun M_2.f0() = tertiary
-
-// The object's size as a DpSize (CanvasObject keeps it packed in a long, width in the high half).
-private fun dpSizeOf(packed: Long): DpSize =
-    DpSize(Float.fromBits((packed shr 32).toInt()).dp, Float.fromBits(packed.toInt()).dp)

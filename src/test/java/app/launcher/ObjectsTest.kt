@@ -61,6 +61,8 @@ class ObjectsTest {
 
     private fun saved(): JSONArray = JSONArray(app.getSharedPreferences(CanvasNames.canvasName(1), 0).getString("icons", "[]"))
 
+    private fun types(): List<String> = saved().let { list -> (0 until list.length()).map { list.getJSONObject(it).getString("type") }.sorted() }
+
     /** The switch state shown just before [label] (a row's state comes first). */
     private fun stateOf(activity: MainActivity, label: String): String =
         Screen.texts(activity).let { it[it.indexOf(label) - 1] }
@@ -91,6 +93,8 @@ class ObjectsTest {
         assertEquals(3.0, saved().getJSONObject(0).getDouble("scale"), 0.01)
         Screen.tap(activity, "RoundButtonActionH")
         assertEquals(1.0, saved().getJSONObject(0).getDouble("scale"), 0.01)
+        // The reset keeps the clock where it was.
+        assertEquals(listOf(100.0, 200.0), saved().getJSONObject(0).let { listOf(it.getDouble("x"), it.getDouble("y")) })
     }
 
     @Test
@@ -119,9 +123,13 @@ class ObjectsTest {
     }
 
     @Test
-    fun aClockDroppedOnAPortalMakesAStackWhoseShownMemberTakesTheTap() {
+    fun aClockHeldOverAPortalMakesAStackWhoseShownMemberTakesTheTap() {
         val activity = start(clock(1, 60, 60), portal(2, 80, 200, 2))
+        // Let go at once, it is only pushed clear; held there half a second, the portal takes it.
         Screen.drag(activity, 60f, 60f, 80f, 200f)
+        assertEquals(listOf("clock", "portal"), types())
+        val clock = saved().getJSONObject(0)
+        Screen.drag(activity, clock.getDouble("x").toFloat(), clock.getDouble("y").toFloat(), 80f, 200f, restMillis = 600)
         assertEquals("stack", saved().getJSONObject(0).getString("type"))
         assertEquals(2, saved().getJSONObject(0).getJSONArray("members").length())
         // A swipe along the stack pages to the clock, which a tap then opens.
@@ -132,13 +140,22 @@ class ObjectsTest {
         Screen.touchAt(activity, 80f, 200f, 1000)
         Screen.tap(activity, "membersTab")
         Screen.tap(activity, "member_take_out")
-        assertEquals(listOf("clock", "portal"), (0 until saved().length()).map { saved().getJSONObject(it).getString("type") }.sorted())
+        assertEquals(listOf("clock", "portal"), types())
+    }
+
+    @Test
+    fun aThirdObjectHeldOverAStackJoinsIt() {
+        val activity = start(clock(1, 60, 60), portal(2, 80, 200, 2), clock(3, 220, 60))
+        Screen.drag(activity, 60f, 60f, 84f, 228f, restMillis = 600)
+        Screen.drag(activity, 220f, 60f, 66f, 214f, restMillis = 600)
+        assertEquals(listOf("stack"), types())
+        assertEquals(3, saved().getJSONObject(0).getJSONArray("members").length())
     }
 
     @Test
     fun aClockDroppedOnAWidgetSlotTakesItsPlace() {
         val activity = start(clock(1, 40, 20), """{"id":2,"x":40,"y":90,"type":"slot","expects":"widget","width":100,"height":60}""")
-        Screen.drag(activity, 40f, 20f, 40f, 90f)
+        Screen.drag(activity, 40f, 20f, 40f, 110f, restMillis = 600)
         val held = saved()
         assertEquals(held.toString(), 1, held.length())
         assertEquals("clock", held.getJSONObject(0).getString("type"))

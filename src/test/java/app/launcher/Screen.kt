@@ -173,9 +173,9 @@ object Screen {
 
     /**
      * A finger pressed at window point ([x], [y]) and held for [holdMillis] (a long press lifts
-     * what is under it), moved in steps to ([toX], [toY]) and released there.
+     * what is under it), moved in steps to ([toX], [toY]), rested there [restMillis] and released.
      */
-    fun drag(activity: Activity, x: Float, y: Float, toX: Float, toY: Float, holdMillis: Long = 1000) {
+    fun drag(activity: Activity, x: Float, y: Float, toX: Float, toY: Float, holdMillis: Long = 1000, restMillis: Long = 0) {
         val view = activity.window.decorView
         val down = SystemClock.uptimeMillis()
         view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
@@ -187,6 +187,10 @@ object Screen {
         for (i in 1..10) {
             val at = SystemClock.uptimeMillis()
             view.dispatchTouchEvent(MotionEvent.obtain(down, at, MotionEvent.ACTION_MOVE, x + (toX - x) * i / 10, y + (toY - y) * i / 10, 0))
+            pass(50)
+        }
+        repeat((restMillis / 50).toInt()) {
+            view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, toX, toY, 0))
             pass(50)
         }
         view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, toX, toY, 0))
