@@ -10,6 +10,8 @@ import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.material3.Surface
 import androidx.compose.ui.Modifier
@@ -148,6 +150,14 @@ fun SidePanel(
     val grid = remember { mutableStateOf(appSettings.loadGrid()) }
     val bounds = remember { mutableStateOf(appSettings.loadBounds()) }
     val refreshCount = remember { mutableIntStateOf(0) }
+    // The canvas's plate pictures, which its plates draw: those nothing of the canvas refers to
+    // any longer go first.
+    val scope = rememberCoroutineScope()
+    val pictures = remember {
+        PictureCache.pruneCache(context, canvasId)
+        PictureCache(context, canvasId, scope)
+    }
+    SideEffect { SettingsStore.instance.state = pictures }
     kept(backdropState, appSettings::saveBackdrop)
     kept(ai, appSettings::saveMetaballs)
     kept(plates, appSettings::savePlates) { SettingsStore.instance.settings = it }

@@ -2,7 +2,10 @@ package app.launcher
 
 import androidx.compose.foundation.gestures.detectDragGestures
 import androidx.compose.foundation.gestures.detectTapGestures
-import androidx.compose.foundation.gestures.detectTransformGestures
+import androidx.compose.foundation.gestures.awaitEachGesture
+import androidx.compose.foundation.gestures.awaitFirstDown
+import androidx.compose.foundation.gestures.calculateCentroid
+import androidx.compose.foundation.gestures.calculateZoom
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -59,12 +62,21 @@ internal class PictureFrameGestureHandler(
 
 /**
  * Reports each pinch step to [onZoom] with the centroid of the fingers and the zoom factor of the
- * step. Steps that do not change the zoom are not reported.
+ * step. Steps that do not change the zoom are not reported, and only a pinch's steps are taken:
+ * one finger's moves stay for the drag that moves the picture.
  */
 internal fun Modifier.zoomGestures(onZoom: (centroid: Offset, zoomChange: Float) -> Unit): Modifier =
     pointerInput(Unit) {
-        detectTransformGestures { centroid, _, zoomChange, _ ->
-            if (zoomChange != 1f) onZoom(centroid, zoomChange)
+        awaitEachGesture {
+            awaitFirstDown(requireUnconsumed = false)
+            do {
+                val event = awaitPointerEvent()
+                val zoomChange = event.calculateZoom()
+                if (event.changes.count { it.pressed } > 1 && zoomChange != 1f) {
+                    onZoom(event.calculateCentroid(), zoomChange)
+                    event.changes.forEach { it.consume() }
+                }
+            } while (event.changes.any { it.pressed })
         }
     }
 

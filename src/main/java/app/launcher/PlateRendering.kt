@@ -4,9 +4,16 @@ package app.launcher
 
 import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.clipPath
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntSize
+import kotlin.math.roundToInt
+import androidx.compose.ui.geometry.RoundRect as GeometryRoundRect
 import androidx.compose.ui.graphics.drawscope.Stroke
 import n0.RoundRect
 
@@ -52,14 +59,31 @@ fun drawShadow(scope: DrawScope, rect: RoundRect, alpha: Float, shadow: ShadowSt
 }
 
 /**
- * The plate: the rounded rectangle filled with the plate colour at the plate opacity, and its
- * border, when wider than 0, in the border colour.
+ * The plate: the rounded rectangle filled with the plate colour at the plate opacity, or with its
+ * shown picture (once loaded) at the plate opacity, framed by its focus and zoom; and its border,
+ * when wider than 0, in the border colour.
  */
 fun drawPlate(scope: DrawScope, rect: RoundRect, style: PlateStyle) {
     val topLeft = Offset(rect.e(), rect.g())
     val size = Size(rect.j(), rect.d())
     val radius = CornerRadius(Float.fromBits((rect.h() shr 32).toInt()))
-    scope.drawRoundRect(Color(style.darkColor.toULong()), topLeft, size, radius)
+    val picture = style.visiblePicture?.let { SettingsStore.instance.state?.getPicture(it) }
+    if (picture == null || size.minDimension <= 0f) {
+        scope.drawRoundRect(Color(style.darkColor.toULong()), topLeft, size, radius)
+    } else {
+        val (from, part) = computeFitScale(Size(picture.width.toFloat(), picture.height.toFloat()), size.width / size.height, Offset(style.pictureFocus), style.pictureZoom)
+        val clip = Path().apply { addRoundRect(GeometryRoundRect(Rect(topLeft, size), radius)) }
+        scope.clipPath(clip) {
+            drawImage(
+                picture,
+                IntOffset(from.x.roundToInt(), from.y.roundToInt()),
+                IntSize(part.width.roundToInt().coerceAtLeast(1), part.height.roundToInt().coerceAtLeast(1)),
+                IntOffset(topLeft.x.roundToInt(), topLeft.y.roundToInt()),
+                IntSize(size.width.roundToInt(), size.height.roundToInt()),
+                alpha = style.opacity,
+            )
+        }
+    }
     if (style.border > 0f) {
         scope.drawRoundRect(
             Color(style.borderColor.color.toULong()),

@@ -117,10 +117,10 @@ fun metaballSettings(style: MetaballStyle, onChange: (MetaballStyle) -> Unit) {
 }
 
 /**
- * Canvas plates, for icons and for panels: the plate on or off, its colour and its opacity. Each
- * row is a [CanvasPlateSettingsBody]: its fields can be linked between icons and panels (a change
- * then reaches both), and the [objects] of the kind that hold values of their own can be reset to
- * the canvas's ([onReset] runs after).
+ * Canvas plates, for icons and for panels: the plate on or off, its colour, its opacity and its
+ * picture (framed square). Each row is a [CanvasPlateSettingsBody]: its fields can be linked
+ * between icons and panels (a change then reaches both), and the [objects] of the kind that hold
+ * values of their own can be reset to the canvas's ([onReset] runs after).
  */
 @Composable
 fun plateSettings(styles: PlateStyles, objects: List<CanvasObject>, onChange: (PlateStyles) -> Unit, onReset: () -> Unit) {
@@ -150,6 +150,8 @@ fun plateSettings(styles: PlateStyles, objects: List<CanvasObject>, onChange: (P
                     change(StyleProperty.Opacity, style.copy(style.isOn, style.color, it, style.corner, style.border, style.borderColor, style.picture, style.pictureFocus, style.pictureZoom, style.isPictured))
                 }
             }
+            // The body goes in a lambda: handed on as a function, the class's invoke is not reached.
+            platePicture(style, 1f, { fields, row -> body(fields, row) }) { change(StyleProperty.Picture, it) }
         }
     }
 }

@@ -16,7 +16,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import android.graphics.drawable.ShapeDrawable
+import android.graphics.ImageDecoder
+import android.view.View
+import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import java.security.MessageDigest
 
 /** The looks: the canvas's backdrop, the colour dialog, an object's own plate, icon packs. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,11 +57,24 @@ class LooksTest {
     /** Answers the document picker the page started with the file [picked]. */
     private fun pick(activity: Activity, picked: File) {
         Screen.tap(activity, "backdropPickImage")
+        answer(activity, picked)
+        Screen.waitFor { AppSettingsStore(app, 1).loadBackdrop().image != null }
+    }
+
+    private fun answer(activity: Activity, picked: File) {
         val asked = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, asked.intent.action)
         shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, Device.picked(picked.path))
-        Screen.waitFor { AppSettingsStore(app, 1).loadBackdrop().image != null }
     }
+
+    /** The Canvas side's plate page with the icon plate's picture frame open. */
+    private fun plateFrame(): MainActivity = openPanel().also {
+        Screen.tap(it, "canvasLabel")
+        Screen.tap(it, "settingsPlates")
+        Screen.tap(it, "plateButtonALabel")
+    }
+
+    private val picture get() = File(javaClass.getResource("/backdrop.png")!!.toURI())
 
     private fun hex(color: ColorSource) = "#%06X".format(color.color.ushr(32).toInt() and 0xFFFFFF)
 
@@ -145,5 +162,62 @@ class LooksTest {
         // The apps as the launcher queries them with that style: the clock's icon is the pack's.
         val clock = AppUtils.queryApps(app, style, emptyList()).first { it.label == "Clock" }
         assertEquals(0xFFE53935.toInt(), (clock.icon as ShapeDrawable).paint.color)
+    }
+
+    @Test
+    fun aPlatePictureIsImportedUnderItsSha1NameListedAndKeptAfterARestart() {
+        var activity = plateFrame()
+        Screen.tap(activity, "+")
+        answer(activity, picture)
+        // The imported picture comes back into the frame, the library closed.
+        Screen.waitFor { !Screen.texts(activity).contains("plateButtonBLabel") }
+        Screen.tap(activity, "done")
+        val name = AppSettingsStore(app, 1).loadPlates().icon.picture!!
+        val bytes = File(PlatePictures.plateFile(app, 1), name).readBytes()
+        val sha1 = MessageDigest.getInstance("SHA-1").digest(bytes).joinToString("") { "%02x".format(it) }
+        assertEquals(sha1.take(16) + ".webp", name)
+        activity = plateFrame()
+        Screen.tap(activity, "picture_frame_library")
+        assertTrue(Screen.texts(activity).contains(name))
+        assertEquals(name, AppSettingsStore(app, 1).loadPlates().icon.picture)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun howAPlatePictureSitsInItsFrameIsKeptAfterARestart() {
+        val name = "0123456789abcdef.webp"
+        picture.copyTo(File(PlatePictures.plateFile(app, 1), name))
+        // Native graphics find their classes from the test thread first (as Device.picked does).
+        ImageDecoder.decodeBitmap(ImageDecoder.createSource(picture))
+        val plates = AppSettingsStore(app, 1).loadPlates()
+        val icon = plates.icon.let { it.copy(it.isOn, it.color, it.opacity, it.corner, it.border, it.borderColor, name, it.pictureFocus, 2f, true) }
+        AppSettingsStore(app, 1).savePlates(plates.copy(icon, plates.panel, plates.linked, plates.shadow))
+        var activity = plateFrame()
+        Screen.waitFor { SettingsStore.instance.state?.getPicture(name) != null }
+        // The picture dragged left in the frame (between the title and the hint): its right part shows.
+        val top = Screen.boundsOf(activity, "picture_frame_title")
+        val middle = (top.bottom + Screen.boundsOf(activity, "picture_frame_hint").top) / 2
+        Screen.drag(activity, top.center.x, middle, top.center.x - 100, middle, 0, Screen.roots(activity).last() as View)
+        Screen.tap(activity, "done")
+        activity = openPanel()
+        val kept = AppSettingsStore(app, 1).loadPlates().icon
+        assertEquals(2f, kept.pictureZoom)
+        assertTrue(Float.fromBits((kept.pictureFocus shr 32).toInt()) > 0.5f)
+    }
+
+    @Test
+    fun pruningRemovesAPlatePictureNothingUsesAndKeepsAUsedOne() {
+        val dir = PlatePictures.plateFile(app, 1).apply { mkdirs() }
+        val (used, unused, fresh) = listOf("00000000000000aa", "00000000000000bb", "00000000000000cc").map { File(dir, "$it.webp") }
+        listOf(used, unused, fresh).forEach { picture.copyTo(it) }
+        used.setLastModified(System.currentTimeMillis() - 3_600_000)
+        unused.setLastModified(System.currentTimeMillis() - 3_600_000)
+        app.getSharedPreferences(CanvasNames.canvasName(1), 0).edit()
+            .putString("icons", """[{"id":1,"x":100,"y":200,"type":"clock","plateOwn":{"picture":"${used.name}"}}]""").commit()
+        openPanel()
+        assertTrue(used.exists())
+        assertFalse(unused.exists())
+        // One imported a moment ago that nothing uses yet stays.
+        assertTrue(fresh.exists())
     }
 }

@@ -173,10 +173,10 @@ object Screen {
 
     /**
      * A finger pressed at window point ([x], [y]) and held for [holdMillis] (a long press lifts
-     * what is under it), moved in steps to ([toX], [toY]) and released there.
+     * what is under it), moved in steps to ([toX], [toY]) and released there; on [view], a
+     * dialog's window, instead where given.
      */
-    fun drag(activity: Activity, x: Float, y: Float, toX: Float, toY: Float, holdMillis: Long = 1000) {
-        val view = activity.window.decorView
+    fun drag(activity: Activity, x: Float, y: Float, toX: Float, toY: Float, holdMillis: Long = 1000, view: View = activity.window.decorView) {
         val down = SystemClock.uptimeMillis()
         view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
         // A finger held on a screen keeps reporting where it is, as the object's gestures expect.
