@@ -17,6 +17,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import android.graphics.drawable.ShapeDrawable
+import android.graphics.ImageDecoder
+import android.view.View
+import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import android.app.WallpaperManager
 import android.graphics.Bitmap
@@ -34,6 +37,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowWallpaperManager
+import java.security.MessageDigest
 
 /** The looks: the canvas's backdrop, the colour dialog, an object's own plate, icon packs. */
 @RunWith(RobolectricTestRunner::class)
@@ -73,10 +77,14 @@ class LooksTest {
     private fun pick(activity: Activity, picked: File, row: String = "backdropPickImage", path: (BackdropStyle) -> String? = { it.image }) {
         val before = path(AppSettingsStore(app, 1).loadBackdrop())
         Screen.tap(activity, row)
+        answer(activity, picked)
+        Screen.waitFor { path(AppSettingsStore(app, 1).loadBackdrop()).let { it != null && it != before } }
+    }
+
+    private fun answer(activity: Activity, picked: File) {
         val asked = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, asked.intent.action)
         shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, Device.picked(picked.path))
-        Screen.waitFor { path(AppSettingsStore(app, 1).loadBackdrop()).let { it != null && it != before } }
     }
 
     /** The backdrop's colours down the screen's left edge, left of the side panel and below the clock. */
@@ -86,6 +94,15 @@ class LooksTest {
         view.draw(Canvas(bitmap))
         return (view.height * 3 / 5 until view.height step 4).map { bitmap.getPixel(2, it) }
     }
+
+    /** The Canvas side's plate page with the icon plate's picture frame open. */
+    private fun plateFrame(): MainActivity = openPanel().also {
+        Screen.tap(it, "canvasLabel")
+        Screen.tap(it, "settingsPlates")
+        Screen.tap(it, "plateButtonALabel")
+    }
+
+    private val picture get() = File(javaClass.getResource("/backdrop.png")!!.toURI())
 
     private fun hex(color: ColorSource) = "#%06X".format(color.color.ushr(32).toInt() and 0xFFFFFF)
 
@@ -189,6 +206,63 @@ class LooksTest {
         // The video's surface is laid out under the canvas.
         fun surfaces(view: View): List<View> = listOf(view).filterIsInstance<SurfaceView>() + ((view as? ViewGroup)?.children?.flatMap { surfaces(it) }?.toList() ?: emptyList())
         assertEquals(1, surfaces(activity.window.decorView).size)
+    }
+
+    @Test
+    fun aPlatePictureIsImportedUnderItsSha1NameListedAndKeptAfterARestart() {
+        var activity = plateFrame()
+        Screen.tap(activity, "+")
+        answer(activity, picture)
+        // The imported picture comes back into the frame, the library closed.
+        Screen.waitFor { !Screen.texts(activity).contains("plateButtonBLabel") }
+        Screen.tap(activity, "done")
+        val name = AppSettingsStore(app, 1).loadPlates().icon.picture!!
+        val bytes = File(PlatePictures.plateFile(app, 1), name).readBytes()
+        val sha1 = MessageDigest.getInstance("SHA-1").digest(bytes).joinToString("") { "%02x".format(it) }
+        assertEquals(sha1.take(16) + ".webp", name)
+        activity = plateFrame()
+        Screen.tap(activity, "picture_frame_library")
+        assertTrue(Screen.texts(activity).contains(name))
+        assertEquals(name, AppSettingsStore(app, 1).loadPlates().icon.picture)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun howAPlatePictureSitsInItsFrameIsKeptAfterARestart() {
+        val name = "0123456789abcdef.webp"
+        picture.copyTo(File(PlatePictures.plateFile(app, 1), name))
+        // Native graphics find their classes from the test thread first (as Device.picked does).
+        ImageDecoder.decodeBitmap(ImageDecoder.createSource(picture))
+        val plates = AppSettingsStore(app, 1).loadPlates()
+        val icon = plates.icon.let { it.copy(it.isOn, it.color, it.opacity, it.corner, it.border, it.borderColor, name, it.pictureFocus, 2f, true) }
+        AppSettingsStore(app, 1).savePlates(plates.copy(icon, plates.panel, plates.linked, plates.shadow))
+        var activity = plateFrame()
+        Screen.waitFor { SettingsStore.instance.state?.getPicture(name) != null }
+        // The picture dragged left in the frame (between the title and the hint): its right part shows.
+        val top = Screen.boundsOf(activity, "picture_frame_title")
+        val middle = (top.bottom + Screen.boundsOf(activity, "picture_frame_hint").top) / 2
+        Screen.drag(activity, top.center.x, middle, top.center.x - 100, middle, 0, view = Screen.roots(activity).last() as View)
+        Screen.tap(activity, "done")
+        activity = openPanel()
+        val kept = AppSettingsStore(app, 1).loadPlates().icon
+        assertEquals(2f, kept.pictureZoom)
+        assertTrue(Float.fromBits((kept.pictureFocus shr 32).toInt()) > 0.5f)
+    }
+
+    @Test
+    fun pruningRemovesAPlatePictureNothingUsesAndKeepsAUsedOne() {
+        val dir = PlatePictures.plateFile(app, 1).apply { mkdirs() }
+        val (used, unused, fresh) = listOf("00000000000000aa", "00000000000000bb", "00000000000000cc").map { File(dir, "$it.webp") }
+        listOf(used, unused, fresh).forEach { picture.copyTo(it) }
+        used.setLastModified(System.currentTimeMillis() - 3_600_000)
+        unused.setLastModified(System.currentTimeMillis() - 3_600_000)
+        app.getSharedPreferences(CanvasNames.canvasName(1), 0).edit()
+            .putString("icons", """[{"id":1,"x":100,"y":200,"type":"clock","plateOwn":{"picture":"${used.name}"}}]""").commit()
+        openPanel()
+        assertTrue(used.exists())
+        assertFalse(unused.exists())
+        // One imported a moment ago that nothing uses yet stays.
+        assertTrue(fresh.exists())
     }
 
     @Test
