@@ -28,12 +28,10 @@ import android.graphics.Color
 import android.graphics.PointF
 import android.os.IBinder
 import android.view.SurfaceView
-import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.core.view.children
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowWallpaperManager
