@@ -123,7 +123,7 @@ class LauncherScreenContent2(
  * The side settings panel of canvas [canvasId], shown while [sideState] is expanded: the sides of
  * [LauncherScreenContent2] over settings loaded from [appSettings]. Each change made there is
  * saved back to [appSettings] and handed to the holder the canvas reads it from; [backdropState]
- * is the canvas's own backdrop state. Its close button folds the panel away.
+ * and [ai] are the canvas's own backdrop and blob states. Its close button folds the panel away.
  */
 @Composable
 fun SidePanel(
@@ -137,9 +137,9 @@ fun SidePanel(
     context: Context,
     env: CanvasEnv,
     backdropState: MutableState<BackdropStyle>,
+    ai: MutableState<MetaballStyle>,
     modifier: Modifier,
 ) {
-    val ai = remember { mutableStateOf(appSettings.loadMetaballs()) }
     val plates = remember { mutableStateOf(appSettings.loadPlates()) }
     val edgeScroll = remember { mutableStateOf(appSettings.loadEdgeScroll()) }
     val panelDragging = remember { mutableStateOf(appSettings.isRoomHandles) }

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.offset
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
@@ -33,6 +34,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.draw.drawWithContent
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.layer.drawLayer
 import androidx.compose.ui.graphics.rememberGraphicsLayer
 import androidx.lifecycle.compose.LocalLifecycleOwner
@@ -90,6 +92,7 @@ fun LauncherScreen(
     val lifecycle = LocalLifecycleOwner.current.lifecycle
     val items = viewport.items
     val backdrop = remember { mutableStateOf(appSettings.loadBackdrop()) }
+    val blobs = remember { mutableStateOf(appSettings.loadMetaballs()) }
     // The app drawer: a tap on the bare canvas opens it, a long press opens it to place an entry
     // at that point.
     val drawerOpen = remember { mutableStateOf(false) }
@@ -247,6 +250,9 @@ fun LauncherScreen(
 
     val ownImage = rememberOwnImage(backdrop.value)
     SystemBackdrop(backdrop.value, viewport)
+    // The objects' text and marks take the ink that reads over the backdrop.
+    val ink = rememberBackdropInk(backdrop.value) { viewport.zoom }
+    val inkColor = Color(ink.onSurface().toULong())
     Box(
         Modifier
             .fillMaxSize()
@@ -256,6 +262,7 @@ fun LauncherScreen(
                 drawLayer(canvasLayer)
             }
             .parallaxBackdrop(backdrop.value, viewport, ownImage.value)
+            .canvasBlobs(blobs.value, viewport)
             // Panning moves the canvas under the finger; pinching zooms about the fingers' centre.
             .pointerInput(viewport) {
                 detectTransformGestures { centroid, pan, zoomChange, _ ->
@@ -325,7 +332,7 @@ fun LauncherScreen(
                 )
                 @Suppress("UNCHECKED_CAST")
                 val widgetState = WidgetUtils.getWidgetState() as androidx.compose.runtime.ProvidableCompositionLocal<DragCallbacks?>
-                Layout({ CompositionLocalProvider(widgetState provides widgetGestures) { content.Content() } }, Modifier.fillMaxSize()) { measurables, constraints ->
+                Layout({ CompositionLocalProvider(widgetState provides widgetGestures, LocalAlphaColors provides ink, LocalContentColor provides inkColor) { content.Content() } }, Modifier.fillMaxSize()) { measurables, constraints ->
                     val placeables = measurables.map { it.measure(Constraints()) }
                     layout(constraints.maxWidth, constraints.maxHeight) {
                         val at = viewport.positionOf(item)
@@ -356,7 +363,7 @@ fun LauncherScreen(
         // The anchor action of an object's card selects the object as a long press left in place does.
         card.value?.let { ObjectCard(it, env, viewport, { item -> hostState.resetToObject(); selection.value = item; hostState.setExpanded(true) }) { card.value = null } }
         SidePanel(
-            canvasId, viewport, selection.value, hostState, appSettings, canvasStore, widgets, context, env, backdrop,
+            canvasId, viewport, selection.value, hostState, appSettings, canvasStore, widgets, context, env, backdrop, blobs,
             Modifier.align(Alignment.CenterEnd).fillMaxHeight().fillMaxWidth(0.85f),
         )
         if (drawerOpen.value) {

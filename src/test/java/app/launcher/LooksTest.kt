@@ -2,6 +2,11 @@ package app.launcher
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Color
+import android.os.Looper
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.TextLayoutResult
 import hu.belrevo.lucy.launcher.LauncherApp
 import hu.belrevo.lucy.launcher.MainActivity
 import org.junit.After
@@ -15,10 +20,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
 import android.graphics.drawable.ShapeDrawable
 import java.io.File
+import java.time.Duration
 
-/** The looks: the canvas's backdrop, the colour dialog, an object's own plate, icon packs. */
+/** The looks: the canvas's backdrop, its ink and blobs, the colour dialog, an object's own plate, icon packs. */
 @RunWith(RobolectricTestRunner::class)
 class LooksTest {
     private val app = RuntimeEnvironment.getApplication() as LauncherApp
@@ -83,6 +90,66 @@ class LooksTest {
         val copies = File(app.filesDir, "backdrop").listFiles()!!.map { it.path }
         assertEquals(listOf(kept.image), copies)
         assertTrue(Screen.texts(activity).contains("#2E7D32"))
+    }
+
+    /** The backdrop page, over a clock and a panel below it that shows the Clock app labelled. */
+    private fun labelledBackdropPage(): MainActivity {
+        Device.installApp("Clock", "com.example.clock")
+        val panel = """{"id":2,"x":100,"y":380,"type":"link","shape":"panel","links":[{"kind":"app","key":"com.example.clock/com.example.clock.Main"}]}"""
+        app.getSharedPreferences(CanvasNames.canvasName(1), 0).edit().putString("icons", """[{"id":1,"x":100,"y":200,"type":"clock"},$panel]""").commit()
+        return backdropPage().also { Screen.tap(it, "backdrop_solid") }
+    }
+
+    /** Sets the backdrop colour [hex], lets the ink settle and gives the colour the panel's label is drawn in. */
+    private fun inkOver(activity: Activity, hex: String): Int {
+        Screen.tap(activity, "backdropColor")
+        Screen.type(activity, hex)
+        Screen.tap(activity, "OK")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val layout = mutableListOf<TextLayoutResult>()
+        val label = Screen.nodes(activity).first { Screen.label(it) == "Clock" && SemanticsActions.GetTextLayoutResult in it.config }
+        label.config[SemanticsActions.GetTextLayoutResult].action!!(layout)
+        return layout[0].layoutInput.style.color.toArgb()
+    }
+
+    @Test
+    fun theCanvasLabelsTakeDarkInkOverALightBackdropAndLightInkOverADarkOne() {
+        val activity = labelledBackdropPage()
+        assertEquals(0xFF1B1B1F.toInt(), inkOver(activity, "#F5F5F5"))
+        assertEquals(Color.WHITE, inkOver(activity, "#202020"))
+    }
+
+    @Test
+    fun aBackdropBetweenLightAndDarkKeepsTheInkItHad() {
+        // #767676 (luminance 0.18) lies between the thresholds the ink turns at.
+        val activity = labelledBackdropPage()
+        inkOver(activity, "#F5F5F5")
+        assertEquals(0xFF1B1B1F.toInt(), inkOver(activity, "#767676"))
+        inkOver(activity, "#202020")
+        assertEquals(Color.WHITE, inkOver(activity, "#767676"))
+    }
+
+    /** The pixels of the canvas (side panel folded) that show the backdrop as its corner does. */
+    private fun bareBackdrop(activity: Activity): Int {
+        Screen.tap(activity, "PanelClose")
+        val frame = Screen.frame(activity)
+        val pixels = IntArray(frame.width * frame.height).also { frame.getPixels(it, 0, frame.width, 0, 0, frame.width, frame.height) }
+        return pixels.count { it == pixels.last() }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theBlobsShowBehindTheObjectsUntilTheirVisibilityIsSetToNone() {
+        var activity = openPanel()
+        val withBlobs = bareBackdrop(activity)
+        activity = openPanel()
+        Screen.tap(activity, "canvasLabel")
+        Screen.tap(activity, "settingsBlobs")
+        Screen.nodes(activity).single { SemanticsActions.SetProgress in it.config }.config[SemanticsActions.SetProgress].action!!(0f)
+        Screen.idle()
+        // Kept, and read by the canvas from the store after a restart.
+        activity = openPanel()
+        assertTrue(bareBackdrop(activity) > withBlobs + 1000)
     }
 
     @Test

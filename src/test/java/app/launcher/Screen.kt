@@ -3,7 +3,6 @@ package app.launcher
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import android.app.Activity
 import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -12,9 +11,11 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.view.PixelCopy
 import android.view.ViewConfiguration
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
@@ -58,7 +59,7 @@ object Screen {
         // A lazy list composes its items in a layout pass, and Robolectric draws no frame on its
         // own: where one is on screen, a frame is drawn first.
         if (all.none { SemanticsProperties.IndexForKey in it.config }) return all
-        activity.window.decorView.draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)))
+        frame(activity)
         return collect()
     }
 
@@ -140,7 +141,7 @@ object Screen {
         // Drawing a frame lays the window out again (Robolectric draws none on its own), so the
         // node's place is current. A node that reports no size is touched through the nearest
         // enclosing node that has one.
-        activity.window.decorView.draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)))
+        frame(activity)
         val node = nodes(activity).firstOrNull { it.id == text.id } ?: text
         val bounds = generateSequence(node) { it.parent }.map { it.boundsInWindow }.firstOrNull { !it.isEmpty } ?: node.boundsInWindow
         touchAt(activity, bounds.center.x, bounds.center.y, holdMillis)
@@ -229,7 +230,7 @@ object Screen {
 
     /** The window bounds of the node whose text is [text] (as in find), after drawing a frame. */
     fun boundsOf(activity: Activity, text: String): androidx.compose.ui.geometry.Rect {
-        activity.window.decorView.draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)))
+        frame(activity)
         val node = find(activity, text)
         return generateSequence(node) { it.parent }.map { it.boundsInWindow }.firstOrNull { !it.isEmpty } ?: node.boundsInWindow
     }
@@ -273,11 +274,24 @@ object Screen {
 
     /** Saves a picture of the activity's window where Robolectric's graphics can draw it. */
     fun png(activity: Activity, file: File): Boolean = runCatching {
-        val view = activity.window.decorView
-        val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        view.draw(Canvas(bitmap))
+        val bitmap = frame(activity)
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }.isSuccess
+
+    /**
+     * Draws a frame of the window, as the device's hardware renderer does (through PixelCopy: a
+     * shader, as the canvas's blobs use, draws only there; without native graphics the view is
+     * drawn), and gives it back.
+     */
+    fun frame(activity: Activity): Bitmap {
+        val view = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        var copied = -1
+        PixelCopy.request(activity.window, bitmap, { copied = it }, Handler(Looper.getMainLooper()))
+        idle()
+        check(copied == PixelCopy.SUCCESS) { "no frame drawn ($copied)" }
+        return bitmap
+    }
 
     /** Waits, letting real and looper time pass, until [what] holds: app queries run on another thread. */
     fun waitFor(what: () -> Boolean) {
