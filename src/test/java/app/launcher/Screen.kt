@@ -57,9 +57,9 @@ object Screen {
         }
         val all = collect()
         // A lazy list composes its items in a layout pass, and Robolectric draws no frame on its
-        // own: where one is on screen, a frame is drawn first.
+        // own: where one is on screen, the window is laid out first.
         if (all.none { SemanticsProperties.IndexForKey in it.config }) return all
-        frame(activity)
+        layOut(activity)
         return collect()
     }
 
@@ -138,10 +138,10 @@ object Screen {
     }
 
     private fun touch(activity: Activity, text: SemanticsNode, holdMillis: Long) {
-        // Drawing a frame lays the window out again (Robolectric draws none on its own), so the
+        // The window is laid out again (Robolectric draws no frame on its own), so the
         // node's place is current. A node that reports no size is touched through the nearest
         // enclosing node that has one.
-        frame(activity)
+        layOut(activity)
         val node = nodes(activity).firstOrNull { it.id == text.id } ?: text
         val bounds = generateSequence(node) { it.parent }.map { it.boundsInWindow }.firstOrNull { !it.isEmpty } ?: node.boundsInWindow
         touchAt(activity, bounds.center.x, bounds.center.y, holdMillis)
@@ -228,9 +228,9 @@ object Screen {
         pass(100)
     }
 
-    /** The window bounds of the node whose text is [text] (as in find), after drawing a frame. */
+    /** The window bounds of the node whose text is [text] (as in find), after a layout pass. */
     fun boundsOf(activity: Activity, text: String): androidx.compose.ui.geometry.Rect {
-        frame(activity)
+        layOut(activity)
         val node = find(activity, text)
         return generateSequence(node) { it.parent }.map { it.boundsInWindow }.firstOrNull { !it.isEmpty } ?: node.boundsInWindow
     }
@@ -277,6 +277,9 @@ object Screen {
         val bitmap = frame(activity)
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }.isSuccess
+
+    /** Lays the windows out, as a frame would. */
+    private fun layOut(activity: Activity) = roots(activity).forEach { it.measureAndLayoutForTest() }
 
     /**
      * Draws a frame of the window, as the device's hardware renderer does (through PixelCopy: a
