@@ -30,8 +30,8 @@ internal fun writeBooleanState(state: MutableState<Boolean>, value: Boolean) {
     state.value = value
 }
 
-/** The first pointer of [event], or null when it has none. */
-internal fun findPrimaryPointer(event: PointerEvent): PointerInputChange? = event.changes.firstOrNull()
+/** The pointer of a wheel turn in [event] that nothing took yet, or null when it is none. */
+internal fun findPrimaryPointer(event: PointerEvent): PointerInputChange? = event.firstScrollChange()
 
 /**
  * The zoom factor of a vertical scroll of [scrollY] steps: each step down zooms out by

@@ -77,8 +77,9 @@ class ItemLayoutController(val scope: CoroutineScope, val density: Density) {
     }
 
     /**
-     * Keeps [anchor] (a canvas point) inside the viewport by limiting the pan offset; an
-     * unspecified anchor leaves the pan offset as it is.
+     * Keeps [anchor] (a canvas point) inside the viewport by limiting the pan offset, and the
+     * viewport over the canvas ([clampPanOffset]); an unspecified anchor leaves the pan offset as
+     * it is.
      */
     fun recenterOnOffset(anchor: Offset) {
         if (!anchor.isSpecified || zoom <= 0f) {
@@ -90,6 +91,7 @@ class ItemLayoutController(val scope: CoroutineScope, val density: Density) {
             panOffset.x.coerceIn(anchor.x - spanX, anchor.x),
             panOffset.y.coerceIn(anchor.y - spanY, anchor.y),
         )
+        clampPanOffset()
     }
 
     /** Ends a fling or a drag: the viewport no longer moves. */
@@ -207,18 +209,23 @@ class ItemLayoutController(val scope: CoroutineScope, val density: Density) {
     /** Maps a screen point to its canvas point. */
     fun toLocalOffset(screen: Offset): Offset = panOffset + screen / zoom
 
-    /** Keeps the viewport over the canvas: at zoom 1 or more within it, else centred on it. */
+    /**
+     * Keeps the viewport over the canvas: within it where the canvas is the larger, else centred
+     * on it. The canvas is what the canvas bounds setting makes of it (as in snapItemOffset): the
+     * screen centred on the origin and the set number of screens beyond it; an infinite axis is free.
+     */
     fun clampPanOffset() {
         if (viewportSize == IntSize.Zero || zoom <= 0f) {
             return
         }
-        val halfW = viewportSize.width / 2f
-        val halfH = viewportSize.height / 2f
-        val spanX = viewportSize.width / zoom
-        val spanY = viewportSize.height / zoom
+        val config = ShadowGeometry.instance.config
+        val width = viewportSize.width.toFloat()
+        val height = viewportSize.height.toFloat()
+        fun hold(pan: Float, from: Float, to: Float, span: Float) =
+            if (span >= to - from) (from + to - span) / 2f else pan.coerceIn(from, to - span)
         panOffset = Offset(
-            if (spanX >= 2f * halfW) -spanX / 2f else panOffset.x.coerceIn(-halfW, halfW - spanX),
-            if (spanY >= 2f * halfH) -spanY / 2f else panOffset.y.coerceIn(-halfH, halfH - spanY),
+            if (config.horizontalInfinite) panOffset.x else hold(panOffset.x, -(config.left + 0.5f) * width, (config.right + 0.5f) * width, width / zoom),
+            if (config.verticalInfinite) panOffset.y else hold(panOffset.y, -(config.up + 0.5f) * height, (config.down + 0.5f) * height, height / zoom),
         )
     }
 

@@ -13,6 +13,8 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.collectLatest
+import androidx.compose.foundation.gestures.awaitEachGesture
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -181,8 +183,9 @@ fun LauncherScreen(
             if (canvasStore.currentId == canvasStore.getValidCurrentId()) {
                 viewState.restoreView(packSize(viewport.viewportSize))
                 viewport.zoom = viewState.zoom
-                // A canvas with no camera stored starts where a new viewport does.
-                viewport.panOffset = viewState.cameraPosition?.let { unpackOffset(it.t()) } ?: Offset.Zero
+                // A canvas with no camera stored starts where a new viewport does; a running move
+                // stops, and the object being edited is brought to the centre.
+                with(PendingPageReset(viewport, viewState.cameraPosition?.t() ?: 0L, selection)) { runSuspend() }
             } else {
                 canvasStore.goHome(viewport.viewportSize)
             }
@@ -228,6 +231,14 @@ fun LauncherScreen(
     val editorState = remember { mutableStateOf(false) }
     val copiedLook = remember { mutableStateOf<Pair<DesktopIcon, Look>?>(null) }
     val pendingRemoval = remember { mutableStateOf<DesktopIcon?>(null) }
+    // A carried object's finger near a screen edge scrolls the canvas, each edge after its delay
+    // in the Phone side's edge scroll setting; a pan released at speed flings on, unless an
+    // object was carried.
+    val held = remember { mutableStateOf<Pair<CanvasObject, Offset>?>(null) }
+    val carried = remember { mutableStateOf(false) }
+    LaunchedEffect(viewport) {
+        snapshotFlow { held.value != null }.collectLatest { if (it) viewport.edgeScroll(appSettings.loadEdgeScroll()) { held.value } }
+    }
     // A change the toolbar saves (ItemLayoutController.save) is written to the canvas at once.
     LaunchedEffect(viewport) {
         snapshotFlow { viewport.itemsVersion }.drop(1).collect { viewState.setIcons(items.toList()) }
@@ -265,12 +276,16 @@ fun LauncherScreen(
                     val anchor = viewport.panOffset + (centroid - pan) / before
                     viewport.zoom = after
                     viewport.panOffset = anchor - centroid / after
+                    viewport.clampPanOffset()
                 }
             }
-            // A mouse wheel zooms the canvas about the pointer.
             .pointerInput(viewport) {
-                val onZoom = rememberedZoom(viewport)
-                awaitPointerEventScope { ScrollEventLoop(onZoom) }
+                val collector = TrackSelectionCollector(viewport, { if (it is InputEvent.DownEvent) carried.value = false }, viewport::setBoolean, viewConfiguration.touchSlop, { !carried.value })
+                awaitEachGesture { with(collector) { invoke() } }
+            }
+            // A mouse wheel zooms the canvas about the pointer; the zoom ends 250 ms after the last turn.
+            .pointerInput(viewport) {
+                SettingsCollectionStarter(this, viewport, viewport::setBoolean, {}, { true })(viewport.scope)
             }
             .pointerInput(drawerOpen) {
                 detectTapGestures(
@@ -289,14 +304,17 @@ fun LauncherScreen(
                 // A long press moved past the slop lifts the object at that point and leaves edit mode
                 val lift = { origin: Offset ->
                     selection.value = null
+                    carried.value = true
                     grab.value = viewport.positionOf(item) - viewport.toLocalOffset(origin)
                 }
                 // The lifted object follows the finger, kept inside the canvas
                 val follow = { point: Offset ->
+                    held.value = item to point
                     viewport.setItemOffset(item, viewport.snapItemOffset(item, viewport.toLocalOffset(point) + grab.value))
                 }
                 // The drag ended; the object is dropped where it was left
                 val dropIt = {
+                    held.value = null
                     viewport.drop(item, dragResolver)
                     viewState.setIcons(items.toList())
                 }
@@ -413,14 +431,6 @@ private fun ItemLayoutController.drop(item: CanvasObject, resolver: DragResolver
         else -> setItemOffset(item, snapItemOffset(item, resolver.computeSettledOffset(this, item) { it !== item }))
     }
 }
-
-/** The canvas zoom by a factor about a screen point, as ScrollEventLoop reports the wheel. */
-private fun rememberedZoom(viewport: ItemLayoutController): androidx.compose.runtime.State<(Offset, Float) -> Unit> =
-    mutableStateOf({ at: Offset, factor: Float ->
-        val after = (viewport.zoom * factor).coerceIn(MIN_ZOOM, MAX_ZOOM)
-        viewport.panOffset = viewport.toLocalOffset(at) - at / after
-        viewport.zoom = after
-    })
 
 /** The last HOME press handled, so a later composition does not act on it again. */
 private var handledLaunch: FlagCount? = null

@@ -165,6 +165,41 @@ class EditingTest {
     }
 
     @Test
+    fun aPanReleasedAtSpeedFlingsOnWithinTheCanvasBounds() {
+        // Bounded across to the screen centred on the origin: at zoom 1 that screen is all the
+        // canvas shows, however it is flung.
+        app.getSharedPreferences(CanvasNames.canvasName(1), 0).edit()
+            .putString("bounds", """{"horizontalInfinite":false,"verticalInfinite":true,"left":0,"right":0}""").commit()
+        var activity = start("[${link(1, 100, "clock")}]")
+        var before = Screen.boundsOf(activity, "Clock")
+        Screen.fling(activity, 250f, 300f, 190f, 300f)
+        assertEquals(before.center.x + activity.window.decorView.width / 2f, Screen.boundsOf(activity, "Clock").center.x, 1f)
+        // Unbounded: the finger moved 60 px, the canvas goes on well past that.
+        app.getSharedPreferences(CanvasNames.canvasName(1), 0).edit().remove("bounds").commit()
+        activity = start("[${link(1, 100, "clock")}]")
+        before = Screen.boundsOf(activity, "Clock")
+        Screen.fling(activity, 250f, 300f, 190f, 300f)
+        val flung = Screen.boundsOf(activity, "Clock")
+        assertTrue("$before -> $flung", flung.left < before.left - 100)
+    }
+
+    @Test
+    fun aCarriedObjectAtAScreenEdgeScrollsTheCanvasAfterThatEdgesDelay() {
+        // The right edge's delay is set past the rest there: the canvas stays.
+        app.getSharedPreferences("settings", 0).edit().putString("edgeScroll", """{"rightMs":2000}""").commit()
+        val activity = start("[${link(1, 100, "clock")},${link(2, 200, "mail")}]")
+        val mail = Screen.boundsOf(activity, "Mail")
+        val clock = Screen.boundsOf(activity, "Clock").center
+        val right = activity.window.decorView.width - 4f
+        Screen.drag(activity, clock.x, clock.y, right, clock.y, restMillis = 800)
+        assertEquals(mail, Screen.boundsOf(activity, "Mail"))
+        // The left edge keeps its 400 ms: the canvas scrolls left under the resting finger.
+        Screen.drag(activity, right, clock.y, 4f, clock.y, restMillis = 700)
+        val scrolled = Screen.boundsOf(activity, "Mail")
+        assertTrue("$mail -> $scrolled", scrolled.left > mail.left + 60)
+    }
+
+    @Test
     fun theWheelZoomsTheCanvasAndTheZoomIsKept() {
         var activity = start("[${link(1, 100, "clock")}]")
         val before = Screen.boundsOf(activity, "Clock").width

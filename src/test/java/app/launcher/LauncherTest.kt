@@ -82,7 +82,7 @@ class LauncherTest {
     }
 
     @Test
-    fun homePressedOnTheHomeCanvasBringsBackItsStartingView() {
+    fun homePressedOnTheHomeCanvasBringsBackItsStartingViewEvenMidFling() {
         Device.installApp("Clock", "com.example.clock")
         app.getSharedPreferences(CanvasNames.canvasName(1), 0).edit().putString("icons",
             """[{"id":1,"x":100,"y":200,"type":"link","links":[{"kind":"app","key":"com.example.clock/com.example.clock.Main"}]}]""").commit()
@@ -102,5 +102,11 @@ class LauncherTest {
         // Drawing a frame lays the canvas out again; Robolectric draws none on its own.
         val frame = Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
         Screen.waitFor { view.draw(frame); Screen.find(activity, "Clock").positionInWindow == start }
+        // Pressed while a fling carries the canvas on, it stops the fling there too.
+        Screen.fling(activity, 250f, 420f, 150f, 420f, 0)
+        controller.newIntent(home)
+        Screen.pass(1000)
+        view.draw(frame)
+        assertEquals(start, Screen.find(activity, "Clock").positionInWindow)
     }
 }

@@ -173,9 +173,9 @@ object Screen {
 
     /**
      * A finger pressed at window point ([x], [y]) and held for [holdMillis] (a long press lifts
-     * what is under it), moved in steps to ([toX], [toY]) and released there.
+     * what is under it), moved in steps to ([toX], [toY]), held there [restMillis] and released.
      */
-    fun drag(activity: Activity, x: Float, y: Float, toX: Float, toY: Float, holdMillis: Long = 1000) {
+    fun drag(activity: Activity, x: Float, y: Float, toX: Float, toY: Float, holdMillis: Long = 1000, restMillis: Long = 0) {
         val view = activity.window.decorView
         val down = SystemClock.uptimeMillis()
         view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
@@ -189,8 +189,24 @@ object Screen {
             view.dispatchTouchEvent(MotionEvent.obtain(down, at, MotionEvent.ACTION_MOVE, x + (toX - x) * i / 10, y + (toY - y) * i / 10, 0))
             pass(50)
         }
+        repeat((restMillis / 50).toInt()) {
+            view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, toX, toY, 0))
+            pass(50)
+        }
         view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, toX, toY, 0))
         pass(200)
+    }
+
+    /** A finger swept from window point ([x], [y]) to ([toX], [toY]) in 100 ms and released at speed, then [millis] passing. */
+    fun fling(activity: Activity, x: Float, y: Float, toX: Float, toY: Float, millis: Long = 1000) {
+        val view = activity.window.decorView
+        val down = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
+        for (i in 1..10) {
+            view.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 10, MotionEvent.ACTION_MOVE, x + (toX - x) * i / 10, y + (toY - y) * i / 10, 0))
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 100, MotionEvent.ACTION_UP, toX, toY, 0))
+        pass(millis)
     }
 
     /** Two fingers put down [from] pixels apart across window point ([x], [y]), spread in steps to [to] apart and lifted. */
@@ -246,7 +262,7 @@ object Screen {
     }
 
     /** Lets [millis] pass on the main looper and in real time: Compose's gesture timeouts run on the latter. */
-    private fun pass(millis: Long) {
+    fun pass(millis: Long) {
         repeat((millis / 50).toInt()) {
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))

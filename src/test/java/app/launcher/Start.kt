@@ -296,10 +296,11 @@ class DeviceWidgetHost : ShadowAppWidgetHost() {
 /**
  * The start harness (README): starts the app in Robolectric as Android would, LauncherApp and then
  * MainActivity on the HOME intent, prints the screen, then runs the steps given in -Dsteps
- * ("tap:Text|long:Text|last:Text|menu:Text|more:Text|type:words|type:Field=words|submit|touch:x,y[,ms]|drag:x,y>x,y|swipe:x,y>x,y|wheel:x,y,clicks|at:Text|home|back";
+ * ("tap:Text|long:Text|last:Text|menu:Text|more:Text|type:words|type:Field=words|submit|touch:x,y[,ms]|drag:x,y>x,y[,ms]|swipe:x,y>x,y|fling:x,y>x,y|wheel:x,y,clicks|at:Text|home|back";
  * last taps the Text drawn on top, as in a card; menu:Text taps what opens or sits in a menu (a popup), more:Text
  * the unlabelled button on the row of Text (a row's menu); submit presses the keyboard's action key in the text field;
- * touch:x,y,ms holds the finger down ms milliseconds; swipe moves it at once, drag after a long press), printing the screen after each.
+ * touch:x,y,ms holds the finger down ms milliseconds; swipe moves it at once, drag after a long press and rests ms at the end,
+ * fling moves it in 100 ms and lets go at speed), printing the screen after each.
  * -Dapps="Label=package,..." installs launchable apps first; "Label=package/ACTION/..." also
  * makes the app the handler of default-app roles (Clock=com.example.clock/android.intent.action.SHOW_ALARMS). The last screen is saved to -Dpng.
  * -Dcontacts="Name=phone,..." puts contacts into the contacts provider (READ_CONTACTS granted);
@@ -390,7 +391,8 @@ class Start {
                 "last" -> Screen.tapLast(activity, arg)
                 "type" -> if (arg.contains('=')) Screen.type(activity, arg.substringAfter('='), arg.substringBefore('='))
                 else Screen.type(activity, arg)
-                "drag" -> arg.split(',', '>').map { it.trim().toFloat() }.let { Screen.drag(activity, it[0], it[1], it[2], it[3]) }
+                "drag" -> arg.split(',', '>').map { it.trim().toFloat() }.let { Screen.drag(activity, it[0], it[1], it[2], it[3], restMillis = it.getOrElse(4) { 0f }.toLong()) }
+                "fling" -> arg.split(',', '>').map { it.trim().toFloat() }.let { Screen.fling(activity, it[0], it[1], it[2], it[3]) }
                 "swipe" -> arg.split(',', '>').map { it.trim().toFloat() }.let { Screen.drag(activity, it[0], it[1], it[2], it[3], 0) }
                 "wheel" -> arg.split(',').map { it.trim().toFloat() }.let { Screen.wheel(activity, it[0], it[1], it[2]) }
                 "at" -> Screen.boundsOf(activity, arg).let { println("$arg at ${it.left.toInt()},${it.top.toInt()} - ${it.right.toInt()},${it.bottom.toInt()}") }
