@@ -267,7 +267,8 @@ fun LauncherScreen(
                 drawLayer(canvasLayer)
             }
             .parallaxBackdrop(backdrop.value, viewport, ownImage.value)
-            // Panning moves the canvas under the finger; pinching zooms about the fingers' centre.
+            // Panning moves the canvas under the finger; pinching zooms about the fingers' centre; the
+            // viewport stays over the canvas the bounds setting makes.
             .pointerInput(viewport) {
                 detectTransformGestures { centroid, pan, zoomChange, _ ->
                     // The canvas point that was under the fingers stays under them.
@@ -279,6 +280,7 @@ fun LauncherScreen(
                     viewport.clampPanOffset()
                 }
             }
+            // A pan released at speed flings on; one that moved less than the touch slop springs back.
             .pointerInput(viewport) {
                 val collector = TrackSelectionCollector(viewport, { if (it is InputEvent.DownEvent) carried.value = false }, viewport::setBoolean, viewConfiguration.touchSlop, { !carried.value })
                 awaitEachGesture { with(collector) { invoke() } }
