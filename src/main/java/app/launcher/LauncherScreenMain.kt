@@ -14,6 +14,8 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.collectLatest
+import androidx.compose.foundation.gestures.awaitEachGesture
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -184,8 +186,9 @@ fun LauncherScreen(
             if (canvasStore.currentId == canvasStore.getValidCurrentId()) {
                 viewState.restoreView(packSize(viewport.viewportSize))
                 viewport.zoom = viewState.zoom
-                // A canvas with no camera stored starts where a new viewport does.
-                viewport.panOffset = viewState.cameraPosition?.let { unpackOffset(it.t()) } ?: Offset.Zero
+                // A canvas with no camera stored starts where a new viewport does; a running move
+                // stops, and the object being edited is brought to the centre.
+                with(PendingPageReset(viewport, viewState.cameraPosition?.t() ?: 0L, selection)) { runSuspend() }
             } else {
                 canvasStore.goHome(viewport.viewportSize)
             }
@@ -231,6 +234,14 @@ fun LauncherScreen(
     val editorState = remember { mutableStateOf(false) }
     val copiedLook = remember { mutableStateOf<Pair<DesktopIcon, Look>?>(null) }
     val pendingRemoval = remember { mutableStateOf<DesktopIcon?>(null) }
+    // A carried object's finger near a screen edge scrolls the canvas, each edge after its delay
+    // in the Phone side's edge scroll setting; a pan released at speed flings on, unless an
+    // object was carried.
+    val held = remember { mutableStateOf<Pair<CanvasObject, Offset>?>(null) }
+    val carried = remember { mutableStateOf(false) }
+    LaunchedEffect(viewport) {
+        snapshotFlow { held.value != null }.collectLatest { if (it) viewport.edgeScroll(appSettings.loadEdgeScroll()) { held.value } }
+    }
     // A change the toolbar saves (ItemLayoutController.save) is written to the canvas at once.
     LaunchedEffect(viewport) {
         snapshotFlow { viewport.itemsVersion }.drop(1).collect { viewState.setIcons(items.toList()) }
@@ -263,7 +274,8 @@ fun LauncherScreen(
             }
             .parallaxBackdrop(backdrop.value, viewport, ownImage.value)
             .canvasBlobs(blobs.value, viewport)
-            // Panning moves the canvas under the finger; pinching zooms about the fingers' centre.
+            // Panning moves the canvas under the finger; pinching zooms about the fingers' centre; the
+            // viewport stays over the canvas the bounds setting makes.
             .pointerInput(viewport) {
                 detectTransformGestures { centroid, pan, zoomChange, _ ->
                     // The canvas point that was under the fingers stays under them.
@@ -272,12 +284,17 @@ fun LauncherScreen(
                     val anchor = viewport.panOffset + (centroid - pan) / before
                     viewport.zoom = after
                     viewport.panOffset = anchor - centroid / after
+                    viewport.clampPanOffset()
                 }
             }
-            // A mouse wheel zooms the canvas about the pointer.
+            // A pan released at speed flings on; one that moved less than the touch slop springs back.
             .pointerInput(viewport) {
-                val onZoom = rememberedZoom(viewport)
-                awaitPointerEventScope { ScrollEventLoop(onZoom) }
+                val collector = TrackSelectionCollector(viewport, { if (it is InputEvent.DownEvent) carried.value = false }, viewport::setBoolean, viewConfiguration.touchSlop, { !carried.value })
+                awaitEachGesture { with(collector) { invoke() } }
+            }
+            // A mouse wheel zooms the canvas about the pointer; the zoom ends 250 ms after the last turn.
+            .pointerInput(viewport) {
+                SettingsCollectionStarter(this, viewport, viewport::setBoolean, {}, { true })(viewport.scope)
             }
             .pointerInput(drawerOpen) {
                 detectTapGestures(
@@ -299,16 +316,19 @@ fun LauncherScreen(
                 val lift = { origin: Offset ->
                     selection.value = null
                     dragResolver.startDrag(item)
+                    carried.value = true
                     grab.value = viewport.positionOf(item) - viewport.toLocalOffset(origin)
                 }
                 // The lifted object follows the finger, kept inside the canvas; the object it
                 // hovers over takes it (at once, or after a dwell: DragResolver.layoutItems)
                 val follow = { point: Offset ->
+                    held.value = item to point
                     viewport.setItemOffset(item, viewport.snapItemOffset(item, viewport.toLocalOffset(point) + grab.value))
                     dragResolver.layoutItems(viewport, item, item) { it !== item }
                 }
                 // The drag ended; the object is dropped where it was left
                 val dropIt = {
+                    held.value = null
                     viewport.drop(item, dragResolver, env)
                     viewState.setIcons(items.toList())
                 }
@@ -423,14 +443,6 @@ private fun ItemLayoutController.drop(item: CanvasObject, resolver: DragResolver
         else -> setItemOffset(item, snapItemOffset(item, resolver.computeSettledOffset(this, item) { it !== item }))
     }
 }
-
-/** The canvas zoom by a factor about a screen point, as ScrollEventLoop reports the wheel. */
-private fun rememberedZoom(viewport: ItemLayoutController): androidx.compose.runtime.State<(Offset, Float) -> Unit> =
-    mutableStateOf({ at: Offset, factor: Float ->
-        val after = (viewport.zoom * factor).coerceIn(MIN_ZOOM, MAX_ZOOM)
-        viewport.panOffset = viewport.toLocalOffset(at) - at / after
-        viewport.zoom = after
-    })
 
 /** The last HOME press handled, so a later composition does not act on it again. */
 private var handledLaunch: FlagCount? = null

@@ -204,6 +204,18 @@ object Screen {
         pass(200)
     }
 
+    /** A finger swept from window point ([x], [y]) to ([toX], [toY]) in 100 ms and released at speed, then [millis] passing. */
+    fun fling(activity: Activity, x: Float, y: Float, toX: Float, toY: Float, millis: Long = 1000) {
+        val view = activity.window.decorView
+        val down = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
+        for (i in 1..10) {
+            view.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 10, MotionEvent.ACTION_MOVE, x + (toX - x) * i / 10, y + (toY - y) * i / 10, 0))
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 100, MotionEvent.ACTION_UP, toX, toY, 0))
+        pass(millis)
+    }
+
     /** Two fingers put down [from] pixels apart across window point ([x], [y]), spread in steps to [to] apart and lifted. */
     fun pinch(activity: Activity, x: Float, y: Float, from: Float, to: Float) {
         val view = activity.window.decorView
@@ -257,7 +269,7 @@ object Screen {
     }
 
     /** Lets [millis] pass on the main looper and in real time: Compose's gesture timeouts run on the latter. */
-    private fun pass(millis: Long) {
+    fun pass(millis: Long) {
         repeat((millis / 50).toInt()) {
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
