@@ -10,7 +10,7 @@ fun GeneralSettingsPercentSlider(
     onDone: () -> Unit
 ) {
     val label = stringResource(R.string.mobility)
-    val f = canvasObject.getMobility()
+    val f = canvasObject.getMobilityOrDefault()
     val range = 0.0f..1.0f
     valueSetting(label, f, range, { f2 ->
         formatPercent(f2)

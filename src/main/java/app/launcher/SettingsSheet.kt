@@ -138,12 +138,28 @@ private fun SettingsPage(body: @Composable (u.o_2) -> Unit) {
     }
 }
 
-/** The object side for [icon]: its own settings pages under its title; [onChange] runs on a change. */
+/**
+ * The object side for [icon]: its own settings pages under its title, then its plate, its blob
+ * (the canvas's blobs [ai] where it sets none) and its label with its mobility; [onChange] runs on
+ * a change.
+ */
 fun iconSettingsTab(icon: CanvasObject, env: CanvasEnv, ai: MetaballStyle, onChange: () -> Unit): SideTabLayout =
     SettingsTab(
         NavItem.Object,
         icon.getInnerNodes(env, object : b3.a_2<Unit> { override fun invoke() = onChange() }).filterIsInstance<IndexedContent>() +
-            SettingsEntry(R.string.plateOwnTab) { SettingsPage { objectPlateSettings(icon, onChange) } },
+            SettingsEntry(R.string.plateOwnTab) { SettingsPage { objectPlateSettings(icon, onChange) } } +
+            SettingsEntry(SettingsEntryKey.Blobs) {
+                SettingsPage {
+                    BlobSettingsSearchContent(icon, ai, onChange)
+                    BlobSettingsSliderContent(icon, ai, onChange)
+                }
+            } +
+            SettingsEntry(R.string.mobility) {
+                SettingsPage {
+                    GeneralSettingsValueText(icon, env)
+                    GeneralSettingsPercentSlider(icon, onChange)
+                }
+            },
     ) { LauncherTitle(icon, env).render() }
 
 /**

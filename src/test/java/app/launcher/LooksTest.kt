@@ -212,6 +212,22 @@ class LooksTest {
     }
 
     @Test
+    fun anObjectsOwnBlobColourAndMobilityAreKeptAfterARestart() {
+        var activity = openPanel()
+        Screen.tap(activity, "settingsBlobs")
+        Screen.tap(activity, "blob_color")
+        Screen.type(activity, "#FFEB3B")
+        Screen.tap(activity, "OK")
+        Screen.tap(activity, "mobility")
+        Screen.slide(activity, "mobility", 0.25f)
+        activity = openPanel()
+        Screen.tap(activity, "settingsBlobs")
+        assertEquals("#FFEB3B", Screen.texts(activity).let { it[it.indexOf("blob_color") + 1] })
+        Screen.tap(activity, "mobility")
+        assertTrue(Screen.texts(activity).contains("25%"))
+    }
+
+    @Test
     fun anObjectsOwnPlateIsKeptAfterARestartAndResetToTheCanvases() {
         var activity = openPanel()
         Screen.tap(activity, "plateOwnTab")
