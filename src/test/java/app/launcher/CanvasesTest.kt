@@ -49,6 +49,14 @@ class CanvasesTest {
         Screen.idle()
     }
 
+    /** A new canvas from a skin: the list's new_canvas, import_skin_file, and the file picker answered with [file]. */
+    private fun importSkin(activity: Activity, file: File) {
+        Screen.tapMenu(activity, "new_canvas")
+        Screen.tapMenu(activity, "import_skin_file")
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+    }
+
     @Test
     fun theChooserSwitchesCanvasesAndOpensTheList() {
         val activity = openCanvasSide(1)
@@ -116,19 +124,13 @@ class CanvasesTest {
         Screen.tap(activity, "skin_export_button")
         Screen.waitFor { Screen.texts(activity).contains("skin_export_done") }
         // The file picker answers with the exported archive, then with the broken one.
-        fun import(file: File) {
-            Screen.tapMenu(activity, "new_canvas")
-            Screen.tapMenu(activity, "import_skin_file")
-            val picker = shadowOf(activity).nextStartedActivityForResult
-            shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
-        }
-        import(File(Environment.getExternalStorageDirectory(), "Download/lucy/canvas_home.lucyskin"))
+        importSkin(activity, File(Environment.getExternalStorageDirectory(), "Download/lucy/canvas_home.lucyskin"))
         Screen.waitFor { Screen.texts(activity).contains("skin_load") }
         Screen.tap(activity, "skin_load")
         Screen.waitFor { CanvasStore(app).canvases.size == 2 }
         assertEquals(2L, CanvasStore(app).currentId)
         assertTrue(ObjectStore(app, 2).getIcons().single() is ClockObject)
-        import(broken)
+        importSkin(activity, broken)
         Screen.waitFor { ShadowToast.getTextOfLatestToast() == "skinLoadFailed" }
         assertEquals(2, CanvasStore(app).canvases.size)
     }
@@ -151,10 +153,7 @@ class CanvasesTest {
                 zip.putNextEntry(ZipEntry("media/image"))
                 zip.write(ByteArray(8))
             }
-            Screen.tapMenu(activity, "new_canvas")
-            Screen.tapMenu(activity, "import_skin_file")
-            val picker = shadowOf(activity).nextStartedActivityForResult
-            shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+            importSkin(activity, file)
             Screen.waitFor { Screen.texts(activity).contains("skin_load") }
             Screen.tap(activity, "skin_load")
         }
