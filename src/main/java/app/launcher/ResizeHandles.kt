@@ -1,7 +1,5 @@
 package app.launcher
 
-import androidx.compose.foundation.gestures.awaitEachGesture
-import androidx.compose.foundation.gestures.awaitFirstDown
 import androidx.compose.foundation.gestures.detectDragGestures
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.offset
@@ -66,7 +64,7 @@ private fun Handle(item: CanvasObject, layout: ItemLayoutController, density: De
             .semantics { contentDescription = label }
             .drawBehind { drawCircle(color) }
             // The press is the handle's: the canvas under it neither opens its drawer nor pans.
-            .pointerInput(Unit) { awaitEachGesture { awaitFirstDown(requireUnconsumed = false).consume() } }
+            .pointerInput(Unit, PointerIdleHandler)
             .pointerInput(item, scales) {
                 var finger = Offset.Zero
                 detectDragGestures(

@@ -102,6 +102,9 @@ class EditingTest {
         Screen.longPress(activity, "Clock")
         Screen.tap(activity, "PanelClose")
         val handle = Screen.boundsOf(activity, "resizeHandle").center
+        // A tap on the handle is the handle's: the canvas under it does not open the drawer.
+        Screen.touchAt(activity, handle.x, handle.y)
+        assertFalse("drawerContacts" in Screen.texts(activity))
         Screen.drag(activity, handle.x, handle.y, handle.x + 40f, handle.y + 40f, holdMillis = 0)
         val scaled = Screen.boundsOf(activity, "Clock").width
         assertTrue("$before -> $scaled", scaled > before * 1.3f)
