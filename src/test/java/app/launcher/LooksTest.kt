@@ -26,6 +26,7 @@ import android.graphics.drawable.ShapeDrawable
 import android.graphics.ImageDecoder
 import android.view.View
 import java.io.File
+import android.app.WallpaperColors
 import android.app.WallpaperManager
 import android.graphics.PointF
 import android.os.IBinder
@@ -129,10 +130,15 @@ class LooksTest {
     }
 
     /** The backdrop page, over a clock and a panel below it that shows the Clock app labelled. */
-    private fun labelledBackdropPage(): MainActivity {
+    /** A clock and a labelled panel of the Clock app on the home canvas. */
+    private fun labelled() {
         Device.installApp("Clock", "com.example.clock")
         val panel = """{"id":2,"x":100,"y":380,"type":"link","shape":"panel","links":[{"kind":"app","key":"com.example.clock/com.example.clock.Main"}]}"""
         app.getSharedPreferences(CanvasNames.canvasName(1), 0).edit().putString("icons", """[{"id":1,"x":100,"y":200,"type":"clock"},$panel]""").commit()
+    }
+
+    private fun labelledBackdropPage(): MainActivity {
+        labelled()
         return backdropPage().also { Screen.tap(it, "backdrop_solid") }
     }
 
@@ -141,6 +147,12 @@ class LooksTest {
         Screen.tap(activity, "backdropColor")
         Screen.type(activity, hex)
         Screen.tap(activity, "OK")
+        return labelInk(activity)
+    }
+
+    private fun labelInk(activity: Activity): Int {
+        Screen.waitFor { Screen.texts(activity).contains("Clock") }
+        Screen.boundsOf(activity, "Clock")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val layout = mutableListOf<TextLayoutResult>()
         val label = Screen.nodes(activity).first { Screen.label(it) == "Clock" && SemanticsActions.GetTextLayoutResult in it.config }
@@ -153,6 +165,16 @@ class LooksTest {
         val activity = labelledBackdropPage()
         assertEquals(0xFF1B1B1F.toInt(), inkOver(activity, "#F5F5F5"))
         assertEquals(Color.WHITE, inkOver(activity, "#202020"))
+    }
+
+    @Test
+    @Config(shadows = [TestWallpaperManager::class])
+    fun overTheSystemWallpaperItsColourHintsPickTheInk() {
+        labelled()
+        for ((hints, ink) in listOf(WallpaperColors.HINT_SUPPORTS_DARK_TEXT to 0xFF1B1B1F.toInt(), 0 to Color.WHITE)) {
+            TestWallpaperManager.colors = WallpaperColors(Color.valueOf(Color.GRAY), null, null, hints)
+            assertEquals(ink, labelInk(start()))
+        }
     }
 
     @Test
@@ -363,27 +385,31 @@ class LooksTest {
     }
 
     @Test
-    @Config(shadows = [OffsetsWallpaperManager::class])
+    @Config(shadows = [TestWallpaperManager::class])
     fun theWallpapersOffsetsFollowThePan() {
-        OffsetsWallpaperManager.offsets.clear()
+        TestWallpaperManager.offsets.clear()
         val activity = start()
-        Screen.waitFor { OffsetsWallpaperManager.offsets.isNotEmpty() }
-        val before = OffsetsWallpaperManager.offsets.last()
+        Screen.waitFor { TestWallpaperManager.offsets.isNotEmpty() }
+        val before = TestWallpaperManager.offsets.last()
         Screen.drag(activity, 200f, 400f, 100f, 300f, 0)
-        val after = OffsetsWallpaperManager.offsets.last()
+        val after = TestWallpaperManager.offsets.last()
         assertTrue(after.x > before.x && after.y > before.y)
     }
 }
 
-/** Robolectric's WallpaperManager, keeping the offsets the launcher sets. */
+/** Robolectric's WallpaperManager, keeping the offsets the launcher sets and giving the wallpaper [colors]. */
 @Implements(WallpaperManager::class)
-class OffsetsWallpaperManager : ShadowWallpaperManager() {
+class TestWallpaperManager : ShadowWallpaperManager() {
     @Implementation
     protected fun setWallpaperOffsets(windowToken: IBinder, x: Float, y: Float) {
         offsets += PointF(x, y)
     }
 
+    @Implementation
+    protected fun getWallpaperColors(which: Int): WallpaperColors? = colors
+
     companion object {
         val offsets = mutableListOf<PointF>()
+        var colors: WallpaperColors? = null
     }
 }
