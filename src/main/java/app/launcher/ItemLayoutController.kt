@@ -12,6 +12,8 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.geometry.isSpecified
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.IntSize
@@ -60,8 +62,12 @@ class ItemLayoutController(val scope: CoroutineScope, val density: Density) {
         viewportSize = size
     }
 
+    /**
+     * The canvas region the viewport shows: its pan offset and its span at the zoom, which a
+     * gesture that pans or zooms the canvas changes (TrackSelectionCollector).
+     */
     @JvmName("currentViewportSize")
-    fun getViewportSize(): IntSize = viewportSize
+    fun getViewportSize(): Rect = Rect(panOffset, Size(viewportSize.width / zoom, viewportSize.height / zoom))
 
     /** The pan offset a gesture starts from and is measured against. */
     fun getCurrentOffset(): Offset = panOffset

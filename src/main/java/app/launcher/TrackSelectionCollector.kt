@@ -19,7 +19,7 @@ internal class TrackSelectionCollector(
         controller.resetState()
         onEvent(InputEvent.DownEvent(down.position.packedValue, null))
         val startOffset = controller.getCurrentOffset()
-        val startSize = controller.getCurrentOffset()
+        val startSize = controller.getViewportSize()
         val tracker = VelocityTracker()
         tracker.addPosition(down.uptimeMillis, down.position)
         // The fling velocity is only used while no more than one pointer was pressed.
@@ -30,8 +30,8 @@ internal class TrackSelectionCollector(
             if (event.changes.count { it.pressed } > 1) {
                 singlePointer = false
             }
-            // Any pan since the down marks the gesture active.
-            if (controller.getCurrentOffset() != startSize) {
+            // Any viewport size change since the down marks the gesture active.
+            if (controller.getViewportSize() != startSize) {
                 setActive(true)
             }
             // Only the first pointer's moves are tracked and reported; other pointers affect only
@@ -46,9 +46,9 @@ internal class TrackSelectionCollector(
             // The gesture ends only when every pointer is up, not when the first one lifts.
             if (!event.changes.any { it.pressed }) {
                 onEvent(InputEvent.UpEvent.INSTANCE)
-                val sizeChanged = controller.getCurrentOffset() != startSize
+                val sizeChanged = controller.getViewportSize() != startSize
                 setActive(false)
-                // Without a pan nothing settles; only the flag is reset to false.
+                // Without a size change nothing settles; only the flag is reset to false.
                 if (sizeChanged) {
                     val velocity = if (singlePointer) {
                         val v = tracker.calculateVelocity()

@@ -203,8 +203,7 @@ class LooksTest {
         activity = openPanel()
         Screen.tap(activity, "canvasLabel")
         Screen.tap(activity, "settingsBlobs")
-        Screen.nodes(activity).single { SemanticsActions.SetProgress in it.config }.config[SemanticsActions.SetProgress].action!!(0f)
-        Screen.idle()
+        Screen.slide(activity, "blobVisibility", 0f)
         // Kept, and read by the canvas from the store after a restart.
         activity = openPanel()
         assertTrue(bareBackdrop(activity) > withBlobs + 1000)
@@ -370,8 +369,7 @@ class LooksTest {
         val covering = leftEdge(activity)
         Screen.tap(activity, "backdropTiled")
         val tiled = leftEdge(activity)
-        Screen.nodes(activity).first { SemanticsActions.SetProgress in it.config }.config[SemanticsActions.SetProgress].action!!(0.25f)
-        Screen.idle()
+        Screen.slide(activity, "backdropImageScale", 0.25f)
         val zoomed = leftEdge(activity)
         // Tiles repeat: at a tile's edge the colour jumps back to the picture's other end.
         fun jumps(edge: List<Int>) = edge.zipWithNext().count { (a, b) -> Math.abs(Color.green(a) - Color.green(b)) + Math.abs(Color.blue(a) - Color.blue(b)) > 60 }
