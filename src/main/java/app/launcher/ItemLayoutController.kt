@@ -20,6 +20,10 @@ import androidx.compose.ui.unit.IntSize
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlin.math.abs
+import kotlin.math.ceil
+import kotlin.math.floor
+import kotlin.math.round
 
 /**
  * Zoom and pan of the canvas viewport, and the animations that move it. Callers also name it
@@ -50,9 +54,12 @@ class ItemLayoutController(val scope: CoroutineScope, val density: Density) {
     /** The animation that currently moves the viewport, if any; a newer one replaces it. */
     var scrollJob: Job? = null
 
-    /** Spring-animated base offset of the page content. */
+    /** How far the object springing to its place ([springing]) shows off it, sprung to zero. */
     val baseOffsetState: Animatable<Offset, AnimationVector2D> =
         Animatable(Offset.Zero, Offset.VectorConverter)
+
+    /** The object that [baseOffsetState] shows springing to its place (springTo), if any. */
+    var springing: Any? = null
 
     /** Spring-animated offset of the selected object. */
     val selectedOffsetState: Animatable<Offset, AnimationVector2D> =
@@ -60,6 +67,10 @@ class ItemLayoutController(val scope: CoroutineScope, val density: Density) {
 
     fun onViewport(size: IntSize) {
         viewportSize = size
+        // The grid and the canvas bounds (ShadowGeometry) measure the viewport in dp, packed as a DpSize.
+        val width = size.width / density.density
+        val height = size.height / density.density
+        ShadowGeometry.instance.size = (width.toRawBits().toLong() shl 32) or (height.toRawBits().toLong() and 0xFFFFFFFFL)
     }
 
     /**
@@ -120,8 +131,8 @@ class ItemLayoutController(val scope: CoroutineScope, val density: Density) {
      * Ends a pan gesture that began at pan offset [start]. A move shorter than
      * [settleDistancePx] screen pixels springs back to [start]; otherwise, with [flingEnabled]
      * and a non-zero [velocity] (screen pixels per second), the viewport flings on, keeping the
-     * canvas point that was at the centre when the gesture began in view; else it stops where
-     * it is.
+     * canvas point that was at the centre when the gesture began in view (with the grid style's
+     * flingPages, it comes to rest on a whole screen); else it stops where it is.
      */
     fun onGestureEnd(start: Offset, velocity: Offset, settleDistancePx: Float, flingEnabled: Boolean) {
         resetState()
@@ -131,6 +142,23 @@ class ItemLayoutController(val scope: CoroutineScope, val density: Density) {
             dragging = true
             scrollJob = scope.launch {
                 interpolationJob(spring(), this@ItemLayoutController, zoom, zoom, from, start + half)
+            }
+        } else if (flingEnabled && velocity != Offset.Zero && ShadowGeometry.instance.style.flingPages) {
+            // With page flinging the fling comes to rest on the next whole screen (the viewport at
+            // zoom 1, centred on the canvas origin or a whole number of screens off it) on each
+            // axis it mainly moves along, on the nearest one on the other, held to the canvas bounds.
+            val speed = -velocity / zoom
+            val major = maxOf(abs(speed.x), abs(speed.y))
+            fun rest(centre: Float, speed: Float, page: Float) = page * when {
+                abs(speed) < major / 2f -> round(centre / page)
+                speed > 0f -> floor(centre / page) + 1f
+                else -> ceil(centre / page) - 1f
+            }
+            val from = panOffset + half
+            val to = held(Offset(rest(from.x, speed.x, viewportSize.width.toFloat()), rest(from.y, speed.y, viewportSize.height.toFloat())) - half) + half
+            dragging = true
+            scrollJob = scope.launch {
+                interpolationJob(spring(), this@ItemLayoutController, zoom, zoom, from, to)
             }
         } else if (flingEnabled && velocity != Offset.Zero) {
             val anchor = start + half
@@ -217,22 +245,29 @@ class ItemLayoutController(val scope: CoroutineScope, val density: Density) {
 
     /**
      * Keeps the viewport over the canvas: within it where the canvas is the larger, else centred
-     * on it. The canvas is what the canvas bounds setting makes of it (as in snapItemOffset): the
-     * screen centred on the origin and the set number of screens beyond it; an infinite axis is free.
+     * on it. The canvas is what the canvas bounds setting makes of it (ShadowGeometry's ranges, as
+     * in snapItemOffset): the screen centred on the origin and the set number of screens beyond
+     * it; an infinite axis is free.
      */
     fun clampPanOffset() {
         if (viewportSize == IntSize.Zero || zoom <= 0f) {
             return
         }
-        val config = ShadowGeometry.instance.config
-        val width = viewportSize.width.toFloat()
-        val height = viewportSize.height.toFloat()
-        fun hold(pan: Float, from: Float, to: Float, span: Float) =
-            if (span >= to - from) (from + to - span) / 2f else pan.coerceIn(from, to - span)
-        panOffset = Offset(
-            if (config.horizontalInfinite) panOffset.x else hold(panOffset.x, -(config.left + 0.5f) * width, (config.right + 0.5f) * width, width / zoom),
-            if (config.verticalInfinite) panOffset.y else hold(panOffset.y, -(config.up + 0.5f) * height, (config.down + 0.5f) * height, height / zoom),
-        )
+        panOffset = held(panOffset)
+    }
+
+    /** The pan offset [pan] held over the canvas, as [clampPanOffset] holds the viewport. */
+    @Suppress("UNCHECKED_CAST")
+    private fun held(pan: Offset): Offset {
+        val geometry = ShadowGeometry.instance
+        val across = geometry.bottomOffset(density as c1.d_2) as ClosedFloatingPointRange<Float>?
+        val down = geometry.topOffset(density as c1.d_2) as ClosedFloatingPointRange<Float>?
+        fun hold(pan: Float, range: ClosedFloatingPointRange<Float>?, span: Float) = when {
+            range == null -> pan
+            span >= range.endInclusive - range.start -> (range.start + range.endInclusive - span) / 2f
+            else -> pan.coerceIn(range.start, range.endInclusive - span)
+        }
+        return Offset(hold(pan.x, across, viewportSize.width / zoom), hold(pan.y, down, viewportSize.height / zoom))
     }
 
     /** Shows the packed pan offset [offset] at once, stopping any move. */
@@ -256,7 +291,8 @@ class ItemLayoutController(val scope: CoroutineScope, val density: Density) {
         if (zoom <= 0f) {
             return false
         }
-        val newZoom = (zoom * zoomFactor).coerceIn(MIN_ZOOM, MAX_ZOOM)
+        // With free zoom off the canvas keeps its zoom.
+        val newZoom = if (ShadowGeometry.instance.style.freeZoom) (zoom * zoomFactor).coerceIn(MIN_ZOOM, MAX_ZOOM) else zoom
         val anchor = toLocalOffset(position)
         val newPan = anchor - position / newZoom - pan / newZoom
         if (newZoom == zoom && newPan == panOffset) {

@@ -3,6 +3,8 @@ package app.launcher
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.unit.IntSize
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.launch
 
 /**
  * The canvas objects of an [ItemLayoutController]: where each one stands, how large it shows and
@@ -27,35 +29,43 @@ fun ItemLayoutController.positionOf(item: CanvasObject): Offset = offsetOf(item.
 fun ItemLayoutController.screenPositionOf(item: CanvasObject): Offset = (positionOf(item) - panOffset) * zoom
 
 /**
- * [position] moved into the canvas, below the top and above the bottom padding, so the object
- * stays wholly inside it; with no viewport size yet the position is kept. The canvas is what the
- * canvas bounds setting ([ShadowGeometry.getConfig], as its bottomOffset and topOffset read it)
- * makes of it: on an axis that is not infinite, the screen centred on the canvas origin and the
- * set number of screens beyond it on each side; an infinite axis keeps the position.
+ * [position] on the nearest free point of the canvas grid ([gridPoint]; none with snap 0), then
+ * moved into the canvas so the object stays wholly inside it; with no viewport size yet the
+ * position is kept.
  */
-fun ItemLayoutController.snapItemOffset(item: CanvasObject, position: Offset): Offset {
-    if (viewportSize == IntSize.Zero) {
-        return position
-    }
-    val config = ShadowGeometry.instance.config
-    val width = viewportSize.width.toFloat()
-    val height = viewportSize.height.toFloat()
-    // The footprint is measured in dp.
+fun ItemLayoutController.snapItemOffset(item: CanvasObject, position: Offset): Offset =
+    if (viewportSize == IntSize.Zero) position else clampItemOffset(item, gridPoint(item, position))
+
+/**
+ * [position] moved into the canvas, so the object stays wholly inside it: the canvas bounds
+ * setting's ranges (ShadowGeometry's bottomOffset across, topOffset down; an infinite axis keeps
+ * the position), shrunk by half the object's footprint (SnapMath.clampValue).
+ */
+@Suppress("UNCHECKED_CAST")
+fun ItemLayoutController.clampItemOffset(item: CanvasObject, position: Offset): Offset {
+    val geometry = ShadowGeometry.instance
     val bounds = item.getRawBounds()
-    val x = if (config.horizontalInfinite) position.x else {
-        val from = -(config.left + 0.5f) * width
-        val to = (config.right + 0.5f) * width
-        val itemHalfW = (bounds.width * density.density / 2f).coerceAtMost((to - from) / 2f)
-        position.x.coerceIn(from + itemHalfW, to - itemHalfW)
+    return Offset(
+        SnapMath.clampValue(position.x, geometry.bottomOffset(density as c1.d_2) as h3.ClosedFloatingPointRange<Float>?, bounds.width * density.density / 2f),
+        SnapMath.clampValue(position.y, geometry.topOffset(density as c1.d_2) as h3.ClosedFloatingPointRange<Float>?, bounds.height * density.density / 2f),
+    )
+}
+
+/**
+ * The grid point nearest [position] that no other object holds (SnapMath.snapOffset, the objects
+ * keyed by their cells through roundToGrid); [position] itself with snap 0. The points stand
+ * ShadowGeometry's spacing step apart about the canvas origin, half a step off it where its odd
+ * offset says so.
+ */
+private fun ItemLayoutController.gridPoint(item: CanvasObject, position: Offset): Offset {
+    val geometry = ShadowGeometry.instance
+    val step = (geometry.spacingStep ?: return position).l() * density.density
+    val shift = Offset(step, step) * geometry.oddOffset
+    val held = items.filter { it !== item }.map { SnapMath.roundToGrid((positionOf(it) - shift).packedValue, step) }.toSet()
+    val free = object : b3.Function1<Long, Boolean> {
+        override fun invoke(p1: Long): Boolean = p1 in held
     }
-    val y = if (config.verticalInfinite) position.y else {
-        val from = -(config.up + 0.5f) * height
-        val to = (config.down + 0.5f) * height
-        val itemHalfH = (bounds.height * density.density / 2f).coerceAtMost((to - from) / 2f)
-        val top = from + itemHalfH + topPadding
-        position.y.coerceIn(top, (to - itemHalfH - bottomPadding).coerceAtLeast(top))
-    }
-    return Offset(x, y)
+    return offsetOf(SnapMath.snapOffset((position - shift).packedValue, step, free)) + shift
 }
 
 /** [snapItemOffset] for a packed position, packed. */
@@ -68,6 +78,29 @@ fun ItemLayoutController.ownPoint(item: CanvasObject): Offset = snapItemOffset(i
 /** Places the object at canvas point [offset]. */
 fun ItemLayoutController.setItemOffset(item: CanvasObject, offset: Offset) {
     item.setPosition(offset.packedValue)
+}
+
+/**
+ * Places the object at canvas point [offset], where it springs from where it shows: it is drawn
+ * [ItemLayoutController.baseOffsetState] off its place, which RefreshCollector springs to zero.
+ */
+fun ItemLayoutController.springTo(item: CanvasObject, offset: Offset) {
+    val from = positionOf(item) + springOf(item)
+    springing = item
+    setItemOffset(item, offset)
+    scope.launch(start = CoroutineStart.UNDISPATCHED) {
+        baseOffsetState.snapTo(from - offset)
+        RefreshCollector(this@springTo).emit(Offset.Zero)
+    }
+}
+
+/** How far from its canvas point the object shows: off by the spring while it springs to it. */
+fun ItemLayoutController.springOf(item: CanvasObject): Offset =
+    if (item === springing) baseOffsetState.value else Offset.Zero
+
+/** Re-snaps and settles the objects after the grid or the canvas bounds changed (PageLayoutUpdater). */
+fun ItemLayoutController.resettle() {
+    scope.launch { with(PageLayoutUpdater(this@resettle, DragResolver(scope, density)) { true }) { runSuspend() } }
 }
 
 /** Pans so the object's centre shows at the viewport centre. */

@@ -164,8 +164,9 @@ fun SidePanel(
     kept(edgeScroll, appSettings::saveEdgeScroll)
     kept(panelDragging, appSettings::setRoomHandles)
     kept(badges, appSettings::saveBadges) { ShadeOptionsState.INSTANCE.options = it }
-    kept(grid, appSettings::saveGrid) { ShadowGeometry.instance.style = it }
-    kept(bounds, appSettings::saveBounds) { ShadowGeometry.instance.config = it }
+    // A changed grid or canvas bounds re-settles the canvas's objects.
+    kept(grid, { appSettings.saveGrid(it); itemLayout.resettle() }) { ShadowGeometry.instance.style = it }
+    kept(bounds, { appSettings.saveBounds(it); itemLayout.resettle() }) { ShadowGeometry.instance.config = it }
     if (!sideState.isExpanded) return
     Surface(modifier) {
         LauncherScreenContent2(

@@ -274,13 +274,15 @@ fun LauncherScreen(
             }
             .parallaxBackdrop(backdrop.value, viewport, ownImage.value)
             .canvasBlobs(blobs.value, viewport)
-            // Panning moves the canvas under the finger; pinching zooms about the fingers' centre; the
+            // The grid's points and a carried object's snap candidate.
+            .snapMarks(viewport, held, inkColor)
+            // Panning moves the canvas under the finger; pinching zooms about the fingers' centre (with free zoom); the
             // viewport stays over the canvas the bounds setting makes.
             .pointerInput(viewport) {
                 detectTransformGestures { centroid, pan, zoomChange, _ ->
                     // The canvas point that was under the fingers stays under them.
                     val before = viewport.zoom
-                    val after = (before * zoomChange).coerceIn(MIN_ZOOM, MAX_ZOOM)
+                    val after = if (ShadowGeometry.instance.style.freeZoom) (before * zoomChange).coerceIn(MIN_ZOOM, MAX_ZOOM) else before
                     val anchor = viewport.panOffset + (centroid - pan) / before
                     viewport.zoom = after
                     viewport.panOffset = anchor - centroid / after
@@ -323,7 +325,7 @@ fun LauncherScreen(
                 // hovers over takes it (at once, or after a dwell: DragResolver.layoutItems)
                 val follow = { point: Offset ->
                     held.value = item to point
-                    viewport.setItemOffset(item, viewport.snapItemOffset(item, viewport.toLocalOffset(point) + grab.value))
+                    viewport.setItemOffset(item, viewport.clampItemOffset(item, viewport.toLocalOffset(point) + grab.value))
                     dragResolver.layoutItems(viewport, item, item) { it !== item }
                 }
                 // The drag ended; the object is dropped where it was left
@@ -361,7 +363,7 @@ fun LauncherScreen(
                     val placeables = measurables.map { it.measure(Constraints()) }
                     layout(constraints.maxWidth, constraints.maxHeight) {
                         val at = viewport.positionOf(item)
-                        val shift = (at - viewport.panOffset) * viewport.zoom - at
+                        val shift = (at + viewport.springOf(item) - viewport.panOffset) * viewport.zoom - at
                         placeables.forEach { it.place(shift.round()) }
                     }
                 }
@@ -418,7 +420,7 @@ fun LauncherScreen(
  * Drops [item] where it was left: onto the object that took it while it hovered ([resolver]'s
  * drop target: a link group takes the dropped links it lacks; a slot takes the kind it holds room
  * for; a stack takes it in; a stackable object becomes a stack of both), or else pushed clear of
- * its neighbours and kept inside the canvas.
+ * its neighbours onto the nearest free grid point inside the canvas, to which it springs.
  */
 private fun ItemLayoutController.drop(item: CanvasObject, resolver: DragResolver, env: CanvasEnv) {
     val under = resolver.dropTarget?.takeIf { it !== item && it in items }
@@ -440,7 +442,7 @@ private fun ItemLayoutController.drop(item: CanvasObject, resolver: DragResolver
             items[items.indexOf(under)] = stack
             items.remove(item)
         }
-        else -> setItemOffset(item, snapItemOffset(item, resolver.computeSettledOffset(this, item) { it !== item }))
+        else -> springTo(item, snapItemOffset(item, resolver.computeSettledOffset(this, item) { it !== item }))
     }
 }
 

@@ -1,12 +1,25 @@
 package app.launcher
 
 import androidx.compose.animation.core.Animatable
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import m3.p0_2
+import kotlin.math.ceil
+import kotlin.math.floor
 
 /**
  * The touch highlight of a page (PageStateCollector, LightPageAdapter): where the finger is on
@@ -95,3 +108,47 @@ internal fun CanvasState.objectAt(at: Offset, corner: Boolean): CanvasObject? =
             local.x in -halfW..halfW && local.y in -halfH..halfH
         }
     }
+
+/**
+ * Draws the canvas grid's marks behind the objects in [color]: its points, while the grid style
+ * shows dots and there is a grid (snap above 0); and, while [held] holds a carried object and
+ * there is a grid, the grid point it would rest on (its snap candidate, ownPoint), which flashes
+ * each time it changes
+ * (PageStateCollector; LightPageAdapter ends the touch when the object is let go).
+ */
+@Composable
+internal fun Modifier.snapMarks(layout: CanvasState, held: State<Pair<CanvasObject, Offset>?>, color: Color): Modifier {
+    val touch = remember { TouchState() }
+    val point = remember { mutableStateOf<Any?>(null) }
+    val downPoint = remember { mutableStateOf<Any?>(null) }
+    val candidate = remember { mutableStateOf<Any?>(null) }
+    val holder = remember { mutableStateOf<p0_2?>(null) }
+    val flash = remember { Animatable(0f) }
+    val flashPoint = remember { mutableStateOf<Any?>(null) }
+    LaunchedEffect(layout) {
+        val carried = PageStateCollector(touch, layout, 0f, this, point, downPoint, candidate, holder, flash, flashPoint)
+        @Suppress("UNCHECKED_CAST")
+        val ended = LightPageAdapter(layout, touch, 0f, this, point, downPoint, candidate, holder as MutableState<Any?>, flash, flashPoint)
+        snapshotFlow { held.value?.takeIf { ShadowGeometry.instance.spacingStep != null }?.let { layout.ownPoint(it.first) } }.collect { at ->
+            if (at != null) carried.emitPageState(O2.n_2(null, (at - layout.panOffset) * layout.zoom)) else ended.applyPageTouch(InputEvent.UpEvent.INSTANCE)
+        }
+    }
+    return drawBehind {
+        val geometry = ShadowGeometry.instance
+        val step = (geometry.spacingStep?.l() ?: 0f) * density * layout.zoom
+        // Points closer than 4 dp on screen are not drawn one by one.
+        if (geometry.style.showDots && step >= 4.dp.toPx()) {
+            val odd = geometry.oddOffset * step
+            val first = (layout.panOffset * layout.zoom) / step
+            for (column in ceil(first.x - geometry.oddOffset).toInt()..floor(first.x - geometry.oddOffset + size.width / step).toInt()) {
+                for (row in ceil(first.y - geometry.oddOffset).toInt()..floor(first.y - geometry.oddOffset + size.height / step).toInt()) {
+                    drawCircle(color.copy(alpha = 0.5f), 1.5.dp.toPx(), Offset(column * step + odd, row * step + odd) - layout.panOffset * layout.zoom)
+                }
+            }
+        }
+        (point.value as Offset?)?.let { drawCircle(color, 6.dp.toPx(), (it - layout.panOffset) * layout.zoom, style = Stroke(2.dp.toPx())) }
+        (flashPoint.value as Offset?)?.let {
+            drawCircle(color.copy(alpha = 1f - flash.value), 6.dp.toPx() * (1f + flash.value), (it - layout.panOffset) * layout.zoom, style = Stroke(2.dp.toPx()))
+        }
+    }
+}

@@ -44,9 +44,11 @@ class EditingTest {
         var activity = start("[${link(1, 100, "clock")}]")
         val before = Screen.boundsOf(activity, "Clock")
         Screen.drag(activity, before.center.x, before.center.y, before.center.x - 60, before.center.y - 100)
-        // The object follows the finger from where the press moved past the slop.
+        // The object follows the finger from where the press moved past the slop, and rests on the
+        // grid point nearest where it was let go (the default grid: points 64 px apart here).
         val moved = Screen.boundsOf(activity, "Clock")
-        assertTrue("$before -> $moved", moved.left < before.left - 40 && moved.top < before.top - 70)
+        assertEquals(64f, moved.center.x, 1f)
+        assertEquals(128f, moved.center.y, 1f)
         activity = start()
         assertEquals(moved, Screen.boundsOf(activity, "Clock"))
     }
@@ -72,13 +74,13 @@ class EditingTest {
 
     @Test
     fun anObjectDroppedOnALinkJoinsItsGroupAndOneLeftBesideItSettlesClear() {
-        var activity = start("[${link(1, 20, "clock")},${link(2, 110, "mail")}]")
-        // Dropped overlapping Mail's edge: pushed back until the two just touch.
-        Screen.drag(activity, 20f, 200f, 80f, 200f)
-        assertEquals(Screen.boundsOf(activity, "Mail").left, Screen.boundsOf(activity, "Clock").right, 1f)
-        // Dropped on Mail's centre: Mail's group takes Clock's link.
+        var activity = start("[${link(1, 20, "clock")},${link(2, 128, "mail")}]")
+        // Dropped overlapping Mail's edge: pushed back clear of it, onto the grid point beside it.
+        Screen.drag(activity, 20f, 200f, 100f, 200f)
+        assertEquals(Screen.boundsOf(activity, "Mail").center.x - 64f, Screen.boundsOf(activity, "Clock").center.x, 1f)
+        // Dropped on Mail's centre (the object trails the finger by the slop): Mail's group takes Clock's link.
         val clock = Screen.boundsOf(activity, "Clock").center
-        Screen.drag(activity, clock.x, clock.y, 125f, 200f)
+        Screen.drag(activity, clock.x, clock.y, 146f, 200f)
         activity = start()
         assertEquals(listOf("Mail", "Clock"), Screen.texts(activity))
     }
@@ -190,6 +192,9 @@ class EditingTest {
     fun aCarriedObjectAtAScreenEdgeScrollsTheCanvasAfterThatEdgesDelay() {
         // The right edge's delay is set past the rest there: the canvas stays.
         app.getSharedPreferences("settings", 0).edit().putString("edgeScroll", """{"rightMs":2000}""").commit()
+        // Without a grid (snap 0) the carried object has no snap candidate, whose flash animation
+        // would advance Robolectric's clock past the edges' delays.
+        app.getSharedPreferences(CanvasNames.canvasName(1), 0).edit().putString("grid", """{"snap":0}""").commit()
         val activity = start("[${link(1, 100, "clock")},${link(2, 200, "mail")}]")
         val mail = Screen.boundsOf(activity, "Mail")
         val clock = Screen.boundsOf(activity, "Clock").center

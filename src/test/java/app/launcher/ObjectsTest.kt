@@ -129,7 +129,8 @@ class ObjectsTest {
         Screen.drag(activity, 60f, 60f, 80f, 200f)
         assertEquals(listOf("clock", "portal"), types())
         val clock = saved().getJSONObject(0)
-        Screen.drag(activity, clock.getDouble("x").toFloat(), clock.getDouble("y").toFloat(), 80f, 200f, restMillis = 600)
+        // It rests on a grid point above the portal; carried from there it trails the finger by the slop.
+        Screen.drag(activity, clock.getDouble("x").toFloat(), clock.getDouble("y").toFloat(), 84f, 218f, restMillis = 600)
         assertEquals("stack", saved().getJSONObject(0).getString("type"))
         assertEquals(2, saved().getJSONObject(0).getJSONArray("members").length())
         // A swipe along the stack pages to the clock, which a tap then opens.
