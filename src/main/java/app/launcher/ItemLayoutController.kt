@@ -61,7 +61,7 @@ class ItemLayoutController(val scope: CoroutineScope, val density: Density) {
     /** The object that [baseOffsetState] shows springing to its place (springTo), if any. */
     var springing: Any? = null
 
-    /** Spring-animated offset of the selected object. */
+    /** Where a carried object's snap candidate shows, springing from one to the next (snapMarks). */
     val selectedOffsetState: Animatable<Offset, AnimationVector2D> =
         Animatable(Offset.Zero, Offset.VectorConverter)
 

@@ -130,7 +130,14 @@ internal fun Modifier.snapMarks(layout: CanvasState, held: State<Pair<CanvasObje
         @Suppress("UNCHECKED_CAST")
         val ended = LightPageAdapter(layout, touch, 0f, this, point, downPoint, candidate, holder as MutableState<Any?>, flash, flashPoint)
         snapshotFlow { held.value?.takeIf { ShadowGeometry.instance.spacingStep != null }?.let { layout.ownPoint(it.first) } }.collect { at ->
-            if (at != null) carried.emitPageState(O2.n_2(null, (at - layout.panOffset) * layout.zoom)) else ended.applyPageTouch(InputEvent.UpEvent.INSTANCE)
+            if (at == null) {
+                ended.applyPageTouch(InputEvent.UpEvent.INSTANCE)
+                return@collect
+            }
+            // The mark springs from one candidate to the next (SecondaryRefreshCollector).
+            if (point.value == null) layout.selectedOffsetState.snapTo(at)
+            carried.emitPageState(O2.n_2(null, (at - layout.panOffset) * layout.zoom))
+            SecondaryRefreshCollector(layout).emit(at)
         }
     }
     return drawBehind {
@@ -146,7 +153,9 @@ internal fun Modifier.snapMarks(layout: CanvasState, held: State<Pair<CanvasObje
                 }
             }
         }
-        (point.value as Offset?)?.let { drawCircle(color, 6.dp.toPx(), (it - layout.panOffset) * layout.zoom, style = Stroke(2.dp.toPx())) }
+        if (point.value != null) {
+            drawCircle(color, 6.dp.toPx(), (layout.selectedOffsetState.value - layout.panOffset) * layout.zoom, style = Stroke(2.dp.toPx()))
+        }
         (flashPoint.value as Offset?)?.let {
             drawCircle(color.copy(alpha = 1f - flash.value), 6.dp.toPx() * (1f + flash.value), (it - layout.panOffset) * layout.zoom, style = Stroke(2.dp.toPx()))
         }

@@ -11,8 +11,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
 
-/** Editing the canvas: an object lifted, moved and dropped; the edit toolbar; the canvas zoom. */
+/** Editing the canvas: an object lifted, moved and dropped; the edit toolbar; the canvas zoom; the grid. */
 @RunWith(RobolectricTestRunner::class)
 class EditingTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -216,5 +217,66 @@ class EditingTest {
         assertTrue("$before -> $zoomed", zoomed > before * 1.3f)
         activity = start()
         assertEquals(zoomed, Screen.boundsOf(activity, "Clock").width, 1f)
+    }
+
+    /** Asserts that the object labelled [text] shows its centre at [x], [y]. */
+    private fun assertCentre(activity: MainActivity, text: String, x: Float, y: Float, within: Float = 1f) {
+        val centre = Screen.boundsOf(activity, text).center
+        assertEquals("$text at $centre", x, centre.x, within)
+        assertEquals("$text at $centre", y, centre.y, within)
+    }
+
+    @Test
+    fun aDropRestsOnTheNearestFreeGridPointWhichAGridChangeResettlesAndSnapZeroLeavesOut() {
+        var activity = start("[${link(1, 128, "clock").replace("200", "192")},${link(2, 256, "mail").replace("200", "320")}]")
+        // The default grid (5 columns, snap 1) has its points 64 px apart about the canvas origin:
+        // let go overlapping Clock, Mail rests on the free point beside it.
+        Screen.drag(activity, 256f, 320f, 150f, 200f)
+        assertCentre(activity, "Mail", 192f, 192f)
+        // Four columns put the points 80 px apart, half a step off the origin: both re-settle.
+        Screen.touchAt(activity, 128f, 192f, 1000)
+        Screen.tap(activity, "canvasLabel")
+        Screen.tap(activity, "settingsGrid")
+        Screen.slide(activity, "gridColumns", 4f)
+        // Snap 0 leaves the grid out: a drop rests where it is let go, less the slop it trails by
+        // (the nearest points of either grid lie 24 px or more from there).
+        Screen.slide(activity, "gridSnap", 0f)
+        Screen.tap(activity, "PanelClose")
+        assertCentre(activity, "Clock", 120f, 200f)
+        assertCentre(activity, "Mail", 200f, 200f)
+        Screen.drag(activity, 200f, 200f, 232f, 330f)
+        assertCentre(activity, "Mail", 225.5f, 304.5f, 4f)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theGridSwitchesShowTheDotsFlingByWholeScreensAndHoldTheZoom() {
+        // The view starts on the home screen (its centre on the canvas origin); Mail is on the
+        // screen right of it.
+        app.getSharedPreferences(CanvasNames.canvasName(1), 0).edit().putFloat("camera_x", -160f).putFloat("camera_y", -235f).commit()
+        val activity = start("[${link(1, 0, "clock").replace("200", "0")},${link(2, 320, "mail").replace("200", "0")}]")
+        Screen.touchAt(activity, 160f, 235f, 1000)
+        Screen.tap(activity, "canvasLabel")
+        Screen.tap(activity, "backdrop_solid")
+        Screen.tap(activity, "backdropColor")
+        Screen.type(activity, "#202020")
+        Screen.tap(activity, "OK")
+        // Over the dark backdrop, left of the panel, a grid point (64 px steps from the centre)
+        // shows a light dot, which the grid page's switch takes away.
+        val dots = Screen.frame(activity)
+        assertTrue(dots.getPixel(32, 43) != dots.getPixel(16, 75))
+        Screen.tap(activity, "settingsGrid")
+        Screen.tap(activity, "gridShowDots")
+        val bare = Screen.frame(activity)
+        assertEquals(bare.getPixel(16, 75), bare.getPixel(32, 43))
+        Screen.tap(activity, "gridFreeZoom")
+        Screen.tap(activity, "PanelClose")
+        // Free zoom off: the wheel leaves the canvas's zoom.
+        val width = Screen.boundsOf(activity, "Clock").width
+        Screen.wheel(activity, 160f, 400f, -3f)
+        assertEquals(width, Screen.boundsOf(activity, "Clock").width, 1f)
+        // Page flinging (on): a fling to the left comes to rest on the next screen, Mail's.
+        Screen.fling(activity, 250f, 400f, 190f, 400f)
+        assertCentre(activity, "Mail", 160f, 235f)
     }
 }
