@@ -1,6 +1,8 @@
 package app.launcher
 
+import android.content.ComponentName
 import android.content.Intent
+import android.os.Looper
 import hu.belrevo.lucy.launcher.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -11,11 +13,18 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowNotificationListenerService
+import java.time.Duration
 
-/** Notification badges: NotificationWatch's counts on a link icon, their look and its settings page. */
+/**
+ * Notification badges: NotificationWatch's counts on a link icon, their look and its settings page;
+ * an app's card lists its notifications.
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [DeviceListener::class])
 class BadgesTest {
     private val app = RuntimeEnvironment.getApplication()
     private var controller: ActivityController<MainActivity>? = null
@@ -79,5 +88,52 @@ class BadgesTest {
         activity = start()
         assertEquals(listOf("Mail"), Screen.texts(activity))
         assertFalse(AppSettingsStore(app, 1).loadBadges().numbers)
+    }
+
+    /** The drawer's card of Mail (its tile, on top of the canvas's link). */
+    private fun mailCard(activity: MainActivity) {
+        Screen.touchAt(activity, 160f, 100f)
+        Screen.tapLast(activity, "Mail", long = true)
+    }
+
+    /** A finger swept right across the card's row of [title]. */
+    private fun swipe(activity: MainActivity, title: String) {
+        val row = Screen.boundsOf(activity, title)
+        Screen.drag(activity, row.left + 10f, row.center.y, row.left + 210f, row.center.y, holdMillis = 0)
+        Screen.idle()
+    }
+
+    @Test
+    fun anAppsCardListsItsNotificationsNewestFirstWhichOpenAndSwipeAway() {
+        val activity = start()
+        Device.postNotification("com.example.mail", summary = true)
+        Device.postNotification("com.example.mail")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1))
+        Device.postNotification("com.example.mail")
+        mailCard(activity)
+        val texts = Screen.texts(activity)
+        // The summary stays behind its two children.
+        assertFalse(texts.contains("com.example.mail 1"))
+        assertTrue(texts.indexOf("com.example.mail 3") in 0 until texts.indexOf("com.example.mail 2"))
+        swipe(activity, "com.example.mail 3")
+        assertFalse(Screen.texts(activity).contains("com.example.mail 3"))
+        assertEquals(1, NotificationBadges.INSTANCE.badgeFor("com.example.mail"))
+        Screen.boundsOf(activity, "com.example.mail 2").let { Screen.touchAt(activity, it.center.x, it.center.y) }
+        assertEquals(ComponentName("com.example.mail", "com.example.mail.Main"), shadowOf(app).nextStartedActivity?.component)
+        assertFalse(Screen.texts(activity).contains("openLabel"))
+    }
+
+    @Test
+    fun oneTheUserCannotClearSpringsBackAndWithoutTheListenerTheCardListsNone() {
+        val activity = start()
+        Device.postNotification("com.example.mail", ongoing = true)
+        mailCard(activity)
+        swipe(activity, "com.example.mail 1")
+        assertTrue(Screen.texts(activity).contains("com.example.mail 1"))
+        assertEquals(1, NotificationBadges.INSTANCE.notificationWatch?.activeNotifications?.size)
+        NotificationBadges.INSTANCE.notificationWatch?.onListenerDisconnected()
+        Screen.idle()
+        assertFalse(Screen.texts(activity).contains("com.example.mail 1"))
+        assertTrue(Screen.texts(activity).contains("openLabel"))
     }
 }

@@ -2,6 +2,7 @@ package app.launcher
 
 import android.app.Activity
 import android.app.Notification
+import android.app.PendingIntent
 import android.appwidget.AppWidgetHost
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProviderInfo
@@ -24,6 +25,7 @@ import android.content.pm.ActivityInfo
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.os.Bundle
+import android.service.notification.NotificationListenerService
 import android.view.View
 import android.view.ViewGroup
 import hu.belrevo.lucy.launcher.MainActivity
@@ -38,8 +40,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
 import org.robolectric.shadows.ShadowAppWidgetHost
 import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowNotificationListenerService
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowChoreographer
 import java.io.File
@@ -93,6 +97,7 @@ object Device {
         val files = mutableListOf<File>()
         val contacts = mutableListOf<Pair<String, String>>()
         var watch: NotificationWatch? = null
+        var posted = 0
     }
 
     private val held = WeakHashMap<Application, Held>()
@@ -158,18 +163,22 @@ object Device {
     }
 
     /**
-     * A notification of [pkg] posted (a group summary when [summary]; [number] as the app sets it). The
-     * launcher's listener has access and is bound, as the system binds it once access is granted.
+     * A notification of [pkg] posted (a group summary when [summary]; [number] as the app sets it; one the
+     * user cannot clear when [ongoing]), titled "[pkg] n" for the nth posted, its content opening the app's
+     * main activity. The launcher's listener has access and is bound, as the system binds it once access is granted.
      */
-    fun postNotification(pkg: String, summary: Boolean = false, number: Int = 0) {
+    fun postNotification(pkg: String, summary: Boolean = false, number: Int = 0, ongoing: Boolean = false) {
         val watch = now.watch ?: Robolectric.setupService(NotificationWatch::class.java).also {
             grantListenerAccess()
             now.watch = it
             it.onListenerConnected()
         }
         val app = RuntimeEnvironment.getApplication()
-        val notification = Notification.Builder(app, "badges").setGroup(pkg).setGroupSummary(summary).setNumber(number).build()
-        val key = shadowOf(watch).addActiveNotification(pkg, watch.activeNotifications.size + 1, notification)
+        val id = ++now.posted
+        val open = PendingIntent.getActivity(app, id, Intent().setComponent(ComponentName(pkg, "$pkg.Main")), PendingIntent.FLAG_IMMUTABLE)
+        val notification = Notification.Builder(app, "badges").setGroup(pkg).setGroupSummary(summary).setNumber(number)
+            .setContentTitle("$pkg $id").setContentIntent(open).setOngoing(ongoing).build()
+        val key = shadowOf(watch).addActiveNotification(pkg, id, notification)
         watch.onNotificationPosted(watch.activeNotifications.first { it.key == key })
     }
 
@@ -262,6 +271,20 @@ object Device {
     }
 }
 
+/** The phone's notification service: a notification the listener cancels is gone, and the listener is told so. */
+@Implements(NotificationListenerService::class)
+class DeviceListener : ShadowNotificationListenerService() {
+    @RealObject
+    private lateinit var service: NotificationListenerService
+
+    @Implementation
+    override fun cancelNotification(key: String) {
+        val gone = service.activeNotifications.firstOrNull { it.key == key } ?: return
+        super.cancelNotification(key)
+        service.onNotificationRemoved(gone)
+    }
+}
+
 /**
  * The phone's widget service as AppWidgetHost sees it (Robolectric keeps no host ids and cannot
  * start a configuration activity): ids are allocated one after another and held until deleted,
@@ -318,12 +341,12 @@ class DeviceWidgetHost : ShadowAppWidgetHost() {
  * The invite server is its stand-in (ActivationServer) on this machine unless -Dlauncher.url names
  * one. -Dcrash="text" first crashes a thread as LauncherApp records it; the step "restart" starts
  * MainActivity anew. The step "notify:package" posts a notification of the package to the launcher's
- * listener (access granted, bound as the system binds it). -Dinstalled=days: the launcher was first
+ * listener (access granted, bound as the system binds it), titled "package n" and opening the app. -Dinstalled=days: the launcher was first
  * installed that many days before the run (0: just now, its trial running); -Dfree turns free mode on.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = [DeviceWidgetHost::class])
+@Config(shadows = [DeviceWidgetHost::class, DeviceListener::class])
 class Start {
     @Test
     fun start() {
