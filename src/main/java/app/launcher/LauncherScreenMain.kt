@@ -203,6 +203,8 @@ fun LauncherScreen(
         val template = TemplateStore.INSTANCE.loadTemplate(context, canvasId) ?: return@LaunchedEffect
         TemplatesKt.layoutTemplate(viewport, template, context, apps.value, density)
         viewState.setIcons(items.toList())
+        // Its look and background go to the canvas's blobs, saved with it.
+        blobs.value = template.applyStyle(blobs.value).also(appSettings::saveMetaballs)
         // The template is laid out about the canvas centre, so the view starts centred on it.
         val size = viewport.viewportSize
         viewport.panOffset = Offset(-size.width / 2f, -size.height / 2f) / viewport.zoom

@@ -31,11 +31,14 @@ class SetupTest {
     fun walkingToDoneAppliesTheChosenTemplateToTheCanvas() {
         Device.installApp("Clock", "com.example.clock", "android.intent.action.SHOW_ALARMS")
         val activity = start()
-        for (step in listOf("nextLabel", "nextLabel", "templateClassic", "nextLabel", "nextLabel")) Screen.tap(activity, step)
+        for (step in listOf("nextLabel", "nextLabel", "templateMedia", "nextLabel", "nextLabel")) Screen.tap(activity, step)
         assertTrue(Screen.texts(activity).contains("tipsTitle"))
         Screen.tap(activity, "doneLabel")
         Screen.waitFor { Screen.texts(activity).contains("Clock") }
         assertFalse(SetupPrefs.INSTANCE.isSetupPending(app))
+        // The template's look (two layers) and background are the canvas's blobs, saved with it.
+        Screen.waitFor { AppSettingsStore(app, 1).loadMetaballs().layers == 2 }
+        assertEquals(0xFFFFAB91L, AppSettingsStore(app, 1).loadMetaballs().color.color ushr 32)
     }
 
     @Test
