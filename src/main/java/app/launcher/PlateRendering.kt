@@ -8,6 +8,8 @@ import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.nativeCanvas
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.clipPath
 import androidx.compose.ui.unit.IntOffset
@@ -38,24 +40,23 @@ fun cornerRadius(corner: Float, size: Size, spacing: Float, scale: Float): Float
     corner.coerceIn(0f, 1f) * size.minDimension / 2f
 
 /**
- * The plate's shadow: the plate shape moved by the shadow's plate distance along its angle, in
- * the shadow colour, its alpha scaled by the plate's strength and by [alpha] (the plate's own
- * alpha). Nothing when the plate layer of [shadow] is off.
+ * The plate's shadow, a layer each for the plate and the content of [shadow]: the plate shape moved
+ * by the layer's distance along the shadow's angle and blurred by its softness (BlurPaint), in the
+ * shadow colour, its alpha scaled by the layer's strength and by [alpha] (the plate's own alpha).
+ * Nothing when neither layer is on.
  */
 fun drawShadow(scope: DrawScope, rect: RoundRect, alpha: Float, shadow: ShadowStyle) {
-    val cast = shadow.plate
-    if (!cast.visible) return
-    val packed = shadow.offsetAt(cast.distance)
-    val shift = Offset(Float.fromBits((packed shr 32).toInt()), Float.fromBits(packed.toInt()))
+    if (!shadow.hasVisibleShadow()) return
     val color = Color(shadow.color.color.toULong())
-    val shadowAlpha = (color.alpha * cast.strength * alpha).coerceIn(0f, 1f)
-    if (shadowAlpha <= 0f) return
-    scope.drawRoundRect(
-        color = color.copy(alpha = shadowAlpha),
-        topLeft = Offset(rect.e(), rect.g()) + shift,
-        size = Size(rect.j(), rect.d()),
-        cornerRadius = CornerRadius(Float.fromBits((rect.h() shr 32).toInt())),
-    )
+    for (cast in listOf(shadow.plate, shadow.content)) {
+        val shadowAlpha = (color.alpha * cast.strength * alpha).coerceIn(0f, 1f)
+        if (!cast.visible || shadowAlpha <= 0f) continue
+        val packed = shadow.offsetAt(cast.distance)
+        val shift = Offset(Float.fromBits((packed shr 32).toInt()), Float.fromBits(packed.toInt()))
+        val paint = BlurPaint.INSTANCE.paintWithBlur(cast.softness).apply { this.color = color.copy(alpha = shadowAlpha).toArgb() }
+        val radius = Float.fromBits((rect.h() shr 32).toInt())
+        scope.drawContext.canvas.nativeCanvas.drawRoundRect(rect.e() + shift.x, rect.g() + shift.y, rect.e() + rect.j() + shift.x, rect.g() + rect.d() + shift.y, radius, radius, paint)
+    }
 }
 
 /**

@@ -209,6 +209,26 @@ class LooksTest {
         assertTrue(bareBackdrop(activity) > withBlobs + 1000)
     }
 
+    /** How many pixels of a frame of the clock on its opaque plate differ from [none] with [content] the shadow's content layer. */
+    private fun shadowed(content: ShadowCast, none: IntArray? = null): IntArray {
+        app.getSharedPreferences(CanvasNames.canvasName(1), 0).edit().putString("icons", """[{"id":1,"x":100,"y":200,"type":"clock","plateOwn":{"opacity":1.0}}]""").commit()
+        val plates = AppSettingsStore(app, 1).loadPlates()
+        AppSettingsStore(app, 1).savePlates(plates.copy(plates.icon, plates.panel, plates.linked, plates.shadow.let { it.copy(it.angle, it.color, it.clipped, it.plate, content) }))
+        val frame = Screen.frame(start())
+        val pixels = IntArray(frame.width * frame.height).also { frame.getPixels(it, 0, frame.width, 0, 0, frame.width, frame.height) }
+        return if (none == null) pixels else intArrayOf(pixels.indices.count { pixels[it] != none[it] })
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theShadowsContentLayerIsDrawnAndItsSoftnessSpreadsIt() {
+        val none = shadowed(ShadowCast(false, 30f, 0f, 1f))
+        val sharp = shadowed(ShadowCast(true, 30f, 0f, 1f), none)[0]
+        val soft = shadowed(ShadowCast(true, 30f, 20f, 1f), none)[0]
+        assertTrue("$sharp", sharp > 500)
+        assertTrue("$sharp $soft", soft > sharp * 3 / 2)
+    }
+
     @Test
     fun theColourDialogRefusesABadHexRevertsOnCancelKeepsOnOkAndHoldsTenRecentColours() {
         val activity = backdropPage()
