@@ -38,6 +38,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.FocusState
+import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.graphics.Color
@@ -81,7 +83,8 @@ fun DrawScope.paintSelectionRing(color: Color, empty: Boolean) {
  * the drawer; so does a launch. The Bench adds a portal to each other canvas; the Widgets page
  * lists the providers of [widgets] under a heading per app that shows or hides them, and an app's
  * double tap jumps there (or says it has none). The drawer settings put the apps under letter
- * headings with a letter rail (byLetter) and give the search field the focus (searchOnOpen).
+ * headings with a letter rail (byLetter), give the search field the focus (searchOnOpen) and take it
+ * away when the list scrolls (autoHideSearch).
  * Given [openAt], it opens on the Files page at that folder.
  */
 @Composable
@@ -127,6 +130,9 @@ fun AppDrawer(
     val messageCount = remember { mutableIntStateOf(0) } as U.z0_2
     LaunchedEffect(messageCount.intValue) { DelayedReset(messageCount, messageShown).runWith(this) }
     LaunchedEffect(Unit) { if (style.searchOnOpen) focus.requestFocus() }
+    // The search field's focus: with autoHideSearch, scrolling the page's list takes it (and the keyboard) away.
+    val fieldFocus = remember { mutableStateOf<FocusState>(object : FocusState { override val isFocused = false; override val hasFocus = false; override val isCaptured = false }) }
+    if (style.autoHideSearch) LaunchedEffect(page.value) { ObserveFocusState(grids.getValue(page.value) as w.d0_2, focusManager, searchOpen, fieldFocus).runWith(this) }
     // Contacts need READ_CONTACTS: a grant loads them anew.
     val askContacts = rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
         contactsWanted.intValue += 1
@@ -159,6 +165,8 @@ fun AppDrawer(
 
     // The widget providers of the phone, listed off the main thread.
     val providers = produceState<Any?>(emptyList<WidgetInfo>(), widgets) { UpdateValueCoroutine(widgets) }
+    // Their preview layouts, once inflated, by label.
+    val widgetViews = remember { mutableMapOf<String, android.view.View>() }
     val q = query.value.trim()
     // The widget rows also serve an app's "widgets" jump from another page, unfiltered there.
     val widgetQuery = if (page.value == PathType.Widgets) q else ""
@@ -223,7 +231,7 @@ fun AppDrawer(
         { by -> lifted.value = lifted.value?.let { it.first to it.second + by } },
         { lifted.value?.let { (item, at) -> lifted.value = null; onPlace(item, at) } },
         placeByKey, pictureCache, canvasId, gate, canvasStore, placeAt != null, context, focusManager,
-        onDismiss, expanded, query, onDismiss, appCard, widgetsOf, folder, targetCard, searchOpen,
+        onDismiss, expanded, query, onDismiss, appCard, widgetsOf, folder, targetCard, searchOpen, widgetViews, shown,
     )
     val height = LocalConfiguration.current.screenHeightDp.dp * share
     BackHandler { onDismiss() }
@@ -242,7 +250,7 @@ fun AppDrawer(
                     }
                 }
                 AppDrawerItemContent(results, launchByKey, placeAt != null, placeByKey, context, focusManager, onDismiss, focus, query, searchOpen, folder, targetCard, page)
-                    .drawContent(Modifier.fillMaxWidth())
+                    .drawContent(Modifier.fillMaxWidth().onFocusChanged { fieldFocus.value = it })
                 if (messageShown.value) {
                     Text(message.value, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.secondary)
                 }

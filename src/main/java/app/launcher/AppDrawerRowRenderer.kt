@@ -43,6 +43,8 @@ internal class AppDrawerRowRenderer(
     private val iconState: MutableState<File?>,
     private val packageState: MutableState<Pair<LinkTarget2, g_2>?>,
     private val flagState: MutableState<Boolean>,
+    private val widgetViews: MutableMap<String, android.view.View>,
+    private val drawerShown: MutableState<Boolean>,
 ) : @Composable (ShortcutItem, Dp) -> Unit {
     private fun noop() {
     }
@@ -145,7 +147,7 @@ internal class AppDrawerRowRenderer(
                 drawListItem(canvas, picture, tabizable, callback, onPick, onClick, onAction)
             }
             is ShortcutItem.ClockShortcut -> QuickActionsRow(onPick, onClick, onAction, if (isGridMode) onItemClick else null)
-            is ShortcutItem.ProviderShortcut -> ItemGroupRow(row.provider, onPick, onClick, onAction)
+            is ShortcutItem.ProviderShortcut -> ItemGroupRow(row.provider, onPick, onClick, onAction, widgetViews, drawerShown)
             is ShortcutItem.NewCanvasShortcut -> {
                 // This is true only when the store holds no canvases. The same flag goes to both
                 // the gate check and the toggle, so they agree.

@@ -1,6 +1,9 @@
 package app.launcher
 
 import android.graphics.drawable.Drawable
+import android.view.ContextThemeWrapper
+import android.view.View
+import android.view.ViewGroup
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.Image
@@ -20,6 +23,8 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -42,6 +47,7 @@ import androidx.compose.ui.layout.boundsInWindow
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.viewinterop.AndroidView
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
@@ -285,21 +291,32 @@ internal fun QuickActionsRow(
     }
 }
 
-/** A widget of an app: its preview and label, lifted onto a canvas. */
+/**
+ * A widget of an app: its preview and label, lifted onto a canvas. A provider with a preview
+ * layout shows that layout inflated by [WidgetViewLoader] once, kept in [views] by its label.
+ */
 @Composable
 internal fun ItemGroupRow(
     provider: WidgetInfo,
     onPick: (WidgetItem, Offset) -> Unit,
     onDrag: (Offset) -> Unit,
     onDrop: () -> Unit,
+    views: MutableMap<String, View>,
+    drawerShown: MutableState<Boolean>,
 ) {
     var bounds by remember { mutableStateOf(Rect.Zero) }
     val item = remember(provider) { WidgetItem.ProviderItem(provider, provider.preview) }
+    val context = LocalContext.current
+    val live = remember(provider) { mutableStateOf(views[provider.label]) }
+    if (provider.info.previewLayout != 0) {
+        LaunchedEffect(provider) { WidgetViewLoader(provider, provider.info.previewLayout, ContextThemeWrapper(context, context.theme), views, provider.label, drawerShown).runWith(live) }
+    }
     DrawerTile(
         provider.label,
         Modifier.trackBounds { bounds = it }.liftable(item, { bounds.topLeft }, onPick, onDrag, onDrop),
     ) {
-        DrawableIcon(provider.preview)
+        // A view kept from an earlier tile leaves that tile's holder first.
+        live.value?.let { view -> AndroidView({ view.apply { (parent as? ViewGroup)?.removeView(this) } }, Modifier.size(TileIconSize)) } ?: DrawableIcon(provider.preview)
     }
 }
 

@@ -8,7 +8,7 @@ import androidx.compose.ui.focus.FocusState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 
-private class ObserveFocusState(
+internal class ObserveFocusState(
     private val host: w.d0_2,
     private val focusManager: FocusManager,
     private val state: MutableState<Boolean>,

@@ -8,6 +8,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import org.junit.runner.RunWith
@@ -123,6 +124,27 @@ class DrawerTest {
         assertFalse(Screen.texts(activity).contains("Zapp"))
         Screen.tap(activity, "Z")
         Screen.waitFor { Screen.texts(activity).contains("Zapp") }
+    }
+
+    @Test
+    fun withAutoHideSearchScrollingTheListTakesTheFocusFromTheSearchField() {
+        AppSettingsStore(app, 1).saveDrawer(DrawerStyle(false, true, true))
+        for (letter in 'A'..'Z') Device.installApp("${letter}app", "com.example.app$letter")
+        val activity = openDrawer(shows = "Aapp")
+        fun focused() = Screen.nodes(activity).any { SemanticsActions.SetText in it.config && it.config.getOrNull(SemanticsProperties.Focused) == true }
+        assertTrue(focused())
+        Screen.boundsOf(activity, "Aapp").center.let { Screen.fling(activity, it.x, it.y + 100, it.x, it.y - 100) }
+        assertFalse(focused())
+    }
+
+    @Test
+    fun aProvidersPreviewLayoutShowsInflatedOnItsTile() {
+        Device.installWidget("Inbox", "android", previewLayout = android.R.layout.simple_list_item_1)
+        val activity = openDrawer()
+        Screen.tap(activity, "drawerWidgets")
+        Screen.tap(activity, "android")
+        // The tile is laid out as the list is (boundsOf), and the view then stands in the window.
+        Screen.waitFor { Screen.boundsOf(activity, "Inbox"); activity.window.decorView.findViewById<android.view.View>(android.R.id.text1) != null }
     }
 
     @Test

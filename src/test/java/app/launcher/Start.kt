@@ -62,9 +62,9 @@ object Device {
 
     /**
      * A widget provider of [pkg] ([pkg].Widget, labelled [label]) in the AppWidgetManager's list;
-     * [configure] gives it a configuration activity ([pkg].Configure).
+     * [configure] gives it a configuration activity ([pkg].Configure), [previewLayout] a preview layout.
      */
-    fun installWidget(label: String, pkg: String, configure: Boolean = false): ComponentName {
+    fun installWidget(label: String, pkg: String, configure: Boolean = false, previewLayout: Int = 0): ComponentName {
         val app = RuntimeEnvironment.getApplication()
         val provider = ComponentName(pkg, "$pkg.Widget")
         val info = AppWidgetProviderInfo().apply {
@@ -75,6 +75,7 @@ object Device {
             }
             minWidth = 250; minHeight = 110
             if (configure) this.configure = ComponentName(pkg, "$pkg.Configure")
+            this.previewLayout = previewLayout
         }
         shadowOf(AppWidgetManager.getInstance(app)).addInstalledProvider(info)
         return provider
