@@ -209,7 +209,7 @@ class LooksTest {
         assertTrue(bareBackdrop(activity) > withBlobs + 1000)
     }
 
-    /** How many pixels of a frame of the clock on its opaque plate differ from [none] with [content] the shadow's content layer. */
+    /** A frame of the clock on its opaque plate with [content] the shadow's content layer: its pixels, or how many differ from [none]. */
     private fun shadowed(content: ShadowCast, none: IntArray? = null): IntArray {
         app.getSharedPreferences(CanvasNames.canvasName(1), 0).edit().putString("icons", """[{"id":1,"x":100,"y":200,"type":"clock","plateOwn":{"opacity":1.0}}]""").commit()
         val plates = AppSettingsStore(app, 1).loadPlates()
