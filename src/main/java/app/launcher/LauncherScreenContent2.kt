@@ -1,7 +1,9 @@
 package app.launcher
 
 import android.content.Context
+import android.content.res.Configuration
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
@@ -15,6 +17,7 @@ import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.material3.Surface
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalConfiguration
 
 /**
  * Settings content of the launcher screen: an optional tab for the selected icon,
@@ -125,7 +128,8 @@ class LauncherScreenContent2(
  * The side settings panel of canvas [canvasId], shown while [sideState] is expanded: the sides of
  * [LauncherScreenContent2] over settings loaded from [appSettings]. Each change made there is
  * saved back to [appSettings] and handed to the holder the canvas reads it from; [backdropState]
- * and [ai] are the canvas's own backdrop and blob states. Its close button folds the panel away.
+ * and [ai] are the canvas's own backdrop and blob states. It is as wide as its share of the screen
+ * that [appSettings] keeps for the orientation. Its close button folds the panel away.
  */
 @Composable
 fun SidePanel(
@@ -167,7 +171,8 @@ fun SidePanel(
     kept(grid, appSettings::saveGrid) { ShadowGeometry.instance.style = it }
     kept(bounds, appSettings::saveBounds) { ShadowGeometry.instance.config = it }
     if (!sideState.isExpanded) return
-    Surface(modifier) {
+    val landscape = LocalConfiguration.current.orientation == Configuration.ORIENTATION_LANDSCAPE
+    Surface(modifier.fillMaxWidth(appSettings.getPanelShareScale(landscape))) {
         LauncherScreenContent2(
             canvasId, itemLayout, selectedIcon, sideState, { sideState.setExpanded(false) }, canvasStore, widgets,
             context, env, ai, plates, edgeScroll, panelDragging, badges, transform, backdropState, grid, bounds,

@@ -389,7 +389,7 @@ fun LauncherScreen(
         card.value?.let { ObjectCard(it, env, viewport, { item -> hostState.resetToObject(); selection.value = item; hostState.setExpanded(true) }) { card.value = null } }
         SidePanel(
             canvasId, viewport, selection.value, hostState, appSettings, canvasStore, widgets, context, env, backdrop, blobs,
-            Modifier.align(Alignment.CenterEnd).fillMaxHeight().fillMaxWidth(0.85f),
+            Modifier.align(Alignment.CenterEnd).fillMaxHeight(),
         )
         if (drawerOpen.value) {
             val landscape = LocalConfiguration.current.orientation == Configuration.ORIENTATION_LANDSCAPE

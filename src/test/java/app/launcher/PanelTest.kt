@@ -93,6 +93,22 @@ class PanelTest {
     }
 
     @Test
+    fun thePanelIsAsWideAsItsShareOfTheScreenForTheOrientation() {
+        app.getSharedPreferences("settings", 0).edit().putFloat("panelSharePortrait", 0.6f).putFloat("panelShareLandscape", 0.4f).commit()
+        // The panel's share: its width (the first node above its first side's label that is as
+        // high as the window) over the window's.
+        fun share(activity: MainActivity): Float {
+            val window = activity.window.decorView
+            Screen.boundsOf(activity, "objectLabel")
+            val panel = generateSequence(Screen.find(activity, "objectLabel")) { it.parent }.first { it.boundsInWindow.height >= window.height }
+            return panel.boundsInWindow.width / window.width
+        }
+        assertEquals(0.6f, share(openPanel(100f, 200f)), 0.02f)
+        RuntimeEnvironment.setQualifiers("+land")
+        assertEquals(0.4f, share(openPanel(100f, 200f)), 0.02f)
+    }
+
+    @Test
     fun theResetRestartsAndLauncherAppWipesAllButTheInvite() {
         val activity = openPanel(100f, 200f)
         Screen.tap(activity, "phoneLabel")
