@@ -289,7 +289,10 @@ fun AppDrawer(
             Surface(Modifier.padding(24.dp), shape = RoundedCornerShape(16.dp), tonalElevation = 8.dp, shadowElevation = 8.dp) {
                 Column(Modifier.padding(16.dp)) {
                     Text(target.title, style = MaterialTheme.typography.titleMedium)
-                    target.drawCardContent(fn0 { targetCard.value = null; onDismiss() }, currentComposer as U.Composer, 0)
+                    // Both close the card; an open that throws shows open_failed on the message line.
+                    val card = targetCard as androidx.compose.runtime.MutableState<LinkTarget2?>
+                    Row { MenuCardContent({ runCatching { target.launch(context) }.isSuccess }, target, card, messageShown, message, messageCount).drawCard(this) }
+                    CardContent(target, focusManager, card, query).drawCard(this)
                 }
             }
         }
@@ -354,7 +357,7 @@ private fun LetterRail(rows: List<ShortcutItem>, grid: LazyGridState, scope: Cor
     val letters = remember(index) { index.index.keys.filterIsInstance<Char>().toSet() }
     val available = rememberUpdatedState(letters)
     val picked = rememberUpdatedState(ChatsPanelProvider { letter ->
-        (index.index[letter] as? Int)?.let { scope.launch { grid.scrollToItem(it) } }
+        (index.index[letter] as? Int)?.let { scope.launch(block = GridItemSuspension(grid, it, 0)) }
     })
     val selected = remember { mutableStateOf<Char?>(null) }
     val active = remember { mutableStateOf(false) }
@@ -370,10 +373,6 @@ private fun LetterRail(rows: List<ShortcutItem>, grid: LazyGridState, scope: Cor
     ) {
         LetterRailContent(density, current, active, selected, strength, fingerY, letters).drawLetterRail(this)
     }
-}
-
-private fun <R> fn0(block: () -> R): b3.a_2<R> = object : b3.a_2<R> {
-    override fun invoke(): R = block()
 }
 
 private fun <P, R> fn1(block: (P) -> R): b3.l_2<P, R> = object : b3.l_2<P, R> {

@@ -494,7 +494,7 @@ private fun SkinExport(
                 SkinKind.Companion.allKinds to stringResource(R.string.skin_export_preset_all)
             ),
             parts,
-            onSelect = canvases::setExportParts
+            onSelect = SkinKindsReference(canvases)
         )
         for (part in SkinKind.entries) {
             // A part's own note takes precedence over the settings hint.

@@ -7,7 +7,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.focus.FocusManager as h_2
 
-private class CardContent(
+internal class CardContent(
     private val link: LinkTarget2, private val dp: h_2, private val selectedState: MutableState<LinkTarget2?>,
     private val focusState: MutableState<String>
 ) {

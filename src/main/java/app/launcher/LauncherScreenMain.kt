@@ -267,7 +267,7 @@ fun LauncherScreen(
     Box(
         Modifier
             .fillMaxSize()
-            .onSizeChanged { viewport.onViewport(it) }
+            .onSizeChanged(ViewportHandler(viewport)::onViewportChanged)
             .drawWithContent {
                 canvasLayer.record { this@drawWithContent.drawContent() }
                 drawLayer(canvasLayer)

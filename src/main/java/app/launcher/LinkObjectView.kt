@@ -83,6 +83,9 @@ private fun LinkPanel(item: LinkObject, targets: List<LinkTarget2>, modifier: Mo
     val bound = item.getLoopBound(count)
     val across = LinkObject.isAcrossOf(item)
     grid.RunOn(extent, bound)
+    // The tiles' cells, filled row by row: GridLayout places a cell's far corner, a tile past its start.
+    val cells = GridLayout(columns, layout.d(), 0f, cellWidth, cellHeight, 0, 0, false, 0, 0L, 1, null)
+    fun cellStart(index: Int) = cells.positionOf(index).let { Offset(c1.j_2.f(it) - cellWidth, c1.j_2.g(it) - cellHeight) }
     Box(modifier.size(width.dp, height.dp).clipToBounds()) {
         when (item.overflow) {
             ViewMode.Open -> {
@@ -92,7 +95,7 @@ private fun LinkPanel(item: LinkObject, targets: List<LinkTarget2>, modifier: Mo
                 // When links are left out, the last cell that fits counts them instead.
                 val hidden = targets.size - visible.size
                 visible.forEachIndexed { position, (index, target) ->
-                    val cell = Modifier.offset((index % columns * cellWidth).dp, (index / columns * cellHeight).dp)
+                    val cell = cellStart(index).let { Modifier.offset(it.x.dp, it.y.dp) }
                     if (hidden > 0 && position == visible.lastIndex) {
                         MoreTile(hidden + 1, cellWidth, cellHeight, cell)
                     } else {
@@ -105,8 +108,7 @@ private fun LinkPanel(item: LinkObject, targets: List<LinkTarget2>, modifier: Mo
                 val main = if (across) width else height
                 val position = grid.getSnapOffset(extent, bound)
                 targets.forEachIndexed { index, target ->
-                    val x = index % columns * cellWidth
-                    val y = index / columns * cellHeight
+                    val (x, y) = cellStart(index)
                     var along = (if (across) x else y) - position
                     if (paged && bound != null && bound > 0f) {
                         // Folded into one cycle, with the page before the first coming in from the

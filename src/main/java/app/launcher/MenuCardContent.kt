@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.res.stringResource
 
-private class MenuCardContent(
+internal class MenuCardContent(
     private val onClick: (String) -> Boolean, private val link: LinkTarget2, private val selectedState: MutableState<LinkTarget2?>,
     private val folderState: MutableState<Boolean>, private val pathState: MutableState<String>, private val scrollState: MutableIntState
 ) {

@@ -1,7 +1,5 @@
 package app.launcher
 
-import androidx.compose.foundation.gestures.detectDragGestures
-import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.gestures.awaitEachGesture
 import androidx.compose.foundation.gestures.awaitFirstDown
 import androidx.compose.foundation.gestures.calculateCentroid
@@ -9,13 +7,9 @@ import androidx.compose.foundation.gestures.calculateZoom
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
-import androidx.compose.ui.graphics.ImageBitmap
-import androidx.compose.ui.input.pointer.PointerInputEventHandler
-import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -26,39 +20,6 @@ import androidx.compose.ui.unit.dp
 
 /** The frame preview never grows taller than this. */
 internal val pictureFrameMaxHeight: Dp = 320.dp
-
-/** A tap on the frame opens the picture library. */
-internal class PictureFrameTapHandler(
-    private val showLibrary: MutableState<Boolean>,
-) : PointerInputEventHandler {
-    override suspend fun PointerInputScope.invoke() {
-        detectTapGestures(onTap = { showLibrary.value = true })
-    }
-}
-
-/** Dragging on the frame moves the picture with the finger; without a picture nothing moves. */
-internal class PictureFrameGestureHandler(
-    private val picture: ImageBitmap?,
-    private val zoom: MutableState<Float>,
-    private val offset: MutableState<Offset>,
-) : PointerInputEventHandler {
-    override suspend fun PointerInputScope.invoke() {
-        val image = picture ?: return
-        val imageSize = Size(image.width.toFloat(), image.height.toFloat())
-        detectDragGestures { change, dragAmount ->
-            change.consume()
-            @Suppress("UNCHECKED_CAST")
-            applyPanZoom(
-                offset as MutableState<Offset?>,
-                zoom as MutableState<Float?>,
-                imageSize,
-                Size(size.width.toFloat(), size.height.toFloat()),
-                dragAmount,
-                1f,
-            )
-        }
-    }
-}
 
 /**
  * Reports each pinch step to [onZoom] with the centroid of the fingers and the zoom factor of the

@@ -77,8 +77,8 @@ class PictureFrameContent<T>(
             Canvas(
                 modifier = frameModifier
                     .heightIn(max = pictureFrameMaxHeight)
-                    .pointerInput(Unit, PictureFrameTapHandler(showLibrary))
-                    .pointerInput(picture, PictureFrameGestureHandler(picture, zoom, offset))
+                    .pointerInput(Unit, TapHandler(showLibrary))
+                    .pointerInput(picture, TransformHandler(picture, offset as MutableState<Offset?>, zoom as MutableState<Float?>))
                     .onSizeChanged { storeSize(frameSize, Size(it.width.toFloat(), it.height.toFloat())) }
                     .zoomGestures { centroid, zoomChange -> applyAlignment(picture, offset, zoom, frameSize, centroid, zoomChange) }
             ) {

@@ -1,17 +1,15 @@
 package app.launcher
 
-import org.json.JSONArray
-
-/** Passes the chosen skin kinds on to [CanvasStore.setExportParts], keyed as [SkinKind] keys. */
-internal class SkinKindsReference(private val store: CanvasStore) : (Set<String>) -> Unit {
+/** Passes the chosen skin kinds on to [CanvasStore.setExportParts]. */
+internal class SkinKindsReference(private val store: CanvasStore) : (Set<SkinKind>) -> Unit {
     /**
      * Invoking this reference and calling applySkinKinds do exactly the same.
      */
-    override fun invoke(kinds: Set<String>) {
+    override fun invoke(kinds: Set<SkinKind>) {
         applySkinKinds(kinds)
     }
 
-    fun applySkinKinds(skinKinds: Set<String>) {
-        store.setExportParts(SkinKind.Companion.fromJson(JSONArray(skinKinds)))
+    fun applySkinKinds(skinKinds: Set<SkinKind>) {
+        store.setExportParts(skinKinds)
     }
 }

@@ -70,6 +70,17 @@ class LinksTest {
     }
 
     @Test
+    fun aPanelLaysItsTilesOutRowByRow() {
+        val activity = start(group(""","shape":"panel"""", members = listOf("clock", "mail", "maps")))
+        // Three links take two columns: Mail beside Clock, Maps under it.
+        val (clock, mail, maps) = listOf("Clock", "Mail", "Maps").map { Screen.boundsOf(activity, it).center }
+        assertEquals(clock.y, mail.y, 1f)
+        assertTrue("$clock $mail", mail.x > clock.x)
+        assertEquals(clock.x, maps.x, 1f)
+        assertTrue("$clock $maps", maps.y > clock.y)
+    }
+
+    @Test
     fun aPanelShowsTheCountOfItsAppsNotifications() {
         val activity = start(group(""","shape":"panel""""))
         val watch = Robolectric.buildService(NotificationWatch::class.java).create().get()
