@@ -58,6 +58,18 @@ class DrawerTest {
     }
 
     @Test
+    fun aCardsOpenButtonOpensItsTargetAndClosesTheCard() {
+        Device.addContact("Ann Lee", "5551234")
+        val activity = openDrawer()
+        Screen.tap(activity, "drawerContacts")
+        Screen.waitFor { Screen.texts(activity).contains("Ann Lee") }
+        Screen.longPress(activity, "Ann Lee")
+        Screen.tapLast(activity, "open")
+        assertEquals(Intent.ACTION_VIEW, shadowOf(app).nextStartedActivity?.action)
+        assertFalse(Screen.texts(activity).contains("5551234"))
+    }
+
+    @Test
     fun aFileFoundUnderItsFolderShowsItsCardAndOpens() {
         Device.addFile("Docs/notes.txt", 2048)
         val activity = openDrawer()
