@@ -5,7 +5,7 @@ import c3.p_2;
 
 import n0.e_2;
 
-final class CarriedState {
+public final class CarriedState {
     private final long screen;
     private final CanvasObject standIn;
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
  * the screen edge the finger rests near, each edge after its delay in [style] (ScrollAnimator
  * ramps the speed up), the viewport kept over the canvas; the object moves along under the finger.
  */
-suspend fun ItemLayoutController.edgeScroll(style: EdgeScrollStyle, held: () -> Pair<CanvasObject, Offset>?) {
+suspend fun ItemLayoutController.edgeScroll(style: EdgeScrollStyle, held: () -> CarriedState?) {
     val horizontal = ScrollAnimator()
     val vertical = ScrollAnimator()
     val edge = EDGE_DP * density.density
@@ -18,7 +18,9 @@ suspend fun ItemLayoutController.edgeScroll(style: EdgeScrollStyle, held: () -> 
         // A step about each frame's time.
         delay(16L)
         val now = SystemClock.uptimeMillis() * 1_000_000L
-        val (item, at) = held() ?: return
+        val carried = held() ?: return
+        val item = carried.standIn
+        val at = Offset(carried.screen)
         val dx = if (at.x < edge) -1f else if (at.x > viewportSize.width - edge) 1f else 0f
         val dy = if (at.y < edge) -1f else if (at.y > viewportSize.height - edge) 1f else 0f
         // A finger moving along the edge by more than the edge's width restarts its delay.

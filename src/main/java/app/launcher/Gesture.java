@@ -5,7 +5,7 @@ import c3.DefaultConstructorMarker;
 /**
  * Gesture variants. The stateless ones are single instances with fixed hash codes and names.
  */
-interface Gesture {
+public interface Gesture {
 
     public static final class Gone implements Gesture {
         public static final Gone INSTANCE = new Gone();

@@ -8,7 +8,7 @@ import c3.p_2;
   * Nested types of an interface are implicitly public and static, so the missing modifiers on
   * SwipedGesture change nothing.
   */
- interface GestureResult{
+ public interface GestureResult{
      static final class SwipedGesture implements GestureResult{
         public static final SwipedGesture INSTANCE = new SwipedGesture();
         private SwipedGesture(){

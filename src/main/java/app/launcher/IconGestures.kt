@@ -78,13 +78,13 @@ fun Modifier.iconGestures(
                 currentOnPress?.invoke()
 
                 when (awaitClaim(down, toRoot, currentParentScrollAxis, currentCancelOnMultiTouch)) {
-                    PressResult.Released -> {
+                    is Gesture.Tap -> {
                         currentOnRelease?.invoke()
                         currentOnTap()
                     }
                     // A press yielded to the parent's scroll is reported like a cancel.
-                    PressResult.Cancelled, PressResult.Yielded -> currentOnCancel?.invoke()
-                    PressResult.MultiTouch -> {
+                    is Gesture.Gone, is Gesture.Scroll -> currentOnCancel?.invoke()
+                    is Gesture.Pinch -> {
                         val transform = currentOnTransform
                         if (transform != null) {
                             // Before a second finger lands, single-finger movement goes to onPan
@@ -95,10 +95,11 @@ fun Modifier.iconGestures(
                         }
                         currentOnRelease?.invoke()
                     }
-                    is PressResult.Claimed -> when (val hold = awaitHold(down, toRoot, currentOnSwipe)) {
-                        is HoldResult.LongPress -> {
-                            currentOnLongPress?.invoke(toRoot(down.position), toRoot(hold.change.position))
-                            val moved = awaitPastSlop(hold.change, toRoot)
+                    is Gesture.Hold -> when (val hold = awaitHold(down, toRoot, currentOnSwipe)) {
+                        is GestureResult.ChangeGesture -> {
+                            val held = hold.change as Any as PointerInputChange
+                            currentOnLongPress?.invoke(toRoot(down.position), toRoot(held.position))
+                            val moved = awaitPastSlop(held, toRoot)
                             if (moved != null) {
                                 currentOnLift(toRoot(down.position), toRoot(moved.position))
                                 currentOnDragStart?.invoke(toRoot(moved.position))
@@ -111,14 +112,14 @@ fun Modifier.iconGestures(
                             // until all are up, so nothing else reacts to this gesture.
                             consumeUntilUp()
                         }
-                        HoldResult.Released -> {
+                        is GestureResult.TapGesture -> {
                             currentOnRelease?.invoke()
                             currentOnTap()
                         }
                         // Everything after an accepted swipe is swallowed until all pointers are
                         // up.
-                        HoldResult.Swiped -> awaitAllUp()
-                        HoldResult.None -> {
+                        is GestureResult.SwipedGesture -> awaitAllUp()
+                        is GestureResult.OtherGesture -> {
                             val transform = currentOnTransform
                             if (transform != null) {
                                 trackPan(down.id, toRoot, transform)
@@ -144,12 +145,12 @@ internal suspend fun AwaitPointerEventScope.awaitClaim(
     toRoot: (Offset) -> Offset,
     parentScrollAxis: Direction?,
     cancelOnMultiTouch: Boolean,
-): PressResult {
+): Gesture {
     val start = toRoot(down.position)
     var lastPosition = down.position
     // The loop only exits with a non-null claim, so null here means the 200 ms ran out.
     val result = withTimeoutOrNull(200L) {
-        var claim: PressResult? = null
+        var claim: Gesture? = null
         while (claim == null) {
             // Every change is consumed at the Initial pass while the claim is pending, so
             // descendants never act on this press.
@@ -158,12 +159,12 @@ internal suspend fun AwaitPointerEventScope.awaitClaim(
             // Without cancelOnMultiTouch, a second finger is ignored and only the down pointer
             // decides.
             claim = if (cancelOnMultiTouch && event.changes.count { it.pressed } > 1) {
-                PressResult.MultiTouch
+                Gesture.Pinch.INSTANCE
             } else {
                 val change = event.changes.firstOrNull { it.id == down.id }
                 when {
-                    change == null -> PressResult.Cancelled
-                    !change.pressed -> PressResult.Released
+                    change == null -> Gesture.Gone.INSTANCE
+                    !change.pressed -> Gesture.Tap.INSTANCE
                     else -> {
                         lastPosition = change.position
                         val delta = toRoot(change.position) - start
@@ -178,7 +179,7 @@ internal suspend fun AwaitPointerEventScope.awaitClaim(
                                 Direction.Across -> abs(delta.x) > abs(delta.y)
                                 Direction.Down -> abs(delta.y) > abs(delta.x)
                             }
-                            if (yields) PressResult.Yielded else PressResult.Claimed(change.position)
+                            if (yields) Gesture.Scroll.INSTANCE else Gesture.Hold(change.position.packedValue, null)
                         }
                     }
                 }
@@ -190,9 +191,9 @@ internal suspend fun AwaitPointerEventScope.awaitClaim(
         // currentEvent is the last event seen before the timeout. If the down pointer is still
         // held, the press is claimed at the last position read in the loop.
         if (currentEvent.changes.any { it.id == down.id && it.pressed }) {
-            return PressResult.Claimed(lastPosition)
+            return Gesture.Hold(lastPosition.packedValue, null)
         }
-        return PressResult.Cancelled
+        return Gesture.Gone.INSTANCE
     }
     return result
 }
@@ -219,7 +220,7 @@ internal suspend fun AwaitPointerEventScope.awaitHold(
     down: PointerInputChange,
     toRoot: (Offset) -> Offset,
     onSwipe: ((SwipeDirection) -> Boolean)?,
-): HoldResult {
+): GestureResult {
     // The hold timer starts only after awaitClaim returns. A press held still is therefore
     // reported as a long press about 200 ms plus the long press timeout after the down.
     val result = withTimeoutOrNull(viewConfiguration.longPressTimeoutMillis) {
@@ -227,7 +228,7 @@ internal suspend fun AwaitPointerEventScope.awaitHold(
     }
     if (result == null) {
         val held = currentEvent.changes.firstOrNull { it.id == down.id && it.pressed }
-        return held?.let { HoldResult.LongPress(it) } ?: HoldResult.None
+        return held?.let { GestureResult.ChangeGesture(it as Any as A0.z_2) } ?: GestureResult.OtherGesture.INSTANCE
     }
     return result
 }
@@ -244,14 +245,14 @@ private suspend fun AwaitPointerEventScope.awaitSwipe(
     down: PointerInputChange,
     toRoot: (Offset) -> Offset,
     onSwipe: ((SwipeDirection) -> Boolean)?,
-): HoldResult {
+): GestureResult {
     val start = toRoot(down.position)
     while (true) {
         val event = awaitPointerEvent()
-        val change = event.changes.firstOrNull { it.id == down.id } ?: return HoldResult.None
+        val change = event.changes.firstOrNull { it.id == down.id } ?: return GestureResult.OtherGesture.INSTANCE
         // Changes here may already be consumed, for example by awaitClaim. Ignoring consumption
         // still lets a lift count as a release.
-        if (change.changedToUpIgnoreConsumed()) return HoldResult.Released
+        if (change.changedToUpIgnoreConsumed()) return GestureResult.TapGesture.INSTANCE
 
         // The distance is measured from the original down position. A press claimed by leaving the
         // slop is already past 0.6 of the slop, so its next move is resolved at once as a swipe or
@@ -269,17 +270,17 @@ private suspend fun AwaitPointerEventScope.awaitSwipe(
             // the gesture as None.
             if (onSwipe != null && onSwipe(direction)) {
                 change.consume()
-                return HoldResult.Swiped
+                return GestureResult.SwipedGesture.INSTANCE
             }
-            return HoldResult.None
+            return GestureResult.OtherGesture.INSTANCE
         }
 
         // This waits for the same event at the Final pass. By then other handlers, such as a
         // scrolling parent, have had their Main pass. Their consumption or a second pointer ends
         // the swipe watch with None.
         val finalEvent = awaitPointerEvent(PointerEventPass.Final)
-        if (finalEvent.changes.size > 1) return HoldResult.None
-        if (finalEvent.changes.any { it.isConsumed }) return HoldResult.None
+        if (finalEvent.changes.size > 1) return GestureResult.OtherGesture.INSTANCE
+        if (finalEvent.changes.any { it.isConsumed }) return GestureResult.OtherGesture.INSTANCE
     }
 }
 

@@ -237,7 +237,7 @@ fun LauncherScreen(
     // A carried object's finger near a screen edge scrolls the canvas, each edge after its delay
     // in the Phone side's edge scroll setting; a pan released at speed flings on, unless an
     // object was carried.
-    val held = remember { mutableStateOf<Pair<CanvasObject, Offset>?>(null) }
+    val held = remember { mutableStateOf<CarriedState?>(null) }
     val carried = remember { mutableStateOf(false) }
     LaunchedEffect(viewport) {
         snapshotFlow { held.value != null }.collectLatest { if (it) viewport.edgeScroll(appSettings.loadEdgeScroll()) { held.value } }
@@ -322,7 +322,7 @@ fun LauncherScreen(
                 // The lifted object follows the finger, kept inside the canvas; the object it
                 // hovers over takes it (at once, or after a dwell: DragResolver.layoutItems)
                 val follow = { point: Offset ->
-                    held.value = item to point
+                    held.value = CarriedState(point.packedValue, item, null)
                     viewport.setItemOffset(item, viewport.snapItemOffset(item, viewport.toLocalOffset(point) + grab.value))
                     dragResolver.layoutItems(viewport, item, item) { it !== item }
                 }

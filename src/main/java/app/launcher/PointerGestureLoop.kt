@@ -6,6 +6,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.PointerType
 import androidx.compose.ui.input.pointer.isPrimaryPressed
 import androidx.compose.ui.input.pointer.isSecondaryPressed
@@ -49,7 +50,7 @@ internal suspend fun AwaitPointerEventScope.PointerGestureLoop(
         val accept: (SwipeDirection) -> Boolean =
             if (hitTest != null) ({ target -> hitTest(target, change.position) }) else onPinch.value
         when (val result = awaitHold(change, { scaledOffsetOf(pointers, it) }, accept)) {
-            HoldResult.Released -> {
+            is GestureResult.TapGesture -> {
                 // Only wait for a second press when a double-tap handler is set.
                 val secondDown = if (onDragCallback.value == null) {
                     null
@@ -74,7 +75,7 @@ internal suspend fun AwaitPointerEventScope.PointerGestureLoop(
                 consumeUntilUp()
                 onDragCallback.value?.invoke()
             }
-            HoldResult.Swiped -> {
+            is GestureResult.SwipedGesture -> {
                 val onSwipeEnd = onEnd.value
                 if (onSwipeEnd == null) {
                     consumeUntilUp()
@@ -88,9 +89,9 @@ internal suspend fun AwaitPointerEventScope.PointerGestureLoop(
                     onSwipeEnd(null)
                 }
             }
-            HoldResult.None -> return
-            is HoldResult.LongPress -> {
-                var dragChange = result.change
+            is GestureResult.OtherGesture -> return
+            is GestureResult.ChangeGesture -> {
+                var dragChange = result.change as Any as PointerInputChange
                 val onLongPress = onTapCallback.value
                 if (onLongPress != null) {
                     onLongPress()
@@ -130,9 +131,9 @@ internal suspend fun AwaitPointerEventScope.PointerGestureLoop(
     }
     val start = scaledOffsetOf(pointers, down.position)
     when (val result = awaitClaim(down, { scaledOffsetOf(pointers, it) }, direction.value, onTransform != null)) {
-        PressResult.Released -> onDrop.value?.invoke()
-        PressResult.Cancelled -> Unit
-        PressResult.Yielded -> {
+        is Gesture.Tap -> onDrop.value?.invoke()
+        is Gesture.Gone -> Unit
+        is Gesture.Scroll -> {
             val onSwipeEnd = onEnd.value
             try {
                 dragGesture(down.id, { scaledOffsetOf(pointers, it) }, { onSwipeEnd?.invoke(it - start) })
@@ -140,17 +141,17 @@ internal suspend fun AwaitPointerEventScope.PointerGestureLoop(
                 onSwipeEnd?.invoke(null)
             }
         }
-        PressResult.MultiTouch -> {
+        is Gesture.Pinch -> {
             if (onTransform != null) {
                 multiTouchZoomGesture(down.id, { scaledOffsetOf(pointers, it) }, { }, onTransform)
             }
         }
-        is PressResult.Claimed -> {
+        is Gesture.Hold -> {
             onStart.value(start, down.position)
             try {
                 // The offset that ended the start wait is reported first, so that movement is not
                 // lost.
-                onCancel.value(scaledOffsetOf(pointers, result.position))
+                onCancel.value(scaledOffsetOf(pointers, Offset(result.durationMs)))
                 if (onTransform == null) {
                     dragGesture(down.id, { scaledOffsetOf(pointers, it) }, onCancel.value)
                 } else {
