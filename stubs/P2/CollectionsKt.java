@@ -39,6 +39,6 @@ public final class CollectionsKt {
     @Real("throwIndexOverflow") public static void w() { throw null; }
     public static int getLastIndex(List list) { throw null; }
     @Real("plus") public static java.util.List q0(java.util.Collection collection, Iterable elements) { throw null; }
-    @Real("lastOrNull") public static Object v0(java.util.List list) { throw null; }
+    @Real("singleOrNull") public static Object v0(java.util.List list) { throw null; }
     @Real("filterNotNull") public static java.util.List Y(Iterable iterable) { throw null; }
 }

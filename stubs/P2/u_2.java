@@ -20,7 +20,7 @@ public class u_2 {
     @Real("first") public static Object b0(java.util.List list) { throw null; }
     @Real("mutableListOf") public static List s(Object... elements) { throw null; }
     @Real("last") public static Object l0(List list) { throw null; }
-    @Real("lastOrNull") public static Object v0(java.util.List list) { throw null; }
+    @Real("singleOrNull") public static Object v0(java.util.List list) { throw null; }
     @Real("chunked") public static java.util.List T(Iterable iterable, int size) { throw null; }
     @Real("getLastIndex") public static int o(java.util.List list) { throw null; }
     @Real("throwCountOverflow") public static void v() { throw null; }

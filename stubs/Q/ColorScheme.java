@@ -21,5 +21,8 @@ public class ColorScheme {
     @Real("getSurfaceContainerLowest-0d7_KjU") public long b0() { throw null; }
     @Real("getPrimary-0d7_KjU") public long M() { throw null; }
     @Real("getBackground-0d7_KjU") public long e() { throw null; }
+    // Order puts g among getBackground (e) .. getError (o), where only the getDefault*ColorsCached$material3
+    // getters sort (p..w are exactly getErrorContainer..getOnPrimary): no colour getter fits, and AlphaColors reads
+    // a colour. Surface stays; the launcher's schemes give background and surface the same colour (buildColors).
     @Real("getSurface-0d7_KjU") public long g() { throw null; }
 }

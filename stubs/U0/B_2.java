@@ -10,6 +10,6 @@ public class B_2 extends FontWeight {
     /** androidx.compose.ui.text.font.FontWeight.Companion */
     @Real("androidx.compose.ui.text.font.FontWeight$Companion")
     public static class a_3 {
-        @Real("getSemiBold") public B_2 c() { throw null; }
+        @Real("getMedium") public B_2 c() { throw null; }
     }
 }

@@ -2,10 +2,10 @@ package c1;
 
 import remap.Real;
 
-/** androidx.compose.ui.unit.DpSize (a second name of c1.k_2, which it cannot extend: both declare c(long) with other returns; value class: the static members take the packed long) */
-@Real("androidx.compose.ui.unit.DpSize")
+/** androidx.compose.ui.unit.DpOffset (a second name of c1.j_2; value class: the static members take the packed long) */
+@Real("androidx.compose.ui.unit.DpOffset")
 public class DpSize {
-    @Real("getWidth-D9Ej5fM") public static float f(long size) { throw null; }
-    @Real("getHeight-D9Ej5fM") public static float g(long size) { throw null; }
+    @Real("getX-D9Ej5fM") public static float f(long offset) { throw null; }
+    @Real("getY-D9Ej5fM") public static float g(long offset) { throw null; }
     @Real("constructor-impl") public static long c(long packed) { throw null; }
 }

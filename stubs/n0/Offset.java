@@ -9,7 +9,7 @@ public class Offset extends androidx.compose.ui.geometry.Offset {
 
     @Real("constructor-impl") public static long e(long packedValue) { throw null; }
 
-    @Real("getDistance-impl") public static float l(long offset) { throw null; }
+    @Real("getDistanceSquared-impl") public static float l(long offset) { throw null; }
 
     @Real("minus-MK-Hz9U") public static long p(long offset, long other) { throw null; }
 

@@ -6,5 +6,5 @@ import remap.Real;
 @Real("androidx.compose.ui.geometry.Size")
 public class Size {
     @Real("constructor-impl") public static long d(long packedValue) { throw null; }
-    @Real("getWidth-impl") public static float j(long size) { throw null; }
+    @Real("getMinDimension-impl") public static float j(long size) { throw null; }
 }

@@ -332,7 +332,7 @@ public abstract class LinkLooks {
 	 */
 	private static final Unit drawGridSample(ViewMode mode, TextMeasurer measurer, long textColor, long dotColor, long accentColor, DrawScope $this$Canvas) {
 		Intrinsics.g($this$Canvas, "$this$Canvas");
-		// All positions, vertical ones too, are derived from the width alone.
+		// All positions, vertical ones too, are derived from the smaller side alone.
 		float pad = Size.j($this$Canvas.b()) * 0.27999997f / 2.0f;
 		float width = Size.j($this$Canvas.b());
 		float two = 2;

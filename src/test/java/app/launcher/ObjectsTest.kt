@@ -153,6 +153,19 @@ class ObjectsTest {
     }
 
     @Test
+    fun aMemberTakenOutOfAStackOfThreeLeavesTheOtherTwoStackedAfterARestart() {
+        var activity = start("""{"id":1,"x":80,"y":200,"type":"stack","members":[${clock(2, 0, 0)},${portal(3, 0, 0, 2)},${clock(4, 0, 0)}]}""")
+        Screen.touchAt(activity, 80f, 200f, 1000)
+        Screen.tap(activity, "membersTab")
+        Screen.tap(activity, "member_take_out")
+        assertEquals(listOf("clock", "stack"), types())
+        activity = start()
+        Screen.touchAt(activity, 80f, 200f, 1000)
+        Screen.tap(activity, "membersTab")
+        assertEquals(2, Screen.texts(activity).count { it == "member_take_out" })
+    }
+
+    @Test
     fun aClockDroppedOnAWidgetSlotTakesItsPlace() {
         val activity = start(clock(1, 40, 20), """{"id":2,"x":40,"y":90,"type":"slot","expects":"widget","width":100,"height":60}""")
         Screen.drag(activity, 40f, 20f, 40f, 110f, restMillis = 600)
