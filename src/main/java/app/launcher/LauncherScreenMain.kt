@@ -203,6 +203,8 @@ fun LauncherScreen(
         val template = TemplateStore.INSTANCE.loadTemplate(context, canvasId) ?: return@LaunchedEffect
         TemplatesKt.layoutTemplate(viewport, template, context, apps.value, density)
         viewState.setIcons(items.toList())
+        // Its look and background go to the canvas's blobs, saved with it.
+        blobs.value = template.applyStyle(blobs.value).also(appSettings::saveMetaballs)
         // The template is laid out about the canvas centre, so the view starts centred on it.
         val size = viewport.viewportSize
         viewport.panOffset = Offset(-size.width / 2f, -size.height / 2f) / viewport.zoom
@@ -267,7 +269,7 @@ fun LauncherScreen(
     Box(
         Modifier
             .fillMaxSize()
-            .onSizeChanged { viewport.onViewport(it) }
+            .onSizeChanged(ViewportHandler(viewport)::onViewportChanged)
             .drawWithContent {
                 canvasLayer.record { this@drawWithContent.drawContent() }
                 drawLayer(canvasLayer)
@@ -389,7 +391,7 @@ fun LauncherScreen(
         card.value?.let { ObjectCard(it, env, viewport, { item -> hostState.resetToObject(); selection.value = item; hostState.setExpanded(true) }) { card.value = null } }
         SidePanel(
             canvasId, viewport, selection.value, hostState, appSettings, canvasStore, widgets, context, env, backdrop, blobs,
-            Modifier.align(Alignment.CenterEnd).fillMaxHeight().fillMaxWidth(0.85f),
+            Modifier.align(Alignment.CenterEnd).fillMaxHeight(),
         )
         if (drawerOpen.value) {
             val landscape = LocalConfiguration.current.orientation == Configuration.ORIENTATION_LANDSCAPE
