@@ -203,6 +203,8 @@ fun LauncherScreen(
         val template = TemplateStore.INSTANCE.loadTemplate(context, canvasId) ?: return@LaunchedEffect
         TemplatesKt.layoutTemplate(viewport, template, context, apps.value, density)
         viewState.setIcons(items.toList())
+        // Its look and background go to the canvas's blobs, saved with it.
+        blobs.value = template.applyStyle(blobs.value).also(appSettings::saveMetaballs)
         // The template is laid out about the canvas centre, so the view starts centred on it.
         val size = viewport.viewportSize
         viewport.panOffset = Offset(-size.width / 2f, -size.height / 2f) / viewport.zoom
@@ -237,7 +239,7 @@ fun LauncherScreen(
     // A carried object's finger near a screen edge scrolls the canvas, each edge after its delay
     // in the Phone side's edge scroll setting; a pan released at speed flings on, unless an
     // object was carried.
-    val held = remember { mutableStateOf<Pair<CanvasObject, Offset>?>(null) }
+    val held = remember { mutableStateOf<CarriedState?>(null) }
     val carried = remember { mutableStateOf(false) }
     LaunchedEffect(viewport) {
         snapshotFlow { held.value != null }.collectLatest { if (it) viewport.edgeScroll(appSettings.loadEdgeScroll()) { held.value } }
@@ -267,7 +269,7 @@ fun LauncherScreen(
     Box(
         Modifier
             .fillMaxSize()
-            .onSizeChanged { viewport.onViewport(it) }
+            .onSizeChanged(ViewportHandler(viewport)::onViewportChanged)
             .drawWithContent {
                 canvasLayer.record { this@drawWithContent.drawContent() }
                 drawLayer(canvasLayer)
@@ -324,7 +326,7 @@ fun LauncherScreen(
                 // The lifted object follows the finger, kept inside the canvas; the object it
                 // hovers over takes it (at once, or after a dwell: DragResolver.layoutItems)
                 val follow = { point: Offset ->
-                    held.value = item to point
+                    held.value = CarriedState(point.packedValue, item, null)
                     viewport.setItemOffset(item, viewport.clampItemOffset(item, viewport.toLocalOffset(point) + grab.value))
                     dragResolver.layoutItems(viewport, item, item) { it !== item }
                 }
@@ -391,7 +393,7 @@ fun LauncherScreen(
         card.value?.let { ObjectCard(it, env, viewport, { item -> hostState.resetToObject(); selection.value = item; hostState.setExpanded(true) }) { card.value = null } }
         SidePanel(
             canvasId, viewport, selection.value, hostState, appSettings, canvasStore, widgets, context, env, backdrop, blobs,
-            Modifier.align(Alignment.CenterEnd).fillMaxHeight().fillMaxWidth(0.85f),
+            Modifier.align(Alignment.CenterEnd).fillMaxHeight(),
         )
         if (drawerOpen.value) {
             val landscape = LocalConfiguration.current.orientation == Configuration.ORIENTATION_LANDSCAPE

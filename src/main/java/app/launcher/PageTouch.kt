@@ -117,7 +117,7 @@ internal fun CanvasState.objectAt(at: Offset, corner: Boolean): CanvasObject? =
  * (PageStateCollector; LightPageAdapter ends the touch when the object is let go).
  */
 @Composable
-internal fun Modifier.snapMarks(layout: CanvasState, held: State<Pair<CanvasObject, Offset>?>, color: Color): Modifier {
+internal fun Modifier.snapMarks(layout: CanvasState, held: State<CarriedState?>, color: Color): Modifier {
     val touch = remember { TouchState() }
     val point = remember { mutableStateOf<Any?>(null) }
     val downPoint = remember { mutableStateOf<Any?>(null) }
@@ -129,7 +129,7 @@ internal fun Modifier.snapMarks(layout: CanvasState, held: State<Pair<CanvasObje
         val carried = PageStateCollector(touch, layout, 0f, this, point, downPoint, candidate, holder, flash, flashPoint)
         @Suppress("UNCHECKED_CAST")
         val ended = LightPageAdapter(layout, touch, 0f, this, point, downPoint, candidate, holder as MutableState<Any?>, flash, flashPoint)
-        snapshotFlow { held.value?.takeIf { ShadowGeometry.instance.spacingStep != null }?.let { layout.ownPoint(it.first) } }.collect { at ->
+        snapshotFlow { held.value?.takeIf { ShadowGeometry.instance.spacingStep != null }?.let { layout.ownPoint(it.standIn) } }.collect { at ->
             if (at == null) {
                 ended.applyPageTouch(InputEvent.UpEvent.INSTANCE)
                 return@collect
