@@ -33,7 +33,7 @@ suspend fun ItemLayoutController.edgeScroll(style: EdgeScrollStyle, held: () -> 
             val before = panOffset
             panOffset += speed
             clampPanOffset()
-            setItemOffset(item, snapItemOffset(item, positionOf(item) + panOffset - before))
+            setItemOffset(item, clampItemOffset(item, positionOf(item) + panOffset - before))
         }
     }
 }
