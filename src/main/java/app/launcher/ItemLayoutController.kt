@@ -191,7 +191,7 @@ class ItemLayoutController(val scope: CoroutineScope, val density: Density) {
     /**
      * The size of the home screen at zoom 1, packed as an Offset (width, height): the viewport
      * size. The home screen runs from -size / 2 to size / 2 about the canvas origin; the canvas
-     * bounds setting decides how far the canvas reaches beyond it (see snapItemOffset).
+     * bounds setting decides how far the canvas reaches beyond it (see clampItemOffset).
      */
     val maxBounds: Long
         get() = Offset(viewportSize.width.toFloat(), viewportSize.height.toFloat()).packedValue
@@ -246,7 +246,7 @@ class ItemLayoutController(val scope: CoroutineScope, val density: Density) {
     /**
      * Keeps the viewport over the canvas: within it where the canvas is the larger, else centred
      * on it. The canvas is what the canvas bounds setting makes of it (ShadowGeometry's ranges, as
-     * in snapItemOffset): the screen centred on the origin and the set number of screens beyond
+     * in clampItemOffset): the screen centred on the origin and the set number of screens beyond
      * it; an infinite axis is free.
      */
     fun clampPanOffset() {

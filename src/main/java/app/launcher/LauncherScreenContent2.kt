@@ -168,8 +168,12 @@ fun SidePanel(
     kept(edgeScroll, appSettings::saveEdgeScroll)
     kept(panelDragging, appSettings::setRoomHandles)
     kept(badges, appSettings::saveBadges) { ShadeOptionsState.INSTANCE.options = it }
-    // A changed grid or canvas bounds re-settles the canvas's objects.
-    kept(grid, { appSettings.saveGrid(it); itemLayout.resettle() }) { ShadowGeometry.instance.style = it }
+    // A changed grid (columns, gap, snap) or canvas bounds re-settles the canvas's objects.
+    kept(grid, {
+        val was = appSettings.loadGrid()
+        appSettings.saveGrid(it)
+        if (was.columns != it.columns || was.gap != it.gap || was.snap != it.snap) itemLayout.resettle()
+    }) { ShadowGeometry.instance.style = it }
     kept(bounds, { appSettings.saveBounds(it); itemLayout.resettle() }) { ShadowGeometry.instance.config = it }
     if (!sideState.isExpanded) return
     val landscape = LocalConfiguration.current.orientation == Configuration.ORIENTATION_LANDSCAPE
