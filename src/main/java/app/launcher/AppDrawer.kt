@@ -228,7 +228,7 @@ fun AppDrawer(
         true, emptySet(), emptyMap(),
         // onPick, onDrag, onDrop: a lifted entry follows the finger and is placed where it is let go
         { item, at -> lifted.value = item to at },
-        { by -> lifted.value = lifted.value?.let { it.first to it.second + by } },
+        { moved -> lifted.value = lifted.value?.let { it.first to moved } },
         { lifted.value?.let { (item, at) -> lifted.value = null; onPlace(item, at) } },
         placeByKey, pictureCache, canvasId, gate, canvasStore, placeAt != null, context, focusManager,
         onDismiss, expanded, query, onDismiss, appCard, widgetsOf, folder, targetCard, searchOpen, widgetViews, shown,

@@ -5,11 +5,8 @@ import android.view.ContextThemeWrapper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.foundation.Canvas
-import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.combinedClickable
-import androidx.compose.foundation.gestures.detectDragGesturesAfterLongPress
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -29,7 +26,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -41,11 +38,11 @@ import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.rotate
-import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.boundsInWindow
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalViewConfiguration
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.compose.ui.text.style.TextAlign
@@ -54,10 +51,13 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.core.graphics.drawable.toBitmap
 import java.io.File
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 // The rows of the app drawer's list; AppDrawerRowRenderer picks one for each ShortcutItem.
 // Tiles that can be put on a canvas are lifted by a long press and a drag: onPick gets the item
-// and the finger's position in the window, onDrag each move of the finger, onDrop the release.
+// and the finger's position in the root, onDrag each position of the finger, onDrop the release.
 
 private val TileIconSize = 48.dp
 
@@ -67,30 +67,26 @@ internal fun Modifier.withPadding(spacing: Dp): Modifier = padding(horizontal = 
 /** The bounds of the layout in the window, kept up to date in [bounds]. */
 private fun Modifier.trackBounds(bounds: (Rect) -> Unit): Modifier = onGloballyPositioned { bounds(it.boundsInWindow()) }
 
-/** Lifts [item] out of the drawer on a long press followed by a drag (see the file comment). */
+/**
+ * A tile's gestures through [iconGestures] (see the file comment): [onTap] for a tap, [onLongPress]
+ * for a long press; moves along the list are its scrolling.
+ */
 @Composable
 private fun Modifier.liftable(
     item: WidgetItem,
-    origin: () -> Offset,
     onPick: (WidgetItem, Offset) -> Unit,
     onDrag: (Offset) -> Unit,
     onDrop: () -> Unit,
-): Modifier {
-    val pick by rememberUpdatedState(onPick)
-    val drag by rememberUpdatedState(onDrag)
-    val drop by rememberUpdatedState(onDrop)
-    val at by rememberUpdatedState(origin)
-    return pointerInput(item) {
-        detectDragGesturesAfterLongPress(
-            onDragStart = { touched -> pick(item, at() + touched) },
-            onDragEnd = { drop() },
-            onDragCancel = { drop() },
-        ) { change, amount ->
-            change.consume()
-            drag(amount)
-        }
-    }
-}
+    onTap: () -> Unit = {},
+    onLongPress: (() -> Unit)? = null,
+): Modifier = iconGestures(
+    onTap = onTap,
+    onLift = { _, at -> onPick(item, at) },
+    onDrag = onDrag,
+    onDrop = onDrop,
+    onLongPress = onLongPress?.let { { _, _ -> it() } },
+    parentScrollAxis = Direction.Down,
+)
 
 /** A drawer tile: an icon over a one-line label. */
 @Composable
@@ -174,7 +170,6 @@ internal fun SectionHeader(owner: WidgetInfo, count: Int, expanded: Boolean, sho
  * An app: a tap launches it and then runs [onLaunched]; a long press opens its card at the tile's
  * bounds ([onCard]); a double tap shows its widgets ([onWidgets]); a long press and drag lifts it.
  */
-@OptIn(ExperimentalFoundationApi::class)
 @Composable
 internal fun DrawerTabButton(
     app: LaunchableApp,
@@ -188,19 +183,30 @@ internal fun DrawerTabButton(
     val context = LocalContext.current
     var bounds by remember { mutableStateOf(Rect.Zero) }
     val item = remember(app) { WidgetItem.AppItem(app) }
+    val scope = rememberCoroutineScope()
+    val doubleTapTimeout = LocalViewConfiguration.current.doubleTapTimeoutMillis
+    // A tap launches the app once no second tap follows within the double-tap timeout.
+    val firstTap = remember { arrayOfNulls<Job>(1) }
+    val onTap = {
+        val first = firstTap[0]?.takeIf { it.isActive }
+        first?.cancel()
+        firstTap[0] = if (first != null) {
+            onWidgets()
+            null
+        } else {
+            scope.launch {
+                delay(doubleTapTimeout)
+                AppUtils.launchApp(context, app)
+                onLaunched()
+            }
+        }
+    }
     // The app's icon tile with its notification badge.
     LinkObjectUi.AppIcon(
         app,
         Modifier
             .trackBounds { bounds = it }
-            .liftable(item, { bounds.topLeft }, onPick, onDrag, onDrop)
-            .combinedClickable(
-                onLongClick = { onCard(bounds) },
-                onDoubleClick = onWidgets,
-            ) {
-                AppUtils.launchApp(context, app)
-                onLaunched()
-            },
+            .liftable(item, onPick, onDrag, onDrop, onTap) { onCard(bounds) },
         currentComposer as U.Composer, 0, 0,
     )
 }
@@ -279,13 +285,9 @@ internal fun QuickActionsRow(
     onDrop: () -> Unit,
     onItemClick: ((String) -> Unit)?,
 ) {
-    var bounds by remember { mutableStateOf(Rect.Zero) }
-    var modifier = Modifier
-        .trackBounds { bounds = it }
-        .liftable(WidgetItem.ClockItem.INSTANCE, { bounds.topLeft }, onPick, onDrag, onDrop)
-    if (onItemClick != null) {
-        modifier = modifier.clickable { onItemClick(ShortcutItem.ClockShortcut.instance.key) }
-    }
+    val modifier = Modifier.liftable(WidgetItem.ClockItem.INSTANCE, onPick, onDrag, onDrop, {
+        onItemClick?.invoke(ShortcutItem.ClockShortcut.instance.key)
+    })
     DrawerTile(stringResource(R.string.clock), modifier) {
         GlyphIcon { drawCircle(it) }
     }
@@ -304,7 +306,6 @@ internal fun ItemGroupRow(
     views: MutableMap<String, View>,
     drawerShown: MutableState<Boolean>,
 ) {
-    var bounds by remember { mutableStateOf(Rect.Zero) }
     val item = remember(provider) { WidgetItem.ProviderItem(provider, provider.preview) }
     val context = LocalContext.current
     val live = remember(provider) { mutableStateOf(views[provider.label]) }
@@ -313,7 +314,7 @@ internal fun ItemGroupRow(
     }
     DrawerTile(
         provider.label,
-        Modifier.trackBounds { bounds = it }.liftable(item, { bounds.topLeft }, onPick, onDrag, onDrop),
+        Modifier.liftable(item, onPick, onDrag, onDrop),
     ) {
         // A view kept from an earlier tile leaves that tile's holder first.
         live.value?.let { view -> AndroidView({ view.apply { (parent as? ViewGroup)?.removeView(this) } }, Modifier.size(TileIconSize)) } ?: DrawableIcon(provider.preview)
@@ -337,7 +338,6 @@ internal fun renderToggle(allowed: Boolean, onClick: () -> Unit) {
  * ([onCard]), each with the tile's bounds; a long press and drag lifts its link. The title takes
  * at most [titleLines] lines.
  */
-@OptIn(ExperimentalFoundationApi::class)
 @Composable
 internal fun renderSearchBar(
     target: LinkTarget2,
@@ -353,8 +353,7 @@ internal fun renderSearchBar(
     Column(
         Modifier
             .trackBounds { bounds = it }
-            .liftable(item, { bounds.topLeft }, onPick, onDrag, onDrop)
-            .combinedClickable(onLongClick = { onCard(bounds) }) { onOpen(bounds) }
+            .liftable(item, onPick, onDrag, onDrop, { onOpen(bounds) }) { onCard(bounds) }
             .fillMaxWidth()
             .padding(vertical = 8.dp),
         horizontalAlignment = Alignment.CenterHorizontally,

@@ -93,7 +93,7 @@ class BadgesTest {
     /** The drawer's card of Mail (its tile, on top of the canvas's link). */
     private fun mailCard(activity: MainActivity) {
         Screen.touchAt(activity, 160f, 100f)
-        Screen.tapLast(activity, "Mail", long = true)
+        Screen.nodes(activity).last { Screen.label(it) == "Mail" }.boundsInWindow.center.let { Screen.touchAt(activity, it.x, it.y, 1000) }
     }
 
     /** A finger swept right across the card's row of [title]. */
