@@ -277,6 +277,8 @@ class EditingTest {
         assertEquals(width, Screen.boundsOf(activity, "Clock").width, 1f)
         // Page flinging (on): a fling to the left comes to rest on the next screen, Mail's.
         Screen.fling(activity, 250f, 400f, 190f, 400f)
+        // The canvas springs there (waited for: the spring can outlast the fling's own wait).
+        runCatching { Screen.waitFor { Screen.boundsOf(activity, "Mail").center.x < 161f } }
         assertCentre(activity, "Mail", 160f, 235f)
     }
 }
