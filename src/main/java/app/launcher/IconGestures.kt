@@ -401,6 +401,8 @@ private fun centroid(points: List<Offset>): Offset {
 }
 
 internal suspend fun AwaitPointerEventScope.consumeUntilUp() {
+    // A hold or drag that ended with its finger's lift is already up: waiting would swallow the next press.
+    if (currentEvent.changes.none { it.pressed }) return
     while (true) {
         val event = awaitPointerEvent(PointerEventPass.Main)
         event.changes.forEach { it.consume() }

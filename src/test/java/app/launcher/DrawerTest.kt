@@ -47,7 +47,7 @@ class DrawerTest {
     }
 
     @Test
-    fun aContactsCardDialsItsPhone() {
+    fun aContactsCardDialsItsPhoneAndALongPressAgainOpensItsTarget() {
         Device.addContact("Ann Lee", "5551234")
         val activity = openDrawer()
         Screen.tap(activity, "drawerContacts")
@@ -56,14 +56,7 @@ class DrawerTest {
         Screen.tapLast(activity, "5551234")
         val started = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL to "tel:5551234", started?.action to started?.data?.toString())
-    }
-
-    @Test
-    fun aCardsOpenButtonOpensItsTargetAndClosesTheCard() {
-        Device.addContact("Ann Lee", "5551234")
-        val activity = openDrawer()
-        Screen.tap(activity, "drawerContacts")
-        Screen.waitFor { Screen.texts(activity).contains("Ann Lee") }
+        // The tile's long press, left in place, no longer swallows the next press.
         Screen.longPress(activity, "Ann Lee")
         Screen.tapLast(activity, "open")
         assertEquals(Intent.ACTION_VIEW, shadowOf(app).nextStartedActivity?.action)
