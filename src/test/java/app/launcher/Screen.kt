@@ -14,6 +14,7 @@ import androidx.compose.ui.text.AnnotatedString
 import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
+import android.view.Choreographer
 import android.view.MotionEvent
 import android.view.PixelCopy
 import android.view.ViewConfiguration
@@ -328,8 +329,12 @@ object Screen {
      * Compose keeps one UI dispatcher for the main thread, and Robolectric keeps that thread from
      * test to test but drops its queued messages: a dispatch still posted when a test ended (a
      * delay that came back after it) leaves the dispatcher waiting for a message that never runs,
-     * so a later test's screen and timed gestures (the double-tap wait) never update. Each test
-     * starts its activity with the dispatcher free to post again (its next dispatch runs what is queued).
+     * so a later test's screen and timed gestures (the double-tap wait) never update. The same befalls
+     * the thread's Choreographer: a dispatch from a worker thread (a coroutine of an earlier test that
+     * came back from Dispatchers.IO after it ended) asks it for a frame through a message that is then
+     * dropped, and it waits for that frame ever after, so the next activity's window is never laid
+     * out, attached or composed (a blank screen, no view root). Each test starts its activity with
+     * both free to post again (the dispatcher's next dispatch runs what is queued).
      */
     fun freshUiDispatcher() {
         val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
@@ -338,6 +343,9 @@ object Screen {
             field("scheduledTrampolineDispatch").setBoolean(main, false)
             field("scheduledFrameDispatch").setBoolean(main, false)
         }
+        val choreographer = Choreographer.getInstance()
+        fun frames(name: String) = Choreographer::class.java.getDeclaredField(name).apply { isAccessible = true }
+        synchronized(frames("mLock").get(choreographer)) { frames("mFrameScheduled").setBoolean(choreographer, false) }
     }
 
     fun idle() {
