@@ -334,7 +334,8 @@ object Screen {
      * came back from Dispatchers.IO after it ended) asks it for a frame through a message that is then
      * dropped, and it waits for that frame ever after, so the next activity's window is never laid
      * out, attached or composed (a blank screen, no view root). Each test starts its activity with
-     * both free to post again (the dispatcher's next dispatch runs what is queued).
+     * both free to post again (the dispatcher's next dispatch runs what is queued; a frame whose
+     * message is still queued stays asked for).
      */
     fun freshUiDispatcher() {
         val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
@@ -345,7 +346,9 @@ object Screen {
         }
         val choreographer = Choreographer.getInstance()
         fun frames(name: String) = Choreographer::class.java.getDeclaredField(name).apply { isAccessible = true }
-        synchronized(frames("mLock").get(choreographer)) { frames("mFrameScheduled").setBoolean(choreographer, false) }
+        synchronized(frames("mLock").get(choreographer)) {
+            if (!(frames("mHandler").get(choreographer) as Handler).hasMessagesOrCallbacks()) frames("mFrameScheduled").setBoolean(choreographer, false)
+        }
     }
 
     fun idle() {
