@@ -86,6 +86,7 @@ public class Prepare {
         }
         Set<String> names = new java.util.TreeSet<>();
         for (Path archive : archives) {
+            Set<String> earlier = new HashSet<>(names);
             try (ZipFile zip = new ZipFile(archive.toFile())) {
                 boolean aar = archive.toString().endsWith(".aar");
                 ZipEntry jar = aar ? zip.getEntry("classes.jar") : null;
@@ -105,7 +106,7 @@ public class Prepare {
                     }
                     String root = n.substring(0, n.length() - 6);
                     root = root.contains("$") ? root.substring(0, root.indexOf('$')) : root;
-                    if (!stubNames.contains(root) || names.contains(root) && !n.startsWith(root)) {
+                    if (!stubNames.contains(root) || earlier.contains(root)) {
                         continue;
                     }
                     names.add(root);
