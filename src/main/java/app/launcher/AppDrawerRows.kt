@@ -295,7 +295,7 @@ internal fun QuickActionsRow(
 
 /**
  * A widget of an app: its preview and label, lifted onto a canvas. A provider with a preview
- * layout shows that layout inflated by [WidgetViewLoader] once, kept in [views] by its label.
+ * layout shows that layout inflated by [WidgetViewLoader] once, kept in [views] by its component.
  */
 @Composable
 internal fun ItemGroupRow(
@@ -308,9 +308,10 @@ internal fun ItemGroupRow(
 ) {
     val item = remember(provider) { WidgetItem.ProviderItem(provider, provider.preview) }
     val context = LocalContext.current
-    val live = remember(provider) { mutableStateOf(views[provider.label]) }
+    val viewKey = remember(provider) { provider.info.provider.flattenToString() }
+    val live = remember(provider) { mutableStateOf(views[viewKey]) }
     if (provider.info.previewLayout != 0) {
-        LaunchedEffect(provider) { WidgetViewLoader(provider, provider.info.previewLayout, ContextThemeWrapper(context, context.theme), views, provider.label, drawerShown).runWith(live) }
+        LaunchedEffect(provider) { WidgetViewLoader(provider, provider.info.previewLayout, ContextThemeWrapper(context, context.theme), views, viewKey, drawerShown).runWith(live) }
     }
     DrawerTile(
         provider.label,
