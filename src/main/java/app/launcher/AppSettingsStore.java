@@ -187,7 +187,7 @@ public final class AppSettingsStore {
         if (this.canvasId != 1) {
             return;
         }
-        this.settingsPrefs.edit().remove("backdrop").remove("metaballs").remove("grid").remove("bounds").apply();
+        this.settingsPrefs.edit().remove("backdrop").remove("metaballs").remove("plates").remove("grid").remove("bounds").apply();
     }
 
     /**
