@@ -34,6 +34,7 @@ class CanvasTransition(private val scope: CoroutineScope) {
     private var reversed: Boolean by mutableStateOf(false)
     private var running: Boolean by mutableStateOf(false)
     private val progress = Animatable(0f)
+    private var generation = 0
 
     /** True from [start] until its animation has ended and onComplete has run. */
     fun isEnterRunning(): Boolean = running
@@ -48,15 +49,18 @@ class CanvasTransition(private val scope: CoroutineScope) {
         picture = fromBitmap
         reversed = reverse
         running = true
+        val current = ++generation
         scope.launch {
             try {
                 progress.snapTo(0f)
                 progress.animateTo(1f, tween(DURATION_MILLIS))
                 onComplete()
             } finally {
-                running = false
-                picture = null
-                from = null
+                if (generation == current) {
+                    running = false
+                    picture = null
+                    from = null
+                }
             }
         }
     }
