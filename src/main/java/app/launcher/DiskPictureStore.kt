@@ -24,6 +24,6 @@ class DiskPictureStore(private val context: Context) {
     /** Deletes every stored picture; true when none is left behind. */
     suspend fun clear(): Boolean = withContext(Dispatchers.IO) {
         val files = treadmill(context).listFiles() ?: return@withContext true
-        files.all { !it.exists() || it.delete() }
+        files.map { !it.exists() || it.delete() }.all { it }
     }
 }
