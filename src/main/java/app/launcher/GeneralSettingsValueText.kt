@@ -9,7 +9,7 @@ fun GeneralSettingsValueText(
     canvasObject: CanvasObject,
     env: CanvasEnv
 ) {
-    // Recomputed only when canvasObject changes; an env change keeps the old label.
-    val text = remember(canvasObject) { labelFor(canvasObject, env) }
+    // Recomputed when canvasObject or env changes.
+    val text = remember(canvasObject, env) { labelFor(canvasObject, env) }
     Text(text)
 }
