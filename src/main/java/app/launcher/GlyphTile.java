@@ -27,7 +27,7 @@ public final class GlyphTile {
     }
 
     public final boolean isEnabled() {
-        return highlighted;
+        return enabled;
     }
 
     public final p_2 getGlyph() {
