@@ -136,8 +136,8 @@ fun <T : Any> MembersList(
                             .size(rowInset)
                             .semantics { contentDescription = dragHandleLabel }
                             .pointerInput(member) {
-                                // Ending a drag reports the change, but cancelling only drops the
-                                // lift. Moves already applied during the drag stay in the list.
+                                // Ending or cancelling a drag drops the lift and reports the change.
+                                // Moves already applied during the drag stay in the list.
                                 detectDragGestures(
                                     onDragStart = {
                                         dragged = member
@@ -147,7 +147,10 @@ fun <T : Any> MembersList(
                                         dragged = null
                                         changed()
                                     },
-                                    onDragCancel = { dragged = null },
+                                    onDragCancel = {
+                                        dragged = null
+                                        changed()
+                                    },
                                     onDrag = { change, dragAmount ->
                                         change.consume()
                                         dragOffset += dragAmount.y
