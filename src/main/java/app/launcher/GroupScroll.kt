@@ -304,7 +304,7 @@ internal class GroupScroll(private val pageLength: () -> Float?) {
             b = ScrollbarMinLength,
         )
         val negativeSpace = contentHeight - scrollbarLength
-        val relativeOffset = current / offset
+        val relativeOffset = if (offset > 0.dp) current / offset else 0f
         val positiveOffset = inset + negativeSpace * relativeOffset
         val scrollbarSize = when {
             direction == Direction.Across -> Modifier
