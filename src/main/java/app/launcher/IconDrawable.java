@@ -11,6 +11,7 @@ import c3.p_2;
 
 abstract class IconDrawable extends Drawable {
    private final Paint paint;
+   private int drawableAlpha = 255;
 
    public IconDrawable() {
       // Flag 1 turns on anti-aliasing.
@@ -18,7 +19,7 @@ abstract class IconDrawable extends Drawable {
    }
 
    protected final void setPaintColor(int color) {
-      int alpha = this.paint.getAlpha();
+      int alpha = this.drawableAlpha;
       this.paint.setColor(color);
       // The drawable's alpha is scaled by the colour's own alpha. An alpha of 128 with colour
       // alpha 255 stays 128, and with colour alpha 128 it becomes 64.
@@ -32,7 +33,7 @@ abstract class IconDrawable extends Drawable {
    protected final void drawCenteredText(Canvas canvas, String text, float cx, float cy, float textSizePx, int colour) {
       p_2.g(canvas, "<this>");
       p_2.g(text, "text");
-      int alpha = this.paint.getAlpha();
+      int alpha = this.drawableAlpha;
       this.paint.setColor(colour);
       // Text keeps only the drawable's alpha, and the colour's own alpha is dropped.
       this.paint.setAlpha(alpha);
@@ -50,6 +51,7 @@ abstract class IconDrawable extends Drawable {
    }
 
    public void setAlpha(int alpha) {
+      this.drawableAlpha = alpha;
       this.paint.setAlpha(alpha);
    }
 
