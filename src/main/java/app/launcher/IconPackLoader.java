@@ -101,14 +101,17 @@ final class IconPackLoader {
       // getIdentifier returns 0 when the package has no such xml resource.
       int resId = pkgRes.getIdentifier("appfilter", "xml", packageName);
       XmlPullParser selected;
+      XmlResourceParser resParser = null;
+      InputStream inputStream = null;
+      try {
       // Prefer the compiled xml resource, fall back to the raw asset.
       if(resId != 0) {
-         XmlResourceParser resParser = pkgRes.getXml(resId);
+         resParser = pkgRes.getXml(resId);
          Intrinsics.checkNotNull(resParser);
          selected = resParser;
       } else {
          XmlPullParser parser = XmlPullParserFactory.newInstance().newPullParser();
-         InputStream inputStream = pkgRes.getAssets().open("appfilter.xml");
+         inputStream = pkgRes.getAssets().open("appfilter.xml");
          Intrinsics.checkNotNullExpressionValue(inputStream, "open(...)");
          parser.setInput(new InputStreamReader(inputStream, Charsets.b));
          selected = parser;
@@ -187,6 +190,14 @@ final class IconPackLoader {
       }
 
       return new IconPack(packageName, lastUpdated, pkgRes, byComponent, byPackage, backs, mask, upon, scale);
+      } finally {
+         if(resParser != null) {
+            resParser.close();
+         }
+         if(inputStream != null) {
+            inputStream.close();
+         }
+      }
    }
 
    // Values of the current tag's attributes whose names match "img".
