@@ -53,8 +53,11 @@ class PictureCache2(internal val context: Context, private val scope:CoroutineSc
         val overlay = if (backdrop.isSystemSource()) diskStore.loadOverlay(level) else null
         get(canvasId, level)?.let { return it }
         return PictureInfo(image.asImageBitmap() as o0.W_2, backdrop.color.color, backdrop.isSystemSource(), overlay as o0.W_2?, null).also {
-            // This key is not added to recentKeys.
+            // This key is added to recentKeys, so the oldest keys are evicted as in put.
             pictures[k] = it
+            recentKeys.remove(k)
+            recentKeys.addLast(k)
+            while (recentKeys.size > 3) pictures.remove(recentKeys.removeFirst())
         }
     }
 
