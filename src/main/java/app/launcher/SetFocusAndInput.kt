@@ -16,12 +16,12 @@ internal class SetFocusAndInput(
     private val textState: MutableState<String>
 ) {
     /**
-     * Focusing requests focus only when the focus state already reports focused, then sets the
+     * Focusing requests focus only when the focus state does not yet report focused, then sets the
      * flag. Unfocusing clears focus, empties the text and clears the flag.
      */
     suspend fun runWith(scope: CoroutineScope) {
         if (focused) {
-            if (getFilterState(focusState).isFocused) {
+            if (!getFilterState(focusState).isFocused) {
                 focusRequester.requestFocus()
                 toggleFlag(flagState, true)
             }
