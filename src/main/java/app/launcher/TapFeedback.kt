@@ -19,11 +19,12 @@ internal fun handleTap(
 ) {
     state.value = !state.value
     pressed.value = true
+    val on = state.value
     scope.launch {
         try {
             label.animateTo(if (state.value) 1f else 0f)
         } finally {
-            pressed.value = false
+            if (state.value == on) pressed.value = false
         }
     }
 }
