@@ -216,7 +216,7 @@ public abstract class TemplateMetrics {
             u.p_2 columnScope = u.p_2.a;
             restarted.X(-1686397144);
             // One row for every chunk of `columns` options.
-            for (List row : (List<List>) u_2.T(options, columns)) {
+            for (List row : (List<List>) u_2.T(options, Math.max(columns, 1))) {
                 int shifted = dirty << 3;
                 // This re-packs the slots for pictureRow's parameter order. `columns` moves from
                 // 0x180000 to 0x30. The slots from `selected` to `isPro` shift up by 3 bits, e.g.
