@@ -144,12 +144,19 @@ class DrawerTest {
 
     @Test
     fun aProvidersPreviewLayoutShowsInflatedOnItsTile() {
+        // Two providers of one label: each tile keeps a view of its own, also when shown again.
         Device.installWidget("Inbox", "android", previewLayout = android.R.layout.simple_list_item_1)
+        Device.installWidget("Inbox", "android", previewLayout = android.R.layout.simple_list_item_1, cls = "Widget2")
         val activity = openDrawer()
+        fun shown(view: android.view.View): Int = (if (view.id == android.R.id.text1) 1 else 0) +
+            ((view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).sumOf { shown(group.getChildAt(it)) } } ?: 0)
         Screen.tap(activity, "drawerWidgets")
         Screen.tap(activity, "android")
-        // The tile is laid out as the list is (boundsOf), and the view then stands in the window.
-        Screen.waitFor { Screen.boundsOf(activity, "Inbox"); activity.window.decorView.findViewById<android.view.View>(android.R.id.text1) != null }
+        // The tiles are laid out as the list is (boundsOf), and the views then stand in the window.
+        Screen.waitFor { Screen.boundsOf(activity, "Inbox"); shown(activity.window.decorView) == 2 }
+        Screen.tap(activity, "android")
+        Screen.tap(activity, "android")
+        Screen.waitFor { Screen.boundsOf(activity, "Inbox"); shown(activity.window.decorView) == 2 }
     }
 
     @Test

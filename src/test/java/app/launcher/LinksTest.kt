@@ -156,4 +156,17 @@ class LinksTest {
         Screen.tap(activity, "Docs")
         Screen.waitFor { Screen.texts(activity).contains("search_in_folder Docs") }
     }
+
+    /** A file link's icon looks the same at each draw: each colour and its name start from the icon's own alpha. */
+    @Test
+    fun aFileIconKeepsItsAlphaFromDrawToDraw() {
+        val icon = FileIcons.fileIcon("text/plain", "txt") as IconDrawable
+        icon.setBounds(0, 0, 48, 48)
+        icon.alpha = 200
+        val canvas = android.graphics.Canvas(android.graphics.Bitmap.createBitmap(48, 48, android.graphics.Bitmap.Config.ARGB_8888))
+        repeat(2) {
+            icon.draw(canvas)
+            assertEquals(200, icon.paint.alpha)
+        }
+    }
 }

@@ -68,9 +68,9 @@ object Device {
      * A widget provider of [pkg] ([pkg].Widget, labelled [label]) in the AppWidgetManager's list;
      * [configure] gives it a configuration activity ([pkg].Configure), [previewLayout] a preview layout.
      */
-    fun installWidget(label: String, pkg: String, configure: Boolean = false, previewLayout: Int = 0): ComponentName {
+    fun installWidget(label: String, pkg: String, configure: Boolean = false, previewLayout: Int = 0, cls: String = "Widget"): ComponentName {
         val app = RuntimeEnvironment.getApplication()
-        val provider = ComponentName(pkg, "$pkg.Widget")
+        val provider = ComponentName(pkg, "$pkg.$cls")
         val info = AppWidgetProviderInfo().apply {
             this.provider = provider
             providerInfo = ActivityInfo().apply {
