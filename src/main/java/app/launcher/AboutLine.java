@@ -282,7 +282,7 @@ public abstract class AboutLine {
          Result.a_2 resultCompanion = Result.p;
          // FLAG_ACTIVITY_NEW_TASK (268435456) lets startActivity work from a context that is not
          // an Activity.
-         context.startActivity(new Intent("android.intent.action.VIEW", uri).addFlags(268435456));
+         context.startActivity(new Intent("android.intent.action.VIEW", uri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
          Result.b(Unit.a);
       } catch (Throwable error) {
          Result.a_2 resultCompanion = Result.p;

@@ -61,10 +61,9 @@ public final class AppSettingsStore {
     public AppSettingsStore(Context context, long j) {
         Intrinsics.g(context, "context");
         this.canvasId = j;
-        // Mode 0 is Context.MODE_PRIVATE. Both files are opened once here and shared by every
-        // method of this instance.
-        this.settingsPrefs = context.getSharedPreferences("settings", 0);
-        this.canvasPrefs = context.getSharedPreferences(CanvasNames.canvasName(j), 0);
+        // Both files are opened once here and shared by every method of this instance.
+        this.settingsPrefs = context.getSharedPreferences("settings", Context.MODE_PRIVATE);
+        this.canvasPrefs = context.getSharedPreferences(CanvasNames.canvasName(j), Context.MODE_PRIVATE);
     }
 
     /**

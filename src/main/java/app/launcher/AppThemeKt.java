@@ -437,7 +437,7 @@ public abstract class AppThemeKt {
     private static final SharedPreferences getPreferences(Context context) {
         // ResetHelper deletes this "settings" file on reset because it is not among the preserved
         // names.
-        return context.getSharedPreferences("settings", 0);
+        return context.getSharedPreferences("settings", Context.MODE_PRIVATE);
     }
 
     // Rethrows checked exceptions without declaring them.

@@ -14,7 +14,7 @@ final class BlurPaint {
 
     static {
         INSTANCE = new BlurPaint();
-        paint = new Paint(1);
+        paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         // Starting at -1 makes the first call with any other radius set the filter.
         BlurPaint.lastBlurRadius = -1.0f;
     }

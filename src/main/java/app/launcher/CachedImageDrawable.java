@@ -13,6 +13,7 @@ import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Matrix;
 import android.graphics.Paint;
+import android.graphics.PixelFormat;
 import android.graphics.RectF;
 import android.graphics.Shader;
 import android.graphics.drawable.Drawable;
@@ -148,9 +149,8 @@ public final class CachedImageDrawable extends Drawable {
     }
 
     public int getOpacity() {
-        // -3 is PixelFormat.TRANSLUCENT, because the oval and the fallback may leave transparent
-        // pixels.
-        return -3;
+        // Translucent, because the oval and the fallback may leave transparent pixels.
+        return PixelFormat.TRANSLUCENT;
     }
 
     /**

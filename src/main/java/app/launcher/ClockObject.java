@@ -454,7 +454,7 @@ public final class ClockObject extends CanvasObject {
          Result.Companion companion = Result.Companion;
          // Any failure to start the alarms screen, such as no app handling the action, is caught
          // and dropped.
-         env.getContext().startActivity(new Intent("android.intent.action.SHOW_ALARMS").addFlags(268435456));
+         env.getContext().startActivity(new Intent("android.intent.action.SHOW_ALARMS").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
          Result.b(Unit.INSTANCE);
       } catch (Throwable e) {
          Result.Companion companion = Result.Companion;

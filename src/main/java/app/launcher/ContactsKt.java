@@ -165,10 +165,10 @@ public abstract class ContactsKt {
      */
     public static final boolean startActivitySafely(Context context, Intent intent) {
         try {
-            context.startActivity(intent.addFlags(268435456));
+            context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             return true;
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(context, ResourceIds3.appNotFoundMessage, 0).show();
+            Toast.makeText(context, ResourceIds3.appNotFoundMessage, Toast.LENGTH_SHORT).show();
             return false;
         } catch (SecurityException e) {
             return false;

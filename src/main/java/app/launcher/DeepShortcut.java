@@ -52,7 +52,7 @@ public final class DeepShortcut {
         }
 
         if (O2.p_2.d(result) != null) {
-            Toast.makeText(context, context.getString(StringIds.shortcutLaunchFailed, this.label), 0).show();
+            Toast.makeText(context, context.getString(StringIds.shortcutLaunchFailed, this.label), Toast.LENGTH_SHORT).show();
         }
 
         return O2.p_2.g(result);

@@ -300,7 +300,7 @@ public abstract class FileUtils {
         Intrinsics.g(str, "mime");
         // Wrapping the VIEW intent in a chooser makes the system ask every time, even when a
         // default handler is set. Flag 1 grants read access on the inner intent.
-        Intent addFlags = new Intent("android.intent.action.VIEW").setDataAndType(uri, str).addFlags(1);
+        Intent addFlags = new Intent("android.intent.action.VIEW").setDataAndType(uri, str).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         Intent createChooser = Intent.createChooser(addFlags, context.getString(ResourceIds3.openWithTitle));
         Intrinsics.f(createChooser, "createChooser(...)");
         return createChooser;
@@ -402,7 +402,7 @@ public abstract class FileUtils {
     private static final Intent buildShareIntent(File file, Uri uri, String str) {
         Intrinsics.g(uri, "uri");
         Intrinsics.g(str, "mime");
-        Intent addFlags = new Intent("android.intent.action.SEND").setType(str).putExtra("android.intent.extra.STREAM", uri).addFlags(1);
+        Intent addFlags = new Intent("android.intent.action.SEND").setType(str).putExtra("android.intent.extra.STREAM", uri).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         Intrinsics.f(addFlags, "addFlags(...)");
         // Read grants apply to URIs listed in ClipData. The stream URI is placed there as well so
         // the app picked in the chooser can read it.
@@ -416,20 +416,19 @@ public abstract class FileUtils {
         // Directories and deleted paths are rejected with a short toast before any content URI is
         // built. The caller sees false and does not run its callback.
         if (!file.isFile()) {
-            Toast.makeText(context, context.getString(ResourceIds3.notAFile, file.getName()), 0).show();
+            Toast.makeText(context, context.getString(ResourceIds3.notAFile, file.getName()), Toast.LENGTH_SHORT).show();
             return false;
         }
         try {
-            // 268435457 is FLAG_ACTIVITY_NEW_TASK | FLAG_GRANT_READ_URI_PERMISSION. NEW_TASK
-            // allows starting from a non-Activity context. The flags go on the intent the factory
-            // returns, which is the chooser for the open-with and share paths.
-            context.startActivity(((Intent) intentFactory.o(getFileUri(context, file), getMimeType(file))).addFlags(268435457));
+            // NEW_TASK allows starting from a non-Activity context. The flags go on the intent the
+            // factory returns, which is the chooser for the open-with and share paths.
+            context.startActivity(((Intent) intentFactory.o(getFileUri(context, file), getMimeType(file))).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION));
             return true;
         } catch (ActivityNotFoundException unused) {
-            Toast.makeText(context, context.getString(ResourceIds3.noAppForFile, file.getName()), 0).show();
+            Toast.makeText(context, context.getString(ResourceIds3.noAppForFile, file.getName()), Toast.LENGTH_SHORT).show();
             return false;
         } catch (IllegalArgumentException unused2) {
-            Toast.makeText(context, context.getString(ResourceIds3.fileNotShareable, file.getName()), 0).show();
+            Toast.makeText(context, context.getString(ResourceIds3.fileNotShareable, file.getName()), Toast.LENGTH_SHORT).show();
             return false;
         }
     }
@@ -788,7 +787,7 @@ public abstract class FileUtils {
         Uri parse = Uri.parse("package:" + context.getPackageName());
         try {
             Result.Companion companion = Result.p;
-            context.startActivity(new Intent("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION", parse).addFlags(268435456));
+            context.startActivity(new Intent("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION", parse).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             result = Result.b(Unit.a);
         } catch (Throwable th) {
             Result.Companion companion2 = Result.p;
@@ -799,7 +798,7 @@ public abstract class FileUtils {
             try {
                 // If the general screen also cannot be opened, the failure is dropped and nothing
                 // is shown to the user.
-                context.startActivity(new Intent("android.settings.MANAGE_ALL_FILES_ACCESS_PERMISSION").addFlags(268435456));
+                context.startActivity(new Intent("android.settings.MANAGE_ALL_FILES_ACCESS_PERMISSION").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 Result.b(Unit.a);
             } catch (Throwable th2) {
                 Result.Companion companion3 = Result.p;

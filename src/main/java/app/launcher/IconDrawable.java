@@ -4,6 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
+import android.graphics.PixelFormat;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 
@@ -14,8 +15,7 @@ abstract class IconDrawable extends Drawable {
    private int drawableAlpha = 255;
 
    public IconDrawable() {
-      // Flag 1 turns on anti-aliasing.
-      this.paint = new Paint(1);
+      this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
    }
 
    protected final void setPaintColor(int color) {
@@ -46,8 +46,7 @@ abstract class IconDrawable extends Drawable {
    }
 
    public int getOpacity() {
-      // -3 is the platform's translucent pixel format.
-      return -3;
+      return PixelFormat.TRANSLUCENT;
    }
 
    public void setAlpha(int alpha) {

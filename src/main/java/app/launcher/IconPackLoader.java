@@ -126,9 +126,9 @@ final class IconPackLoader {
 
       // Defaults to 1.0 when no scale tag appears.
       float scale = 1.0F;
-      // 1 and 2 are XmlPullParser END_DOCUMENT and START_TAG; every other event is skipped.
-      while(parser1.next() != 1) {
-         if(parser1.getEventType() == 2) {
+      // Every event other than a start tag is skipped.
+      while(parser1.next() != XmlPullParser.END_DOCUMENT) {
+         if(parser1.getEventType() == XmlPullParser.START_TAG) {
             String obj = parser1.getName();
             if(obj != null) {
                switch(obj) {

@@ -160,7 +160,7 @@ public abstract class IconThemeUtils {
     * The style is kept under the "icons" key of the private "settings" file.
     */
    private static final SharedPreferences getIconPrefs(Context context) {
-      return context.getSharedPreferences("settings", 0);
+      return context.getSharedPreferences("settings", Context.MODE_PRIVATE);
    }
 
    // Installed icon packs, one entry per package, sorted by label

@@ -5,6 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
 import android.graphics.Path;
+import android.graphics.PixelFormat;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.graphics.Rect;
@@ -26,7 +27,7 @@ abstract class MaskedMarkDrawable extends Drawable {
     private int alpha = 255;
     private Integer lastTint;
     private final AdaptiveIconDrawable iconDrawable = new AdaptiveIconDrawable(new ColorDrawable(), new ColorDrawable());
-    private final Paint fillPaint = new Paint(1);
+    private final Paint fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint markPaint = new Paint(3);
 
     public MaskedMarkDrawable() {
@@ -80,8 +81,7 @@ abstract class MaskedMarkDrawable extends Drawable {
 
     @Override
     public int getOpacity() {
-        // -3 is PixelFormat.TRANSLUCENT.
-        return -3;
+        return PixelFormat.TRANSLUCENT;
     }
 
     @Override

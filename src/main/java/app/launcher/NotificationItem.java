@@ -91,9 +91,8 @@ final class NotificationItem {
             Drawable drawable = (Drawable) (!Result.f(iconResult) ? iconResult : null);
             // Dismissible requires the notification to be clearable and also not ongoing.
             boolean dismissible = sbn.isClearable() && !sbn.isOngoing();
-            // 16 is Notification.FLAG_AUTO_CANCEL. notClearable follows only that bit and is
-            // independent of isClearable.
-            if ((notification.flags & 16) != 0) {
+            // notClearable follows only FLAG_AUTO_CANCEL and is independent of isClearable.
+            if ((notification.flags & Notification.FLAG_AUTO_CANCEL) != 0) {
                 notClearable = true;
             } else {
                 notClearable = false;

@@ -32,6 +32,7 @@ import U.Updater;
 
 import U0.FontWeight;
 
+import android.app.Notification;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -393,11 +394,10 @@ public abstract class NotificationsKt {
                     private static final Unit openListenerSettings(u.o_2 $this$SettingsGroup, Context $context) {
                         try {
                             Result.a_2 companion = Result.p;
-                            // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK; the context is read from
-                            // the composition and need not be an Activity. Any Throwable from
-                            // startActivity is caught and dropped, so on a device without this
-                            // settings screen the button does nothing.
-                            $context.startActivity(new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS").addFlags(268435456));
+                            // NEW_TASK: the context is read from the composition and need not be an
+                            // Activity. Any Throwable from startActivity is caught and dropped, so
+                            // on a device without this settings screen the button does nothing.
+                            $context.startActivity(new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                             Result.b(Unit.a);
                         } catch (Throwable th) {
                             Result.a_2 companion2 = Result.p;
@@ -759,9 +759,8 @@ public abstract class NotificationsKt {
         }
     }
 
-    // 0x200 is Notification.FLAG_GROUP_SUMMARY.
     private static final boolean hasGroupSummaryFlag(StatusBarNotification statusBarNotification) {
-        return (statusBarNotification.getNotification().flags & 512) != 0;
+        return (statusBarNotification.getNotification().flags & Notification.FLAG_GROUP_SUMMARY) != 0;
     }
 
     private static final Unit restartBadgeAtDot(BoxScope scope, int count, float tileSizePx, boolean overlayActive, float anchorWidthPx, float anchorHeightPx, int changed, Composer composer, int recomposeChanged) {

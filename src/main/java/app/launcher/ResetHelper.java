@@ -97,7 +97,7 @@ public final class ResetHelper {
             // clearAppData.
             new File(activity.getNoBackupFilesDir(), "reset").createNewFile();
             // Relaunch in a fresh task, then end this process.
-            activity.startActivity(new Intent(activity, (Class<?>) MainActivity.class).addFlags(268468224));
+            activity.startActivity(new Intent(activity, (Class<?>) MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
             Runtime.getRuntime().exit(0);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -3,6 +3,7 @@ package app.launcher;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
+import android.graphics.PixelFormat;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 
@@ -12,7 +13,7 @@ final class RoundedRectDrawable extends Drawable {
     private final Paint paint;
 
     public RoundedRectDrawable(int i) {
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(i);
         this.paint = paint;
     }
@@ -29,7 +30,7 @@ final class RoundedRectDrawable extends Drawable {
 
     @Override
     public int getOpacity() {
-        return -3;
+        return PixelFormat.TRANSLUCENT;
     }
 
     @Override

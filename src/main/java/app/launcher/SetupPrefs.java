@@ -21,13 +21,13 @@ public final class SetupPrefs {
       Intrinsics.g(context, "context");
       // This is written asynchronously with apply. A stored true makes isSetupPending return false
       // from then on.
-      context.getSharedPreferences("setup", 0).edit().putBoolean("done", true).apply();
+      context.getSharedPreferences("setup", Context.MODE_PRIVATE).edit().putBoolean("done", true).apply();
    }
 
    // Setup counts as done once any of the known preference files already holds data.
    public final boolean isSetupPending(Context context) {
       Intrinsics.g(context, "context");
-      SharedPreferences prefs = context.getSharedPreferences("setup", 0);
+      SharedPreferences prefs = context.getSharedPreferences("setup", Context.MODE_PRIVATE);
       if (prefs.contains("done")) {
          return !prefs.getBoolean("done", true);
       } else {
@@ -39,7 +39,7 @@ public final class SetupPrefs {
             Iterator iterator = prefNames.iterator();
 
             while (iterator.hasNext()) {
-               Map all = context.getSharedPreferences((String)iterator.next(), 0).getAll();
+               Map all = context.getSharedPreferences((String)iterator.next(), Context.MODE_PRIVATE).getAll();
                Intrinsics.f(all, "getAll(...)");
                if (!all.isEmpty()) {
                   hasData = true;

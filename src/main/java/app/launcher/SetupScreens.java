@@ -1124,7 +1124,7 @@ public abstract class SetupScreens {
     private static final z_2 openNotificationSettings(Context context) {
         try {
             O2.p_2.a_2 companion = O2.p_2.p;
-            context.startActivity(new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS").addFlags(268435456));
+            context.startActivity(new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             O2.p_2.b(z_2.a);
         } catch (Throwable th) {
             O2.p_2.a_2 companion2 = O2.p_2.p;

@@ -134,7 +134,7 @@ public final class StoreSchema {
         }
         Iterator it = names.iterator();
         while (it.hasNext()) {
-            Map<String, ?> allEntries = context.getSharedPreferences((String) it.next(), 0).getAll();
+            Map<String, ?> allEntries = context.getSharedPreferences((String) it.next(), Context.MODE_PRIVATE).getAll();
             Intrinsics.f(allEntries, "getAll(...)");
             if (!allEntries.isEmpty()) {
                 return true;
@@ -220,7 +220,7 @@ public final class StoreSchema {
      * Phone-wide half of step 3: the same metaball split applied to the settings prefs.
      */
     private final void migrateMetaballs(Context context) {
-        SharedPreferences prefs = context.getSharedPreferences("settings", 0);
+        SharedPreferences prefs = context.getSharedPreferences("settings", Context.MODE_PRIVATE);
         String json = prefs.getString("metaballs", null);
         if (json != null) {
             prefs.edit().putString("metaballs", migrateMetaballJson(json)).commit();
@@ -231,7 +231,7 @@ public final class StoreSchema {
      * Phone-wide half of step 2, applying migratePlateColors to plates in settings.
      */
     private final void migrateSettingsPlateOpacity(Context context) {
-        SharedPreferences prefs = context.getSharedPreferences("settings", 0);
+        SharedPreferences prefs = context.getSharedPreferences("settings", Context.MODE_PRIVATE);
         String jsonPlates = prefs.getString("plates", null);
         if (jsonPlates != null) {
             prefs.edit().putString("plates", migratePlateColors(jsonPlates)).commit();
@@ -242,7 +242,7 @@ public final class StoreSchema {
      * Phone-wide half of step 1: sets on=true for the compact and sized plates in settings.
      */
     private final void migrateSettingsPlateOn(Context context) {
-        SharedPreferences prefs = context.getSharedPreferences("settings", 0);
+        SharedPreferences prefs = context.getSharedPreferences("settings", Context.MODE_PRIVATE);
         String jsonPlates = prefs.getString("plates", null);
         if (jsonPlates != null) {
             prefs.edit().putString("plates", setPlatesOn(jsonPlates)).commit();
@@ -371,7 +371,7 @@ public final class StoreSchema {
     public final void migrate(@NotNull Context context) {
         try {
             Intrinsics.g(context, "context");
-            SharedPreferences schemaPrefs = context.getSharedPreferences("schema", 0);
+            SharedPreferences schemaPrefs = context.getSharedPreferences("schema", Context.MODE_PRIVATE);
             int version;
             if (schemaPrefs.contains("version")) {
                 version = schemaPrefs.getInt("version", getLatestVersion());
@@ -389,7 +389,7 @@ public final class StoreSchema {
                 // Canvas ids come from the canvases list, and each entry needs a numeric id. A
                 // missing list means only canvas 1 is migrated. A malformed list throws before any
                 // step runs.
-                String canvasList = context.getSharedPreferences("canvases", 0).getString("list", null);
+                String canvasList = context.getSharedPreferences("canvases", Context.MODE_PRIVATE).getString("list", null);
                 List canvasIds;
                 if (canvasList != null) {
                     JSONArray items = new JSONArray(canvasList);
@@ -411,7 +411,7 @@ public final class StoreSchema {
                     while (it.hasNext()) {
                         long canvasId = ((Number) it.next()).longValue();
                         Function1<SharedPreferences, Unit> canvasMigration = step.getCanvasMigration();
-                        SharedPreferences canvasPrefs = context.getSharedPreferences(CanvasNames.canvasName(canvasId), 0);
+                        SharedPreferences canvasPrefs = context.getSharedPreferences(CanvasNames.canvasName(canvasId), Context.MODE_PRIVATE);
                         Intrinsics.f(canvasPrefs, "getSharedPreferences(...)");
                         canvasMigration.b(canvasPrefs);
                     }
@@ -436,7 +436,7 @@ public final class StoreSchema {
      */
     public final void migrateFrom(Context context, long canvasId, int version) {
         Intrinsics.g(context, "context");
-        SharedPreferences prefs = context.getSharedPreferences(CanvasNames.canvasName(canvasId), 0);
+        SharedPreferences prefs = context.getSharedPreferences(CanvasNames.canvasName(canvasId), Context.MODE_PRIVATE);
         int start = RangesKt.e(version, 1);
         int latest = getLatestVersion();
         for (int i = start; i < latest; i++) {

@@ -12,7 +12,7 @@ public final class TemplateStore {
     }
 
     private final SharedPreferences getPreferences(Context context) {
-        return context.getSharedPreferences("templates", 0);
+        return context.getSharedPreferences("templates", Context.MODE_PRIVATE);
     }
 
     /**

@@ -259,9 +259,8 @@ public abstract class TemplatesKt {
 
     static final String resolvePackageName(Context context, Intent intent) {
         PackageManager packageManager = context.getPackageManager();
-        // 65536 is PackageManager.MATCH_DEFAULT_ONLY, so only activities that accept
-        // CATEGORY_DEFAULT count in this first lookup.
-        ResolveInfo resolveInfoResolveActivity = packageManager.resolveActivity(intent, 65536);
+        // Only activities that accept CATEGORY_DEFAULT count in this first lookup.
+        ResolveInfo resolveInfoResolveActivity = packageManager.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY);
         String str = null;
         ActivityInfo activityInfo = resolveInfoResolveActivity != null ? resolveInfoResolveActivity.activityInfo : null;
         String str2 = activityInfo != null ? activityInfo.packageName : null;

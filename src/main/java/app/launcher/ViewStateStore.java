@@ -47,7 +47,7 @@ public final class ViewStateStore {
     public ViewStateStore(Context context, long j) {
         p_2.g(context, "context");
         // Each canvas id gets its own preferences file, named by CanvasNames.canvasName.
-        this.prefs = context.getSharedPreferences(CanvasNames.canvasName(j), 0);
+        this.prefs = context.getSharedPreferences(CanvasNames.canvasName(j), Context.MODE_PRIVATE);
     }
 
     /**

@@ -100,8 +100,7 @@ public abstract class WidgetUtils {
         if (providerInfo == null) {
             return null;
         }
-        // Bit 4 is the platform's configuration-optional feature flag.
-        boolean configurable = (providerInfo.widgetFeatures & 4) != 0;
+        boolean configurable = (providerInfo.widgetFeatures & AppWidgetProviderInfo.WIDGET_FEATURE_CONFIGURATION_OPTIONAL) != 0;
         if (providerInfo.configure != null && !configurable) {
             return null;
         } else {
