@@ -132,7 +132,7 @@ private fun NotificationRow(item: NotificationItem, done: () -> Unit) {
     val row = SwipeOffsetProvider(colors)
     val dismiss = { NotificationBadges.INSTANCE.notificationWatch?.dismissNotification(item.key) }
     val open = {
-        if (item.launchContent(context) && item.isNotClearable) dismiss()
+        if (item.launchContent(context) && item.isAutoCancel) dismiss()
         done()
     }
     Box(

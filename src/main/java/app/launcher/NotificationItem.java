@@ -36,7 +36,7 @@ final class NotificationItem {
     private final boolean dismissible;
     private final Drawable icon;
     private final String key;
-    private final boolean notClearable;
+    private final boolean autoCancel;
     private final long postTime;
     private final String text;
     private final String title;
@@ -49,7 +49,7 @@ final class NotificationItem {
          * Extracts title, text, icon, flags and the plain tap actions into a new item.
          */
         public final NotificationItem fromStatusBarNotification(Context context, StatusBarNotification sbn) {
-            boolean notClearable;
+            boolean autoCancel;
             Intrinsics.g(context, "context");
             Intrinsics.g(sbn, "sbn");
             Notification notification = sbn.getNotification();
@@ -91,11 +91,11 @@ final class NotificationItem {
             Drawable drawable = (Drawable) (!Result.f(iconResult) ? iconResult : null);
             // Dismissible requires the notification to be clearable and also not ongoing.
             boolean dismissible = sbn.isClearable() && !sbn.isOngoing();
-            // notClearable follows only FLAG_AUTO_CANCEL and is independent of isClearable.
+            // autoCancel follows only FLAG_AUTO_CANCEL and is independent of isClearable.
             if ((notification.flags & Notification.FLAG_AUTO_CANCEL) != 0) {
-                notClearable = true;
+                autoCancel = true;
             } else {
-                notClearable = false;
+                autoCancel = false;
             }
             PendingIntent pendingIntent = notification.contentIntent;
             Notification.Action[] actionArr = notification.actions;
@@ -128,8 +128,8 @@ final class NotificationItem {
                 arrayList2.add(TuplesKt.a(action2.title.toString(), action2.actionIntent));
             }
             // Argument order must match the constructor: key, title, text, postTime, icon,
-            // dismissible, notClearable, contentIntent, actions.
-            return new NotificationItem(string, string2, str, postTime, drawable, dismissible, notClearable, pendingIntent, arrayList2);
+            // dismissible, autoCancel, contentIntent, actions.
+            return new NotificationItem(string, string2, str, postTime, drawable, dismissible, autoCancel, pendingIntent, arrayList2);
         }
 
         /**
@@ -144,7 +144,7 @@ final class NotificationItem {
      * drawable and pendingIntent are stored as given; key, title, text and actions go through
      * Intrinsics.g first.
      */
-    public NotificationItem(String key, String title, String text, long postTime, Drawable drawable, boolean dismissible, boolean notClearable, PendingIntent pendingIntent, List<Pair<String, PendingIntent>> actions) {
+    public NotificationItem(String key, String title, String text, long postTime, Drawable drawable, boolean dismissible, boolean autoCancel, PendingIntent pendingIntent, List<Pair<String, PendingIntent>> actions) {
         Intrinsics.g(key, "key");
         Intrinsics.g(title, "title");
         Intrinsics.g(text, "text");
@@ -155,7 +155,7 @@ final class NotificationItem {
         this.postTime = postTime;
         this.icon = drawable;
         this.dismissible = dismissible;
-        this.notClearable = notClearable;
+        this.autoCancel = autoCancel;
         this.contentIntent = pendingIntent;
         this.actions = actions;
     }
@@ -164,8 +164,8 @@ final class NotificationItem {
         return this.actions;
     }
 
-    public final boolean isNotClearable() {
-        return this.notClearable;
+    public final boolean isAutoCancel() {
+        return this.autoCancel;
     }
 
     public final boolean isDismissible() {
