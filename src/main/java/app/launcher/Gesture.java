@@ -54,25 +54,26 @@ public interface Gesture {
     }
 
     /**
-     * Hold does not override equals or hashCode. Two holds with the same duration are therefore
+     * The pointer's position (an Offset's packed value) when the hold was claimed. Hold does not
+     * override equals or hashCode. Two holds at the same position are therefore
      * equal only if they are the same object.
      */
     public static final class Hold implements Gesture {
-        private final long durationMs;
+        private final long position;
 
         /**
          * Public entry point; the marker argument is ignored.
          */
-        public Hold(long durationMs, DefaultConstructorMarker defaultConstructorMarker) {
-            this(durationMs);
+        public Hold(long position, DefaultConstructorMarker defaultConstructorMarker) {
+            this(position);
         }
 
-        public final long getDurationMs() {
-            return this.durationMs;
+        public final long getPosition() {
+            return this.position;
         }
 
-        private Hold(long durationMs) {
-            this.durationMs = durationMs;
+        private Hold(long position) {
+            this.position = position;
         }
     }
 

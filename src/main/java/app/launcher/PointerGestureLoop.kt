@@ -151,7 +151,7 @@ internal suspend fun AwaitPointerEventScope.PointerGestureLoop(
             try {
                 // The offset that ended the start wait is reported first, so that movement is not
                 // lost.
-                onCancel.value(scaledOffsetOf(pointers, Offset(result.durationMs)))
+                onCancel.value(scaledOffsetOf(pointers, Offset(result.position)))
                 if (onTransform == null) {
                     dragGesture(down.id, { scaledOffsetOf(pointers, it) }, onCancel.value)
                 } else {
