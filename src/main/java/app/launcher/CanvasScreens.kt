@@ -225,7 +225,7 @@ private fun CanvasRow(
     val gate = ProGate.rememberProGate(currentComposer as U.m_2, 0)
     // Passed to the feature gate along with the feature for both checking and asking.
     val noCanvases = canvases.canvases.size < 1
-    val isHome = canvas.id == canvases.getValidCurrentId()
+    val isHome = canvas.id == canvases.getValidHomeId()
     val isCurrent = canvas.id == canvases.currentId
     val hintColor = MaterialTheme.colorScheme.onSurfaceVariant
     // Tapping anywhere on the row toggles selection, the same as the checkbox.

@@ -54,7 +54,7 @@ class CanvasStore(private val context: Context) {
     /**
      * The home canvas, falling back to the first canvas if it has since been deleted.
      */
-    fun getValidCurrentId(): Long =
+    fun getValidHomeId(): Long =
         homeIdValue
             .takeIf { home -> canvases.any { it.id == home } }
             ?: canvases.first().id
@@ -154,7 +154,7 @@ class CanvasStore(private val context: Context) {
 
     /** Moves to the home canvas, forgetting the trail. */
     fun goHome(screen: r_2) {
-        val home = getValidCurrentId()
+        val home = getValidHomeId()
         if (home == currentId) return
 
         saveTrail(emptyList())
@@ -251,7 +251,7 @@ class CanvasStore(private val context: Context) {
         // The current canvas is never deleted, so move off it first.
         if (currentId in ids) {
             // Prefer home, unless home is itself being deleted.
-            val next = getValidCurrentId().takeIf { it !in ids }
+            val next = getValidHomeId().takeIf { it !in ids }
             switchTo(next ?: canvas.first().id)
         }
 

@@ -183,7 +183,7 @@ fun LauncherScreen(
     LaunchedEffect(launchState) {
         if (launchState.isFlag && launchState !== handledLaunch) {
             handledLaunch = launchState
-            if (canvasStore.currentId == canvasStore.getValidCurrentId()) {
+            if (canvasStore.currentId == canvasStore.getValidHomeId()) {
                 viewState.restoreView(packSize(viewport.viewportSize))
                 viewport.zoom = viewState.zoom
                 // A canvas with no camera stored starts where a new viewport does; a running move

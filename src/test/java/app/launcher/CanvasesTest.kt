@@ -83,7 +83,7 @@ class CanvasesTest {
         Screen.tapMenu(activity, "duplicate_canvas")
         Screen.waitFor { CanvasStore(app).canvases.size == 4 }
         assertEquals(listOf("canvas_home", "Work", "canvas_name 3", "canvas_copy Work"), CanvasStore(app).canvases.map { it.name })
-        assertEquals(3L, CanvasStore(app).getValidCurrentId())
+        assertEquals(3L, CanvasStore(app).getValidHomeId())
         // The current canvas and Work go: the confirmation names them, and the launcher moves home first.
         Screen.tap(activity, "canvas_home")
         Screen.tap(activity, "Work")
