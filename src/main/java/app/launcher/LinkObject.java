@@ -345,7 +345,7 @@ public final class LinkObject extends CanvasObject {
 
     /** Side of the icon in dp, before the scale: one grid cell less the gap. */
     public final float getIconSide() {
-        return ShadowGeometry.instance.getMinGap();
+        return ShadowGeometry.instance.getIconSide();
     }
 
     /** Panel width in dp, before the scale: the stored width, or else the whole layout. */

@@ -111,7 +111,7 @@ public final class PortalObject extends CanvasObject {
     }
 
     /**
-     * Clearing the custom size makes the effective size fall back to ShadowGeometry.getMinGap().
+     * Clearing the custom size makes the effective size fall back to ShadowGeometry.getIconSide().
      */
     private static final z_2 resetState(PortalObject portal) {
         portal.setCustomSize(null);
@@ -193,11 +193,11 @@ public final class PortalObject extends CanvasObject {
     public final float getEffectiveSize() {
         h_2 customSize = this.getCustomSize();
         float size;
-        // With no custom size, the effective size is ShadowGeometry.getMinGap().
+        // With no custom size, the effective size is ShadowGeometry.getIconSide().
         if (customSize != null) {
             size = customSize.l();
         } else {
-            size = ShadowGeometry.instance.getMinGap();
+            size = ShadowGeometry.instance.getIconSide();
         }
 
         return size;

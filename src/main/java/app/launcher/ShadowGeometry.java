@@ -46,9 +46,10 @@ public final class ShadowGeometry {
     }
 
     /**
-     * Never below IconSizes.getSize(). For example, spacing 100, gap 10 and icon size 48 give 90.
+     * The side of an icon: one grid cell less the gap, never below IconSizes.getSize(). For
+     * example, spacing 100, gap 10 and icon size 48 give 90.
      */
-    public final float getMinGap() {
+    public final float getIconSide() {
         return h_2.g(Math.max(h_2.g(getSpacing() - getStyle().getGap()), IconSizes.getSize()));
     }
 

@@ -113,9 +113,9 @@ public final class SlotObject extends CanvasObject {
             String strOptString = json.optString("expects");
             Intrinsics.f(strOptString, "optString(...)");
             ItemKind2 fromKey = keyLookup.fromKey(strOptString);
-            // The starting size is square. Link slots use getMinGap(), all others use twice
+            // The starting size is square. Link slots use getIconSide(), all others use twice
             // getSpacing(). Stored width and height override it below.
-            float size = fromKey == ItemKind2.Link ? ShadowGeometry.instance.getMinGap() : Dp.g(ShadowGeometry.instance.getSpacing() * 2);
+            float size = fromKey == ItemKind2.Link ? ShadowGeometry.instance.getIconSide() : Dp.g(ShadowGeometry.instance.getSpacing() * 2);
             String strOptString2 = json.optString("widget");
             // optString yields an empty string for a missing key; treat that the same as no
             // widget.
@@ -134,7 +134,7 @@ public final class SlotObject extends CanvasObject {
             Intrinsics.g(expects, "expects");
             // Unlike fromJson, non-link slots here are 2×getSpacing() minus the gap. For example,
             // with spacing 40 and gap 8 the size is 72.
-            float itemHeight = expects == ItemKind2.Link ? ShadowGeometry.instance.getMinGap() : Dp.g(Dp.g(ShadowGeometry.instance.getSpacing() * 2) - ShadowGeometry.instance.getStyle().getGap());
+            float itemHeight = expects == ItemKind2.Link ? ShadowGeometry.instance.getIconSide() : Dp.g(Dp.g(ShadowGeometry.instance.getSpacing() * 2) - ShadowGeometry.instance.getStyle().getGap());
             // Id -1 is passed. Flag 32 makes the widget null.
             return new SlotObject(-1L, canvas, expects, itemHeight, itemHeight, null, 32, null);
         }
