@@ -11,7 +11,7 @@ internal class WidgetViewLoader(
     private val layoutId: Int,
     private val wrapper: android.view.ContextThemeWrapper,
     private val views: MutableMap<String, android.view.View>,
-    private val label: String,
+    private val key: String,
     private val drawerState: MutableState<Boolean>
 ) {
     /**
@@ -29,8 +29,8 @@ internal class WidgetViewLoader(
         val result = inflated ?: runCatching { mgr.apply(wrapper, previewSrc) }.getOrNull()
         state.value = result
         val current = state.value
-        // The label keys the cached view.
-        if (current != null) views[label] = current else setDrawerOpen(drawerState, true)
+        // The key (the provider's component) keys the cached view.
+        if (current != null) views[key] = current else setDrawerOpen(drawerState, true)
     }
 
     private class RemoteViewInflater(
