@@ -4,6 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
+import android.graphics.PixelFormat;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 
@@ -11,14 +12,14 @@ import c3.p_2;
 
 abstract class IconDrawable extends Drawable {
    private final Paint paint;
+   private int drawableAlpha = 255;
 
    public IconDrawable() {
-      // Flag 1 turns on anti-aliasing.
-      this.paint = new Paint(1);
+      this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
    }
 
    protected final void setPaintColor(int color) {
-      int alpha = this.paint.getAlpha();
+      int alpha = this.drawableAlpha;
       this.paint.setColor(color);
       // The drawable's alpha is scaled by the colour's own alpha. An alpha of 128 with colour
       // alpha 255 stays 128, and with colour alpha 128 it becomes 64.
@@ -32,7 +33,7 @@ abstract class IconDrawable extends Drawable {
    protected final void drawCenteredText(Canvas canvas, String text, float cx, float cy, float textSizePx, int colour) {
       p_2.g(canvas, "<this>");
       p_2.g(text, "text");
-      int alpha = this.paint.getAlpha();
+      int alpha = this.drawableAlpha;
       this.paint.setColor(colour);
       // Text keeps only the drawable's alpha, and the colour's own alpha is dropped.
       this.paint.setAlpha(alpha);
@@ -45,11 +46,11 @@ abstract class IconDrawable extends Drawable {
    }
 
    public int getOpacity() {
-      // -3 is the platform's translucent pixel format.
-      return -3;
+      return PixelFormat.TRANSLUCENT;
    }
 
    public void setAlpha(int alpha) {
+      this.drawableAlpha = alpha;
       this.paint.setAlpha(alpha);
    }
 
