@@ -242,7 +242,7 @@ internal fun MenuCompositeContent(
 
 /** A slot kind: a full-width row naming it. */
 @Composable
-internal fun FlowLayout(slot: ItemKind2, modifier: Modifier) {
+internal fun FlowLayout(slot: ItemKind, modifier: Modifier) {
     Row(modifier.fillMaxWidth().padding(vertical = 12.dp), verticalAlignment = Alignment.CenterVertically) {
         GlyphIcon { drawRect(it) }
         Spacer(Modifier.width(12.dp))

@@ -5,7 +5,7 @@ import V2.EnumEntriesKt;
 
 public enum LayoutKind {
     /**
-     * Unlike ItemKind2, there is no lookup from key back to an entry here.
+     * Unlike ItemKind, there is no lookup from key back to an entry here.
      */
     Panel("panel"),
     Line("line");

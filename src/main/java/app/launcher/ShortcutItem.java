@@ -348,11 +348,11 @@ interface ShortcutItem {
     }
 
     final class SlotShortcut implements ShortcutItem {
-        private final ItemKind2 slot;
+        private final ItemKind slot;
         private final String key;
         private final char mnemonic;
 
-        public SlotShortcut(ItemKind2 expects) {
+        public SlotShortcut(ItemKind expects) {
             p_2.g(expects, "expects");
             this.slot = expects;
             // The key is "slot:" followed by the slot kind's own key.
@@ -371,7 +371,7 @@ interface ShortcutItem {
             return this.mnemonic;
         }
 
-        public final ItemKind2 getSlot() {
+        public final ItemKind getSlot() {
             return this.slot;
         }
     }

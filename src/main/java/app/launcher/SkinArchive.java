@@ -307,7 +307,7 @@ public final class SkinArchive {
 	private static SlotObject buildCanvasItem(CanvasObject object, String caption, ComponentName component) {
 		float factor = object.getScaleFactor();
 		// Widgets, clocks and stacks become widget slots; everything else becomes a link slot.
-		ItemKind2 kind = object instanceof WidgetObject || object instanceof ClockObject || object instanceof FolderElement ? ItemKind2.Widget : ItemKind2.Link;
+		ItemKind kind = object instanceof WidgetObject || object instanceof ClockObject || object instanceof FolderElement ? ItemKind.Widget : ItemKind.Link;
 		SlotObject item = new SlotObject(
 			object.getObjectId(), object.getPosition(), kind,
 			h_2.g(h_2.g(j_2.f(object.getSize()) * 2) * factor), h_2.g(h_2.g(j_2.g(object.getSize()) * 2) * factor),

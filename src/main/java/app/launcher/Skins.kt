@@ -236,7 +236,7 @@ internal fun labelFor(item: DesktopIcon, env: CanvasEnv): String {
             .firstOrNull { it.provider == item.provider }
             ?.loadLabel(env.context.packageManager)
             ?: Strings.formatString(R.string.label_widget)
-        is SlotObject -> Strings.formatString(if (item.expects == ItemKind2.Widget) R.string.label_widget else R.string.label_app)
+        is SlotObject -> Strings.formatString(if (item.expects == ItemKind.Widget) R.string.label_widget else R.string.label_app)
         is PortalObject -> env.canvases.canvases.firstOrNull { it.id == item.targetId }?.name
             ?: Strings.formatString(R.string.label_canvas)
         is FolderElement -> item.members.items.firstOrNull()?.let { labelFor(it as DesktopIcon, env) } ?: ""

@@ -30,13 +30,13 @@ import org.json.JSONObject;
 public final class SlotObject extends CanvasObject {
     public static final int $stable = 8;
     public static final SlotObject.Factory factory = new SlotObject.Factory(null);
-    private final ItemKind2 expects;
+    private final ItemKind expects;
     private final ComponentName widget;
     private final MutableState widthState;
     private final MutableState heightState;
     private final String key;
 
-    private SlotObject(long id, long canvas, ItemKind2 expects, float width, float height, ComponentName widget) {
+    private SlotObject(long id, long canvas, ItemKind expects, float width, float height, ComponentName widget) {
         super(id, canvas, null);
         Intrinsics.g(expects, "expects");
         this.expects = expects;
@@ -46,13 +46,13 @@ public final class SlotObject extends CanvasObject {
         this.key = "slot";
     }
 
-    public SlotObject(long id, long canvas, ItemKind2 expects, float width, float height, ComponentName widget, int i, DefaultConstructorMarker defaultConstructorMarker) {
+    public SlotObject(long id, long canvas, ItemKind expects, float width, float height, ComponentName widget, int i, DefaultConstructorMarker defaultConstructorMarker) {
         // Default-argument bridge: bit 32 (the sixth parameter) set means no widget was passed, so
         // null is used.
         this(id, canvas, expects, width, height, (i & 32) != 0 ? null : widget, null);
     }
 
-    public SlotObject(long id, long canvas, ItemKind2 expects, float width, float height, ComponentName widget, DefaultConstructorMarker defaultConstructorMarker) {
+    public SlotObject(long id, long canvas, ItemKind expects, float width, float height, ComponentName widget, DefaultConstructorMarker defaultConstructorMarker) {
         this(id, canvas, expects, width, height, widget);
     }
 
@@ -109,13 +109,13 @@ public final class SlotObject extends CanvasObject {
 
         public final SlotObject fromJson(long id, long canvas, JSONObject json) throws JSONException {
             Intrinsics.g(json, "json");
-            ItemKind2.KeyLookup keyLookup = ItemKind2.keyLookup;
+            ItemKind.KeyLookup keyLookup = ItemKind.keyLookup;
             String strOptString = json.optString("expects");
             Intrinsics.f(strOptString, "optString(...)");
-            ItemKind2 fromKey = keyLookup.fromKey(strOptString);
+            ItemKind fromKey = keyLookup.fromKey(strOptString);
             // The starting size is square. Link slots use getIconSide(), all others use twice
             // getSpacing(). Stored width and height override it below.
-            float size = fromKey == ItemKind2.Link ? ShadowGeometry.instance.getIconSide() : Dp.g(ShadowGeometry.instance.getSpacing() * 2);
+            float size = fromKey == ItemKind.Link ? ShadowGeometry.instance.getIconSide() : Dp.g(ShadowGeometry.instance.getSpacing() * 2);
             String strOptString2 = json.optString("widget");
             // optString yields an empty string for a missing key; treat that the same as no
             // widget.
@@ -130,11 +130,11 @@ public final class SlotObject extends CanvasObject {
             return slotObject;
         }
 
-        public final SlotObject create(ItemKind2 expects, long canvas) {
+        public final SlotObject create(ItemKind expects, long canvas) {
             Intrinsics.g(expects, "expects");
             // Unlike fromJson, non-link slots here are 2×getSpacing() minus the gap. For example,
             // with spacing 40 and gap 8 the size is 72.
-            float itemHeight = expects == ItemKind2.Link ? ShadowGeometry.instance.getIconSide() : Dp.g(Dp.g(ShadowGeometry.instance.getSpacing() * 2) - ShadowGeometry.instance.getStyle().getGap());
+            float itemHeight = expects == ItemKind.Link ? ShadowGeometry.instance.getIconSide() : Dp.g(Dp.g(ShadowGeometry.instance.getSpacing() * 2) - ShadowGeometry.instance.getStyle().getGap());
             // Id -1 is passed. Flag 32 makes the widget null.
             return new SlotObject(-1L, canvas, expects, itemHeight, itemHeight, null, 32, null);
         }
@@ -156,7 +156,7 @@ public final class SlotObject extends CanvasObject {
         this.heightState.setValue(Dp.d(f5));
     }
 
-    public final ItemKind2 getExpects() {
+    public final ItemKind getExpects() {
         return this.expects;
     }
 
@@ -170,11 +170,11 @@ public final class SlotObject extends CanvasObject {
      */
     public final boolean acceptsItem(CanvasObject item) {
         Intrinsics.g(item, "item");
-        ItemKind2 itemKind2 = this.expects;
-        if (itemKind2 == ItemKind2.Link) {
+        ItemKind itemKind2 = this.expects;
+        if (itemKind2 == ItemKind.Link) {
             return item instanceof LinkObject;
         }
-        if (itemKind2 == ItemKind2.Widget) {
+        if (itemKind2 == ItemKind.Widget) {
             return item instanceof WidgetObject || (item instanceof ClockObject);
         }
         throw new NoWhenBranchMatchedException();
@@ -184,7 +184,7 @@ public final class SlotObject extends CanvasObject {
     public Footprint getRawBounds() {
         // Link slots use a fixed 0.5. Others use the skin radius over half the shorter side. For
         // example, 100×60 with radius 12 gives 12/30 = 0.4.
-        return new Footprint(getWidth(), getHeight(), this.expects == ItemKind2.Link ? 0.5F : SkinsKt.getCornerRadius() / Dp.g(Dp.g(Math.min(getWidth(), getHeight())) / 2), null);
+        return new Footprint(getWidth(), getHeight(), this.expects == ItemKind.Link ? 0.5F : SkinsKt.getCornerRadius() / Dp.g(Dp.g(Math.min(getWidth(), getHeight())) / 2), null);
     }
 
     // Resizes the slot by the drag amount (not below the minimum) and returns the actual size change.
@@ -260,12 +260,12 @@ public final class SlotObject extends CanvasObject {
     @Override
     public WidgetKind getIconType() {
         // Only Widget slots show as a panel; every other kind shows as an icon.
-        return this.expects == ItemKind2.Widget ? WidgetKind.Panel : WidgetKind.Icon;
+        return this.expects == ItemKind.Widget ? WidgetKind.Panel : WidgetKind.Icon;
     }
 
     @Override
     public boolean hasContent() {
-        return this.expects == ItemKind2.Widget;
+        return this.expects == ItemKind.Widget;
     }
 
     @Override

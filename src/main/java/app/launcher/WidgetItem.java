@@ -50,14 +50,14 @@ public interface WidgetItem {
     }
 
     public final class ExpectsItem implements WidgetItem {
-        private final ItemKind2 expects;
+        private final ItemKind expects;
 
-        public ExpectsItem(ItemKind2 itemKind2) {
+        public ExpectsItem(ItemKind itemKind2) {
             Intrinsics.g(itemKind2, "expects");
             this.expects = itemKind2;
         }
 
-        public final ItemKind2 getExpects() {
+        public final ItemKind getExpects() {
             return this.expects;
         }
     }

@@ -8,7 +8,7 @@ import c3.Intrinsics;
 
 import java.util.Iterator;
 
-public enum ItemKind2 {
+public enum ItemKind {
     Link("link"),
     Widget("widget");
 
@@ -16,7 +16,7 @@ public enum ItemKind2 {
     public static final KeyLookup keyLookup = new KeyLookup(null);
     private final String key;
 
-    ItemKind2(String str) {
+    ItemKind(String str) {
         this.key = str;
     }
 
@@ -40,18 +40,18 @@ public enum ItemKind2 {
         }
 
         // Unknown keys fall back to Widget.
-        public final ItemKind2 fromKey(String key) {
+        public final ItemKind fromKey(String key) {
             // Matching is an exact, case-sensitive string compare, and the first match in
             // declaration order wins.
             Intrinsics.checkNotNullParameter(key, "key");
-            Iterator it = ItemKind2.getEntries().iterator();
+            Iterator it = ItemKind.getEntries().iterator();
             while (true) {
                 if (!it.hasNext()) {
                     return Widget;
                 }
                 Object next = it.next();
-                if (Intrinsics.areEqual(((ItemKind2) next).getKey(), key)) {
-                    return (ItemKind2) next;
+                if (Intrinsics.areEqual(((ItemKind) next).getKey(), key)) {
+                    return (ItemKind) next;
                 }
             }
         }
