@@ -160,7 +160,7 @@ public abstract class AppThemeKt {
             }
             Context context = (Context) restartComposer.w(AndroidCompositionLocals_androidKt.g());
             boolean dark = isDark(choice.getStyle(), restartComposer, 0);
-            Palette2 palette = choice.getStyle().getPalette();
+            PaletteSource palette = choice.getStyle().getPalette();
             // Wallpaper builds a dynamic scheme from the context on every composition, while Brand
             // reuses the prebuilt schemes. Any other palette value throws.
             switch (palette) {
@@ -400,20 +400,20 @@ public abstract class AppThemeKt {
             if (themeMode == null) {
                 themeMode = ThemeMode.System;
             }
-            Iterator it2 = Palette2.getEntries().iterator();
+            Iterator it2 = PaletteSource.getEntries().iterator();
             while (true) {
                 if (!it2.hasNext()) {
                     matchedPalette = null;
                     break;
                 }
                 matchedPalette = it2.next();
-                if (Intrinsics.c(((Palette2) matchedPalette).getLabel(), jsonObject.optString("palette"))) {
+                if (Intrinsics.c(((PaletteSource) matchedPalette).getLabel(), jsonObject.optString("palette"))) {
                     break;
                 }
             }
-            Palette2 palette2 = (Palette2) matchedPalette;
+            PaletteSource palette2 = (PaletteSource) matchedPalette;
             if (palette2 == null) {
-                palette2 = Palette2.Brand;
+                palette2 = PaletteSource.Brand;
             }
             return new ThemeStyle(themeMode, palette2);
         } catch (Throwable thrown) {

@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ThemeStyle {
     private final ThemeMode mode;
-    private final Palette2 palette;
+    private final PaletteSource palette;
 
-    public ThemeStyle(ThemeMode mode, Palette2 palette) {
+    public ThemeStyle(ThemeMode mode, PaletteSource palette) {
         Intrinsics.checkNotNullParameter(mode, "mode");
         Intrinsics.checkNotNullParameter(palette, "palette");
         this.mode = mode;
@@ -22,7 +22,7 @@ public final class ThemeStyle {
      * Mask bit 1 keeps the current mode and bit 2 keeps the current palette. For example, mask 1
      * with a new palette changes only the palette. The marker is ignored.
      */
-    public static ThemeStyle copy$default(ThemeStyle themeStyle, ThemeMode themeMode, Palette2 palette2, int mask, Object marker) {
+    public static ThemeStyle copy$default(ThemeStyle themeStyle, ThemeMode themeMode, PaletteSource palette2, int mask, Object marker) {
         if ((mask & 1) != 0) {
             themeMode = themeStyle.mode;
         }
@@ -32,7 +32,7 @@ public final class ThemeStyle {
         return themeStyle.copy(themeMode, palette2);
     }
 
-    public final ThemeStyle copy(ThemeMode mode, Palette2 palette) {
+    public final ThemeStyle copy(ThemeMode mode, PaletteSource palette) {
         Intrinsics.checkNotNullParameter(mode, "mode");
         Intrinsics.checkNotNullParameter(palette, "palette");
         return new ThemeStyle(mode, palette);
@@ -42,7 +42,7 @@ public final class ThemeStyle {
         return this.mode;
     }
 
-    public final Palette2 getPalette() {
+    public final PaletteSource getPalette() {
         return this.palette;
     }
 
@@ -68,7 +68,7 @@ public final class ThemeStyle {
     @Override
     public String toString() {
         ThemeMode themeMode = this.mode;
-        Palette2 palette2 = this.palette;
+        PaletteSource palette2 = this.palette;
         StringBuilder sb = new StringBuilder();
         sb.append("ThemeStyle(mode=");
         sb.append(themeMode);
@@ -79,10 +79,10 @@ public final class ThemeStyle {
     }
 
     /**
-     * Mask bit 1 defaults mode to ThemeMode.System and bit 2 defaults palette to Palette2.Brand.
+     * Mask bit 1 defaults mode to ThemeMode.System and bit 2 defaults palette to PaletteSource.Brand.
      * Defaulted slots may be passed null because they are replaced before the null checks.
      */
-    public ThemeStyle(ThemeMode themeMode, Palette2 palette2, int mask, DefaultConstructorMarker defaultConstructorMarker) {
-        this((mask & 1) != 0 ? ThemeMode.System : themeMode, (mask & 2) != 0 ? Palette2.Brand : palette2);
+    public ThemeStyle(ThemeMode themeMode, PaletteSource palette2, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this((mask & 1) != 0 ? ThemeMode.System : themeMode, (mask & 2) != 0 ? PaletteSource.Brand : palette2);
     }
 }

@@ -55,14 +55,14 @@ class EntryScreensTest {
 
     @Test
     fun theSavedThemeComesBackAfterARestartAndSetsDark() {
-        AppThemeKt.saveStyle(app, ThemeStyle(ThemeMode.Dark, Palette2.Brand))
+        AppThemeKt.saveStyle(app, ThemeStyle(ThemeMode.Dark, PaletteSource.Brand))
         val dark = start()
         assertTrue(Theme.INSTANCE.isDark)
         assertEquals(Color(BrandPalette.getDarkColors().surface.toULong()).toArgb(), background(dark))
-        AppThemeKt.saveStyle(app, ThemeStyle(ThemeMode.Light, Palette2.Brand))
+        AppThemeKt.saveStyle(app, ThemeStyle(ThemeMode.Light, PaletteSource.Brand))
         assertEquals(Color(BrandPalette.getLightColors().surface.toULong()).toArgb(), background(start()))
         assertFalse(Theme.INSTANCE.isDark)
-        AppThemeKt.saveStyle(app, ThemeStyle(ThemeMode.System, Palette2.Wallpaper))
+        AppThemeKt.saveStyle(app, ThemeStyle(ThemeMode.System, PaletteSource.Wallpaper))
         val system = start()
         assertEquals(dynamicLightColorScheme(system).background.toArgb(), background(system))
     }

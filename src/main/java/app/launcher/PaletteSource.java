@@ -3,7 +3,7 @@ package app.launcher;
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
-public enum Palette2 {
+public enum PaletteSource {
     /**
      * label holds the lowercase text, separate from name(). Renaming a constant leaves its label
      * unchanged.
@@ -11,14 +11,14 @@ public enum Palette2 {
     Brand("brand"),
     Wallpaper("wallpaper");
 
-    private static final EnumEntries<Palette2> entries = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<PaletteSource> entries = EnumEntriesKt.enumEntries(values());
     private final String label;
 
-    Palette2(String label) {
+    PaletteSource(String label) {
         this.label = label;
     }
 
-    public static EnumEntries<Palette2> getEntries() {
+    public static EnumEntries<PaletteSource> getEntries() {
         return entries;
     }
 
