@@ -83,7 +83,7 @@ public final class IconResolver {
         if (packed != null) {
             IconMark layers = IconProcessor.createIconResult(packed);
             if (layers != null) {
-                return new MaskedDrawable2(layers);
+                return new MaskedLayersDrawable(layers);
             }
             return packed;
         }
@@ -93,7 +93,7 @@ public final class IconResolver {
         }
         IconMark layers = IconProcessor.createIconResult(own);
         if (layers != null) {
-            return new MaskedDrawable2(layers);
+            return new MaskedLayersDrawable(layers);
         }
         return own;
     }

@@ -11,11 +11,11 @@ import c3.Intrinsics;
 /**
  * Draws an icon mark clipped to a mask path. It uses its own drawable, or else a solid colour.
  */
-final class MaskedDrawable2 extends MaskedMarkDrawable {
+final class MaskedLayersDrawable extends MaskedMarkDrawable {
     private final Drawable drawable;
     private final IconMark parts;
 
-    public MaskedDrawable2(IconMark iconMark) {
+    public MaskedLayersDrawable(IconMark iconMark) {
         Drawable mutated;
         Intrinsics.g(iconMark, "parts");
         this.parts = iconMark;
@@ -36,7 +36,7 @@ final class MaskedDrawable2 extends MaskedMarkDrawable {
         this.drawable = mutated;
     }
 
-    private static final Unit applyMask$lambda$0(Canvas canvas, MaskedDrawable2 maskedDrawable2, Path path) {
+    private static final Unit applyMask$lambda$0(Canvas canvas, MaskedLayersDrawable maskedDrawable2, Path path) {
         Intrinsics.g(path, "mask");
         int saveCount = canvas.save();
         canvas.clipPath(path);
@@ -65,6 +65,6 @@ final class MaskedDrawable2 extends MaskedMarkDrawable {
     public void draw(final Canvas canvas) {
         Intrinsics.g(canvas, "canvas");
         // drawMark supplies the mask path to the lambda, which fills inside it.
-        drawMark(canvas, this.parts.getBitmap(), null, mask -> MaskedDrawable2.applyMask$lambda$0(canvas, this, (Path) mask));
+        drawMark(canvas, this.parts.getBitmap(), null, mask -> MaskedLayersDrawable.applyMask$lambda$0(canvas, this, (Path) mask));
     }
 }
