@@ -394,7 +394,7 @@ private fun NewCanvasButton(
     // time.
     val locked = gate.isLocked(ProFeature.Canvases, noCanvases)
     val context = LocalContext.current
-    val prefs = IconThemeUtils.getDefaultStyleHolder().current as StyleBinding2
+    val prefs = IconThemeUtils.getDefaultStyleHolder().current as IconStyleBinding
     val theme = (AppThemeKt.getChoiceLocal() as Any as androidx.compose.runtime.ProvidableCompositionLocal<*>).current as StyleBinding
     val pendingState = remember { mutableStateOf<Pair<Uri, CanvasGroup>?>(null) }
     var pending by pendingState
@@ -661,7 +661,7 @@ private fun startSkinImport(
     scope: CoroutineScope,
     canvases: CanvasStore,
     widgets: WidgetHostManager,
-    prefs: StyleBinding2,
+    prefs: IconStyleBinding,
     context: Context,
     theme: StyleBinding,
     uri: Uri,

@@ -17,7 +17,7 @@ import kotlin.math.roundToInt
 @Composable
 fun iconPackSettings() {
     val context = LocalContext.current
-    val binding = IconThemeUtils.getDefaultStyleHolder().current as StyleBinding2
+    val binding = IconThemeUtils.getDefaultStyleHolder().current as IconStyleBinding
     val style = binding.style
     @Suppress("UNCHECKED_CAST")
     val packs = remember { IconThemeUtils.getThemePackages(context) as List<PackageLabel> }

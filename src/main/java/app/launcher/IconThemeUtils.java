@@ -53,8 +53,8 @@ public abstract class IconThemeUtils {
     * Pairs an IconStyle built entirely from defaults with a callback that ignores the style it is
     * given.
     */
-   private static final StyleBinding2 createDefaultStyleBinding() {
-      return new StyleBinding2(new IconStyle((String)null, false, false, false, 0.0F, (ColorSource)null, (ColorSource)null, (ColorSource)null, (ColorSource)null, 511, (DefaultConstructorMarker)null), style -> discardStyle((IconStyle) style));
+   private static final IconStyleBinding createDefaultStyleBinding() {
+      return new IconStyleBinding(new IconStyle((String)null, false, false, false, 0.0F, (ColorSource)null, (ColorSource)null, (ColorSource)null, (ColorSource)null, 511, (DefaultConstructorMarker)null), style -> discardStyle((IconStyle) style));
    }
 
    private static final Unit discardStyle(IconStyle style) {

@@ -77,7 +77,7 @@ class MainActivityTest {
         val apps = MainActivity::class.java.getDeclaredField("installedApps").apply { isAccessible = true }.get(activity) as State<List<LaunchableApp>>
         waitFor { apps.value.isNotEmpty() }
         val before = apps.value
-        // The launcher's StyleBinding2 hands a changed style to this, as a skin import that brings settings does.
+        // The launcher's IconStyleBinding hands a changed style to this, as a skin import that brings settings does.
         val change = MainActivity::class.java.getDeclaredMethod("handleIconStyleChange", MainActivity::class.java, IconStyle::class.java)
             .apply { isAccessible = true }
         change.invoke(activity, activity, IconStyle(null, false, false, false, 0.5f, null, null, null, null, 495, null))

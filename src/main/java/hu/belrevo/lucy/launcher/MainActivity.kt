@@ -43,7 +43,7 @@ import app.launcher.SetupPrefs
 import app.launcher.SetupScreens
 import app.launcher.SideState
 import app.launcher.StyleBinding
-import app.launcher.StyleBinding2
+import app.launcher.IconStyleBinding
 import app.launcher.SystemPalettes
 import app.launcher.Theme
 import app.launcher.ThemeStyle
@@ -188,7 +188,7 @@ class MainActivity : ComponentActivity() {
                                 // style changes.
                                 val iconStyle = activity.iconStyleState.value
                                 CompositionLocalProvider(
-                                    IconThemeUtils.getDefaultStyleHolder() provides StyleBinding2(
+                                    IconThemeUtils.getDefaultStyleHolder() provides IconStyleBinding(
                                         iconStyle,
                                         { next: Any? ->
                                             handleIconStyleChange(activity, next as IconStyle)

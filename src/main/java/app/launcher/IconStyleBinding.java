@@ -7,11 +7,11 @@ import c3.Intrinsics;
 /**
  * Holds an icon style with its change callback. Neither field is replaced after construction.
  */
-public final class StyleBinding2 {
+public final class IconStyleBinding {
    private final IconStyle style;
    private final Function1 onChange;
 
-   public StyleBinding2(IconStyle style, Function1 onChange) {
+   public IconStyleBinding(IconStyle style, Function1 onChange) {
       Intrinsics.g(style, "style");
       Intrinsics.g(onChange, "onChange");
       this.style = style;
