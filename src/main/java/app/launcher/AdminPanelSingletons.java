@@ -19,7 +19,7 @@ public final class AdminPanelSingletons {
     private static p_2 topBarSlot = g_2.b(180269097, false, TopBarSlot.instance);
     private static q_2 settingsGroupSlot = g_2.b(-77174362, false, SettingsGroupSlot.instance);
     private static q_2 textButtonSlot = g_2.b(-671504125, false, TextButtonSlot.instance);
-    private static q_2 textButtonSlot2 = g_2.b(1225992641, false, TextButtonSlot2.instance);
+    private static q_2 textButtonSlot2 = g_2.b(1225992641, false, SecondTextButtonSlot.instance);
     private static p_2 labelButtonSlot = g_2.b(514076444, false, LabelButtonSlot.instance);
     private static p_2 plainTextButtonSlot = g_2.b(-684658821, false, PlainTextButtonSlot.instance);
     private static p_2 emptySlot = g_2.b(1915361356, false, EmptySlot.instance);

@@ -15,8 +15,8 @@ import c3.p_2;
 
 import u.r0_2;
 
-final class TextButtonSlot2 implements q_2 {
-    public static final TextButtonSlot2 instance = new TextButtonSlot2();
+final class SecondTextButtonSlot implements q_2 {
+    public static final SecondTextButtonSlot instance = new SecondTextButtonSlot();
 
     public final void content(r0_2 scope, m_2 $composer, int $changed) {
         p_2.g(scope, "$this$TextButton");
