@@ -17,7 +17,7 @@ internal suspend fun AnimateCardContinuation(
     itemLayout: ItemLayoutController,
     icon: PortalObject,
     density: Density,
-    cardFrameCache: PictureCache2,
+    cardFrameCache: CanvasPictureCache,
     transition: CanvasTransition,
     store: CanvasStore,
     lifecycleOwner: k_2,

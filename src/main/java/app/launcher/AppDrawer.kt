@@ -92,7 +92,7 @@ fun AppDrawer(
     apps: List<LaunchableApp>,
     canvasId: Long,
     canvasStore: CanvasStore,
-    pictureCache: PictureCache2,
+    pictureCache: CanvasPictureCache,
     share: Float,
     placeAt: Offset?,
     onPlace: (WidgetItem, Offset) -> Unit,

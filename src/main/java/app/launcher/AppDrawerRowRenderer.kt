@@ -27,7 +27,7 @@ internal class AppDrawerRowRenderer(
     private val onClick: (e_2) -> Unit,
     private val onAction: () -> Unit,
     private val onItemClick: (String) -> Unit,
-    private val pictureCache: PictureCache2,
+    private val pictureCache: CanvasPictureCache,
     private val canvasId: Long,
     private val gate: FeatureGate,
     private val store: CanvasStore,

@@ -22,7 +22,7 @@ public final class CanvasEnv {
     private final Function2 fit;
     private final LinkIndex links;
     private final l_2 open;
-    private final PictureCache2 pictures;
+    private final CanvasPictureCache pictures;
     private final l_2 place;
     private final l_2 putUp;
     private final Function2 replace;
@@ -37,7 +37,7 @@ public final class CanvasEnv {
      * parameters share a type (l_2, a_2, Function2), so swapping two of them still compiles; keep
      * the argument order exact.
      */
-    public CanvasEnv(Context context, LinkIndex links, WidgetHostManager widgets, CanvasStore canvases, PictureCache2 pictures, a_2 screen, l_2 enter, l_2 open, Function3 card, l_2 scaleOf, Function2 fit, l_2 fill, l_2 place, Function2 replace, l_2 putUp, a_2 zoom) {
+    public CanvasEnv(Context context, LinkIndex links, WidgetHostManager widgets, CanvasStore canvases, CanvasPictureCache pictures, a_2 screen, l_2 enter, l_2 open, Function3 card, l_2 scaleOf, Function2 fit, l_2 fill, l_2 place, Function2 replace, l_2 putUp, a_2 zoom) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(links, "links");
         Intrinsics.checkNotNullParameter(widgets, "widgets");
@@ -105,7 +105,7 @@ public final class CanvasEnv {
         return this.open;
     }
 
-    public final PictureCache2 getPictures() {
+    public final CanvasPictureCache getPictures() {
         return this.pictures;
     }
 

@@ -58,7 +58,7 @@ internal fun deletePictures(context: Context, canvasId: Long) {
  * and still loading, null is returned.
  */
 @Composable
-internal fun PictureCache2.rememberPicture(canvasId: Long, dimension: Long): PictureInfo? {
+internal fun CanvasPictureCache.rememberPicture(canvasId: Long, dimension: Long): PictureInfo? {
     val cached = get(canvasId, dimension)
     // Keying on cached restarts the producer once the cache fills.
     val loaded by produceState(cached, canvasId, dimension, cached) {

@@ -38,7 +38,7 @@ internal suspend fun prepareCard(
     store: CanvasStore,
     lifecycle: Lifecycle,
     layout: ItemLayoutController,
-    cache: PictureCache2,
+    cache: CanvasPictureCache,
     canvasId: Long,
     settings: State<LauncherSettings>,
     still: ActionState,
@@ -58,7 +58,7 @@ internal suspend fun prepareCard(
 }
 
 /** The picture of canvas [canvasId] at screen size [screen] when it is cached, else null. */
-fun PictureCache2.capture(canvasId: Long, screen: IntSize): ImageBitmap? =
+fun CanvasPictureCache.capture(canvasId: Long, screen: IntSize): ImageBitmap? =
     get(canvasId, screen.packedValue)?.image
 
 /**

@@ -15,7 +15,7 @@ internal class DelayedLauncherTask(
     private val canvasStore: CanvasStore,
     private val lifecycleOwnerState: k_2,
     private val itemLayout: CanvasState,
-    private val pictureCache: PictureCache2,
+    private val pictureCache: CanvasPictureCache,
     private val offset: Long,
     private val state: g2_2<LauncherSettings>,
     private val actionState: ActionState,

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 import java.io.File
 
 /**
- * The disk side of the canvas picture cache ([PictureCache2]): the folder of canvas pictures
+ * The disk side of the canvas picture cache ([CanvasPictureCache]): the folder of canvas pictures
  * ([treadmill]), and in it the picture that stands for the system wallpaper at a screen size.
  */
 class DiskPictureStore(private val context: Context) {

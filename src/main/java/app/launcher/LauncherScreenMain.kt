@@ -68,7 +68,7 @@ fun LauncherScreen(
     viewState: ViewStateStore,
     appSettings: AppSettingsStore,
     canvasStore: CanvasStore,
-    pictureCache: PictureCache2,
+    pictureCache: CanvasPictureCache,
     transition: CanvasTransition,
     hostState: SideState,
     widgets: WidgetHostManager,

@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.toArgb
 import java.io.File
 import kotlin.math.max
 
-class PictureSaver(private val picture: PictureInfo, private val cache: PictureCache2, private val canvasId: Long, private val level: Long) {
+class PictureSaver(private val picture: PictureInfo, private val cache: CanvasPictureCache, private val canvasId: Long, private val level: Long) {
     suspend fun runSuspend() {
         // Any failure is swallowed, and no file is moved into place.
         runCatching {

@@ -38,7 +38,7 @@ import app.launcher.IconThemeUtils
 import app.launcher.InviteScreen
 import app.launcher.LauncherConfig
 import app.launcher.LauncherScreen
-import app.launcher.PictureCache2
+import app.launcher.CanvasPictureCache
 import app.launcher.SetupPrefs
 import app.launcher.SetupScreens
 import app.launcher.SideState
@@ -164,7 +164,7 @@ class MainActivity : ComponentActivity() {
                     val activity = this@MainActivity
                     // There are no keys, so one cache lives as long as this branch stays composed.
                     // Leaving for another screen drops it.
-                    val picCache = remember { PictureCache2(activity, scope) }
+                    val picCache = remember { CanvasPictureCache(activity, scope) }
                     val transition = remember { CanvasTransition(scope) }
                     // The cache is cleared on every resume. The observer is removed on dispose, so
                     // it never outlives the cache.

@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 /**
  * Compose-observable picture cache keyed by canvas and level. Pictures also persist to disk.
  */
-class PictureCache2(internal val context: Context, private val scope:CoroutineScope) {
+class CanvasPictureCache(internal val context: Context, private val scope:CoroutineScope) {
     private val diskStore = DiskPictureStore(context)
     private val pictures = mutableStateMapOf<String, PictureInfo>()
     private val recentKeys = ArrayDeque<String>()
@@ -37,7 +37,7 @@ class PictureCache2(internal val context: Context, private val scope:CoroutineSc
         // NonCancellable detaches the save from scope's job, so cancelling the scope does not
         // abort a write.
         scope.launch(Dispatchers.Default + NonCancellable) {
-            PictureSaver(picture, this@PictureCache2, canvasId, level).runSuspend()
+            PictureSaver(picture, this@CanvasPictureCache, canvasId, level).runSuspend()
         }
     }
 
