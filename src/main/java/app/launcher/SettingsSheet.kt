@@ -22,7 +22,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 /*
- * The settings sheet of the launcher screen (LauncherScreenContent2) under the names it calls:
+ * The settings sheet of the launcher screen (LauncherSettingsContent) under the names it calls:
  * a side (Object, Canvas, Phone) is a SideTabLayout, a page of a side an IndexedContent.
  */
 

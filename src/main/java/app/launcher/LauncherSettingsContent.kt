@@ -23,7 +23,7 @@ import androidx.compose.ui.platform.LocalConfiguration
  * Settings content of the launcher screen: an optional tab for the selected icon,
  * followed by the canvas tab and the phone tab.
  */
-class LauncherScreenContent2(
+class LauncherSettingsContent(
     private val canvasId: Long,
     private val itemLayout: ItemLayoutController,
     private val selectedIcon: DesktopIcon?,
@@ -126,7 +126,7 @@ class LauncherScreenContent2(
 
 /**
  * The side settings panel of canvas [canvasId], shown while [sideState] is expanded: the sides of
- * [LauncherScreenContent2] over settings loaded from [appSettings]. Each change made there is
+ * [LauncherSettingsContent] over settings loaded from [appSettings]. Each change made there is
  * saved back to [appSettings] and handed to the holder the canvas reads it from; [backdropState]
  * and [ai] are the canvas's own backdrop and blob states. It is as wide as its share of the screen
  * that [appSettings] keeps for the orientation. Its close button folds the panel away.
@@ -178,7 +178,7 @@ fun SidePanel(
     if (!sideState.isExpanded) return
     val landscape = LocalConfiguration.current.orientation == Configuration.ORIENTATION_LANDSCAPE
     Surface(modifier.fillMaxWidth(appSettings.getPanelShareScale(landscape))) {
-        LauncherScreenContent2(
+        LauncherSettingsContent(
             canvasId, itemLayout, selectedIcon, sideState, { sideState.setExpanded(false) }, canvasStore, widgets,
             context, env, ai, plates, edgeScroll, panelDragging, badges, transform, backdropState, grid, bounds,
             refreshCount,
