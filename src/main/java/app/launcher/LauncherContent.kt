@@ -49,7 +49,7 @@ class LauncherContent(
                     bindPlateEditor(dragResolver, itemLayout, transitions, stateA, stateB, stateC, item)
                 }
             }
-            B_2.j(onChange, null, false, null, null, null, null, null, null, LauncherComposables.INSTANCE.launcherLambda1, currentComposer, 805306368, 510)
+            B_2.j(onChange, null, false, null, null, null, null, null, null, LauncherComposables.INSTANCE.confirmButtonText, currentComposer, 805306368, 510)
 
             // The local copy serves as both the null check and the remember key. With no action,
             // only two buttons are composed.
@@ -63,7 +63,7 @@ class LauncherContent(
                         act()
                     }
                 }
-                B_2.j(onAction, null, false, null, null, null, null, null, null, LauncherComposables.INSTANCE.launcherLambda2, currentComposer, 805306368, 510)
+                B_2.j(onAction, null, false, null, null, null, null, null, null, LauncherComposables.INSTANCE.accentButtonText, currentComposer, 805306368, 510)
             }
 
             // With no keys, this lambda is built once and keeps the first instance's
@@ -71,7 +71,7 @@ class LauncherContent(
             val onClear: () -> Unit = remember {
                 { applySettings(settingsState, null) }
             }
-            B_2.j(onClear, null, false, null, null, null, null, null, null, LauncherComposables.INSTANCE.launcherLambda4, currentComposer, 805306368, 510)
+            B_2.j(onClear, null, false, null, null, null, null, null, null, LauncherComposables.INSTANCE.secondaryButtonText, currentComposer, 805306368, 510)
         }
     }
 }

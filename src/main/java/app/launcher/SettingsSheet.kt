@@ -177,7 +177,7 @@ fun PhoneTabContent() {
             TextButton(onClick = { ResetHelper.INSTANCE.resetApp(activity) }) { Text(stringResource(StringIds.confirmButtonLabel)) }
         }
     }
-    (LauncherComposables.INSTANCE.launcherLambda5 as @Composable () -> Unit)()
+    (LauncherComposables.INSTANCE.aboutLineBody as @Composable () -> Unit)()
 }
 
 /** The glyph of the sheet's close button: a filled circle (the button's test tag is its name). */

@@ -16,8 +16,8 @@ import u.o_2;
 /**
  * Stateless singleton body for a SettingsGroup slot that shows the settings note.
  */
-final class LauncherLambda6 implements Function3 {
-   public static final LauncherLambda6 INSTANCE = new LauncherLambda6();
+final class SettingsNoteBody implements Function3 {
+   public static final SettingsNoteBody INSTANCE = new SettingsNoteBody();
 
    public final void content(o_2 $this$SettingsGroup, Composer $composer, int $changed) {
       // Throws on a null receiver before any composition work.

@@ -14,8 +14,8 @@ import b3.Function2;
 /**
  * Stateless singleton body with no receiver that shows the dialog text.
  */
-final class LauncherLambda7 implements Function2 {
-   public static final LauncherLambda7 INSTANCE = new LauncherLambda7();
+final class DialogText implements Function2 {
+   public static final DialogText INSTANCE = new DialogText();
 
    public final void content(Composer $composer, int $changed) {
       if (($changed & 3) != 2 || !$composer.getSkipping()) {

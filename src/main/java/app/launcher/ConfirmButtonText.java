@@ -18,8 +18,8 @@ import u.RowScope;
 /**
  * Stateless singleton body for a button slot that shows the confirm label.
  */
-final class LauncherLambda1 implements Function3 {
-   public static final LauncherLambda1 INSTANCE = new LauncherLambda1();
+final class ConfirmButtonText implements Function3 {
+   public static final ConfirmButtonText INSTANCE = new ConfirmButtonText();
 
    public final void content(RowScope $this$TextButton, Composer $composer, int $changed) {
       // Throws on a null RowScope before anything is composed.

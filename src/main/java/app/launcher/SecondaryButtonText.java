@@ -18,8 +18,8 @@ import u.RowScope;
 /**
  * Stateless singleton body for a button slot that shows the secondary label.
  */
-final class LauncherLambda4 implements Function3 {
-   public static final LauncherLambda4 INSTANCE = new LauncherLambda4();
+final class SecondaryButtonText implements Function3 {
+   public static final SecondaryButtonText INSTANCE = new SecondaryButtonText();
 
    public final void content(RowScope $this$TextButton, Composer $composer, int $changed) {
       // Throws on a null RowScope before composing.

@@ -19,8 +19,8 @@ import u.RowScope;
 /**
  * Stateless singleton body for a button slot that shows the accent label in a theme color.
  */
-final class LauncherLambda2 implements Function3 {
-   public static final LauncherLambda2 INSTANCE = new LauncherLambda2();
+final class AccentButtonText implements Function3 {
+   public static final AccentButtonText INSTANCE = new AccentButtonText();
 
    public final void content(RowScope $this$TextButton, Composer $composer, int $changed) {
       // Throws on a null RowScope before composing.

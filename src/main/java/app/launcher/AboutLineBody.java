@@ -10,8 +10,8 @@ import b3.Function2;
 /**
  * Stateless singleton body with no receiver that only places AboutLine.
  */
-final class LauncherLambda5 implements Function2 {
-   public static final LauncherLambda5 INSTANCE = new LauncherLambda5();
+final class AboutLineBody implements Function2 {
+   public static final AboutLineBody INSTANCE = new AboutLineBody();
 
    public final void content(Composer $composer, int $changed) {
       if (($changed & 3) != 2 || !$composer.getSkipping()) {

@@ -14,8 +14,8 @@ import b3.Function2;
 /**
  * Stateless singleton body with no receiver that shows the item label.
  */
-final class LauncherLambda3 implements Function2 {
-   public static final LauncherLambda3 INSTANCE = new LauncherLambda3();
+final class ItemLabelText implements Function2 {
+   public static final ItemLabelText INSTANCE = new ItemLabelText();
 
    public final void content(Composer $composer, int $changed) {
       if (($changed & 3) != 2 || !$composer.getSkipping()) {
