@@ -240,7 +240,11 @@ object Screen {
         pass(200)
     }
 
-    /** A mouse wheel turned by [clicks] notches at window point ([x], [y]); negative turns it up. */
+    /**
+     * A mouse wheel turned by [clicks] notches at window point ([x], [y]); negative turns it up.
+     * The canvas ends a wheel's gesture 250 ms after its last notch, and that end stops any move of
+     * the view, so the wheel is left that long before the next step.
+     */
     fun wheel(activity: Activity, x: Float, y: Float, clicks: Float) {
         val props = MotionEvent.PointerProperties().apply { id = 0; toolType = MotionEvent.TOOL_TYPE_MOUSE }
         val coords = MotionEvent.PointerCoords().apply { this.x = x; this.y = y; setAxisValue(MotionEvent.AXIS_VSCROLL, -clicks) }
@@ -248,7 +252,7 @@ object Screen {
         val event = MotionEvent.obtain(now, now, MotionEvent.ACTION_SCROLL, 1, arrayOf(props), arrayOf(coords), 0, 0, 1f, 1f, 0, 0,
             android.view.InputDevice.SOURCE_MOUSE, 0)
         activity.window.decorView.dispatchGenericMotionEvent(event)
-        pass(100)
+        pass(300)
     }
 
     /** The window bounds of the node whose text is [text] (as in find), after a layout pass. */
