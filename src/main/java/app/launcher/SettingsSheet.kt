@@ -22,7 +22,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 /*
- * The settings sheet of the launcher screen (LauncherScreenContent2) under the names it calls:
+ * The settings sheet of the launcher screen (LauncherSettingsContent) under the names it calls:
  * a side (Object, Canvas, Phone) is a SideTabLayout, a page of a side an IndexedContent.
  */
 
@@ -177,7 +177,7 @@ fun PhoneTabContent() {
             TextButton(onClick = { ResetHelper.INSTANCE.resetApp(activity) }) { Text(stringResource(StringIds.confirmButtonLabel)) }
         }
     }
-    (LauncherComposables.INSTANCE.launcherLambda5 as @Composable () -> Unit)()
+    (LauncherComposables.INSTANCE.aboutLineBody as @Composable () -> Unit)()
 }
 
 /** The glyph of the sheet's close button: a filled circle (the button's test tag is its name). */
