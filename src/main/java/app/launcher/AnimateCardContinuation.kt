@@ -5,7 +5,7 @@ import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.graphics.layer.GraphicsLayer
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.Lifecycle as k_2
+import androidx.lifecycle.Lifecycle
 import kotlin.math.abs
 import kotlinx.coroutines.withTimeoutOrNull
 
@@ -20,7 +20,7 @@ internal suspend fun AnimateCardContinuation(
     cardFrameCache: CanvasPictureCache,
     transition: CanvasTransition,
     store: CanvasStore,
-    lifecycleOwner: k_2,
+    lifecycleOwner: Lifecycle,
     id: Long,
     settingsState: State<LauncherSettings>,
     keyboardController: ActionState,

@@ -6,17 +6,17 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Rect
-import androidx.compose.ui.focus.FocusRequester as k_2
+import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.res.stringResource
 import java.io.File
-import androidx.compose.ui.focus.FocusManager as h_2
+import androidx.compose.ui.focus.FocusManager
 
 // ─── App Drawer ───────────────────────────────────────────────────────────────
 
 internal class AppDrawerItemContent(
     private val items: List<MenuItem>, private val onItemClick: (String) -> Unit, private val enabled: Boolean, private val onSelect: (String) -> Unit, private val context: Context,
-    private val dp: h_2, private val onDismiss: () -> Unit,
-    private val focusSize: k_2,
+    private val dp: FocusManager, private val onDismiss: () -> Unit,
+    private val focusSize: FocusRequester,
     private val queryState: MutableState<String>, private val selectedState: MutableState<Boolean>, private val selectedSetState: MutableState<File?>,
     private val cardState: MutableState<Pair<LinkTarget2, Rect>?>, private val pathState: MutableState<PathType>
 ) {
@@ -53,7 +53,7 @@ internal class AppDrawerItemContent(
         drawFocusableField(query, onQuery, onSubmit, placeholder, focusSize, place)
     }
 
-    private fun handleResult(list: List<MenuItem>, onItemClick: (String) -> Unit, enabled: Boolean, onSelect: (String) -> Unit, context: Context, onDismiss: () -> Unit, dirState: MutableState<File?>, queryState: MutableState<String>, cardState: MutableState<Pair<LinkTarget2, Rect>?>, dp: h_2, selectedState: MutableState<Boolean>) {
+    private fun handleResult(list: List<MenuItem>, onItemClick: (String) -> Unit, enabled: Boolean, onSelect: (String) -> Unit, context: Context, onDismiss: () -> Unit, dirState: MutableState<File?>, queryState: MutableState<String>, cardState: MutableState<Pair<LinkTarget2, Rect>?>, dp: FocusManager, selectedState: MutableState<Boolean>) {
         // Only the first item is acted on. An empty list, or a first item that is neither App nor
         // Target, makes submit do nothing.
         when (val first = list.firstOrNull()) {

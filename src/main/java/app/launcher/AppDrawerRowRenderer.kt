@@ -9,9 +9,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.unit.Dp
-import androidx.compose.ui.focus.FocusManager as h_2
-import androidx.compose.ui.geometry.Offset as e_2
-import androidx.compose.ui.geometry.Rect as g_2
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
 import java.io.File
 
 /**
@@ -23,8 +23,8 @@ internal class AppDrawerRowRenderer(
     private val showLabels: Boolean,
     private val selectedKeys: Set<String>,
     private val groups: Map<String, CanvasGroup>,
-    private val onPick: (WidgetItem, e_2) -> Unit,
-    private val onClick: (e_2) -> Unit,
+    private val onPick: (WidgetItem, Offset) -> Unit,
+    private val onClick: (Offset) -> Unit,
     private val onAction: () -> Unit,
     private val onItemClick: (String) -> Unit,
     private val pictureCache: CanvasPictureCache,
@@ -33,15 +33,15 @@ internal class AppDrawerRowRenderer(
     private val store: CanvasStore,
     private val isGridMode: Boolean,
     private val context: Context,
-    private val controller: h_2,
+    private val controller: FocusManager,
     private val onLaunch: () -> Unit,
     private val selectedState: MutableState<Set<String>>,
     private val hoverState: MutableState<String>,
     private val onSearch: () -> Unit,
-    private val searchState: MutableState<Pair<LaunchableApp, g_2>?>,
+    private val searchState: MutableState<Pair<LaunchableApp, Rect>?>,
     private val letterState: MutableState<LaunchableApp?>,
     private val iconState: MutableState<File?>,
-    private val packageState: MutableState<Pair<LinkTarget2, g_2>?>,
+    private val packageState: MutableState<Pair<LinkTarget2, Rect>?>,
     private val flagState: MutableState<Boolean>,
     private val widgetViews: MutableMap<String, android.view.View>,
     private val drawerShown: MutableState<Boolean>,
@@ -56,16 +56,16 @@ internal class AppDrawerRowRenderer(
     private fun launchRowItem(
         row: ShortcutItem, enabled: Boolean, onClick: (String) -> Unit, context: Context,
         onAction: () -> Unit, iconState: MutableState<File?>, hoverState: MutableState<String>,
-        packageState: MutableState<Pair<LinkTarget2, g_2>?>, controller: h_2, flagState: MutableState<Boolean>, at: g_2,
+        packageState: MutableState<Pair<LinkTarget2, Rect>?>, controller: FocusManager, flagState: MutableState<Boolean>, at: Rect,
     ) {
         // The cast assumes a TargetShortcut. Only that branch calls this.
         updateItemLayout(enabled, onClick, context, onAction, iconState, hoverState, packageState, controller, flagState, (row as ShortcutItem.TargetShortcut).target, at)
     }
 
-    private fun updateRowIcon(row: ShortcutItem, state: MutableState<Pair<LaunchableApp, g_2>?>, at: g_2) =
+    private fun updateRowIcon(row: ShortcutItem, state: MutableState<Pair<LaunchableApp, Rect>?>, at: Rect) =
         bindAppState(state, (row as ShortcutItem.AppShortcut).app to at)
 
-    private fun clearAndPick(onPick: (WidgetItem, e_2) -> Unit, state: MutableState<Pair<LaunchableApp, g_2>?>, pick: WidgetItem, offset: e_2) {
+    private fun clearAndPick(onPick: (WidgetItem, Offset) -> Unit, state: MutableState<Pair<LaunchableApp, Rect>?>, pick: WidgetItem, offset: Offset) {
         // The app pairing is cleared first, and the pick is forwarded only after that.
         bindAppState(state, null)
         onPick(pick, offset)
@@ -85,12 +85,12 @@ internal class AppDrawerRowRenderer(
         setHiddenItems(state, (row as ShortcutItem.PackageOwnerShortcut).let { if (!it.isInactive) getHiddenItems(state) - it.packageName else getHiddenItems(state) + it.packageName })
     }
 
-    private fun setRowIcon(row: ShortcutItem, state: MutableState<Pair<LinkTarget2, g_2>?>, at: g_2) =
+    private fun setRowIcon(row: ShortcutItem, state: MutableState<Pair<LinkTarget2, Rect>?>, at: Rect) =
         applySemantics(state, (row as ShortcutItem.TargetShortcut).target to at)
 
     private fun setRowTitle(row: ShortcutItem, state: MutableState<LaunchableApp?>) = updateState(state, (row as ShortcutItem.AppShortcut).app)
 
-    private fun clearIconAndPick(onPick: (WidgetItem, e_2) -> Unit, state: MutableState<Pair<LinkTarget2, g_2>?>, pick: WidgetItem, offset: e_2) {
+    private fun clearIconAndPick(onPick: (WidgetItem, Offset) -> Unit, state: MutableState<Pair<LinkTarget2, Rect>?>, pick: WidgetItem, offset: Offset) {
         applySemantics(state, null)
         onPick(pick, offset)
     }
@@ -116,12 +116,12 @@ internal class AppDrawerRowRenderer(
                 }
                 val rowInteractions = rowModifier.graphicsLayer(offsetBlock)
                 Box(rowInteractions) {
-                    val selectRow = remember(row) { { at: g_2 -> updateRowIcon(row, searchState, at) } }
+                    val selectRow = remember(row) { { at: Rect -> updateRowIcon(row, searchState, at) } }
                     val updateItem = remember(row) { { setRowTitle(row, letterState) } }
                     val beginDrag = onPick
                     // Keyed only on onPick. searchState is a fixed constructor value, so a new
                     // pick callback is the only thing that needs a fresh lambda.
-                    val showDrawer = remember(beginDrag) { { pick: WidgetItem, touched: e_2 -> clearAndPick(beginDrag, searchState, pick, touched) } }
+                    val showDrawer = remember(beginDrag) { { pick: WidgetItem, touched: Offset -> clearAndPick(beginDrag, searchState, pick, touched) } }
                     DrawerTabButton(row.app, onSearch, selectRow, updateItem, showDrawer, onClick, onAction)
                 }
             }
@@ -162,10 +162,10 @@ internal class AppDrawerRowRenderer(
                 // Every captured value that can change is a key. The MutableState holders are left
                 // out because they are constructor values and stay the same for this renderer.
                 val labeledAction = remember(isGridMode, onItemClick, context, controller, onLaunch, row) {
-                    { at: g_2 -> launchRowItem(row, isGridMode, onItemClick, context, onLaunch, iconState, hoverState, packageState, controller, flagState, at) }
+                    { at: Rect -> launchRowItem(row, isGridMode, onItemClick, context, onLaunch, iconState, hoverState, packageState, controller, flagState, at) }
                 }
-                val selectAction = remember(row) { { at: g_2 -> setRowIcon(row, packageState, at); Unit } }
-                val pickAction = remember(onPick) { { pick: WidgetItem, touched: e_2 -> clearIconAndPick(onPick, packageState, pick, touched) } }
+                val selectAction = remember(row) { { at: Rect -> setRowIcon(row, packageState, at); Unit } }
+                val pickAction = remember(onPick) { { pick: WidgetItem, touched: Offset -> clearIconAndPick(onPick, packageState, pick, touched) } }
                 renderSearchBar(row.target, row.index, labeledAction, selectAction, pickAction, onClick, onAction)
             }
             is ShortcutItem.FolderShortcut -> {
@@ -182,7 +182,7 @@ internal class AppDrawerRowRenderer(
 // The drawer's states, read and written by the row callbacks above.
 
 /** The app whose card is open, with the bounds of its row; null closes the card. */
-private fun bindAppState(state: MutableState<Pair<LaunchableApp, g_2>?>, value: Pair<LaunchableApp, g_2>?) {
+private fun bindAppState(state: MutableState<Pair<LaunchableApp, Rect>?>, value: Pair<LaunchableApp, Rect>?) {
     state.value = value
 }
 
@@ -197,7 +197,7 @@ private fun setHiddenItems(state: MutableState<Set<String>>, items: Set<String>)
 }
 
 /** The target whose card is open, with the bounds of its row; null closes the card. */
-private fun applySemantics(state: MutableState<Pair<LinkTarget2, g_2>?>, value: Pair<LinkTarget2, g_2>?) {
+private fun applySemantics(state: MutableState<Pair<LinkTarget2, Rect>?>, value: Pair<LinkTarget2, Rect>?) {
     state.value = value
 }
 

@@ -1,13 +1,13 @@
 package app.launcher
 
-import androidx.compose.runtime.MutableState as B0_2
+import androidx.compose.runtime.MutableState
 
 suspend fun ApplyFileSelection(productPath: FolderHolder?,
-                               selectedII: B0_2<PathType>,
-                               pathsCount: B0_2<java.io.File?>,
-                               inputSearchText: B0_2<String>,
-                               delCharIndex: B0_2<Int?>,
-                               delCharIndex1: B0_2<Int?>) {
+                               selectedII: MutableState<PathType>,
+                               pathsCount: MutableState<java.io.File?>,
+                               inputSearchText: MutableState<String>,
+                               delCharIndex: MutableState<Int?>,
+                               delCharIndex1: MutableState<Int?>) {
     // Only apply the result if the
     // user has actually selected something
     if (productPath == null) return

@@ -5,7 +5,7 @@ import android.net.Uri
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.unit.IntSize as r_2
+import androidx.compose.ui.unit.IntSize
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
@@ -153,7 +153,7 @@ class CanvasStore(private val context: Context) {
     }
 
     /** Moves to the home canvas, forgetting the trail. */
-    fun goHome(screen: r_2) {
+    fun goHome(screen: IntSize) {
         val home = getValidHomeId()
         if (home == currentId) return
 
@@ -222,7 +222,7 @@ class CanvasStore(private val context: Context) {
     /**
      * Hops to canvas [id] through [portal], remembering the canvas left on the trail.
      */
-    fun saveTrailPortal(id: Long, portal: StyledSpan, screen: r_2) {
+    fun saveTrailPortal(id: Long, portal: StyledSpan, screen: IntSize) {
         // A hop to the current or an unknown canvas leaves the trail untouched.
         if (id == currentId) return
         if (canvases.none { it.id == id }) return
@@ -233,7 +233,7 @@ class CanvasStore(private val context: Context) {
     }
 
     /** Goes back to the last canvas on the trail. */
-    fun resetCanvas(screen: r_2) {
+    fun resetCanvas(screen: IntSize) {
         // An empty trail makes this a no-op.
         val last = getTrail().lastOrNull() ?: return
 

@@ -5,10 +5,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
-import androidx.compose.ui.focus.FocusManager as h_2
+import androidx.compose.ui.focus.FocusManager
 
 internal class CardContent(
-    private val link: LinkTarget2, private val dp: h_2, private val selectedState: MutableState<LinkTarget2?>,
+    private val link: LinkTarget2, private val dp: FocusManager, private val selectedState: MutableState<LinkTarget2?>,
     private val focusState: MutableState<String>
 ) {
     @Composable
@@ -20,7 +20,7 @@ internal class CardContent(
         link.drawCardContent(setLink, currentComposer as U.Composer, 0)
     }
 
-    private fun applyValue(selectedState: MutableState<LinkTarget2?>, dp: h_2, focusState: MutableState<String>) {
+    private fun applyValue(selectedState: MutableState<LinkTarget2?>, dp: FocusManager, focusState: MutableState<String>) {
         // The selection is cleared first, and only then is the flag set for focusState.
         selectedState.setSelectedItem(null)
         setFlag(dp, focusState)

@@ -1,20 +1,20 @@
 package app.launcher
 
-import androidx.compose.ui.input.pointer.AwaitPointerEventScope as b_2
-import androidx.compose.runtime.MutableState as B0_2
-import androidx.compose.runtime.State as g2_2
-import androidx.compose.runtime.MutableFloatState as y0_2
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableFloatState
 import androidx.compose.foundation.gestures.awaitFirstDown
 import androidx.compose.foundation.gestures.verticalDrag
 import androidx.compose.ui.hapticfeedback.HapticFeedbackType
-import androidx.compose.ui.hapticfeedback.HapticFeedback as a_2
+import androidx.compose.ui.hapticfeedback.HapticFeedback
 
-suspend fun b_2.CharacterSelectionCoroutine(
-    selectedCharacter: B0_2<Char?>, characterScrollActive: B0_2<Boolean>,
-    hapticFeedback: a_2,
-    dragOffsetY: y0_2,
-    availableChars: g2_2<Set<Char>>,
-    onCharacterSelected: g2_2<ChatsPanelProvider>
+suspend fun AwaitPointerEventScope.CharacterSelectionCoroutine(
+    selectedCharacter: MutableState<Char?>, characterScrollActive: MutableState<Boolean>,
+    hapticFeedback: HapticFeedback,
+    dragOffsetY: MutableFloatState,
+    availableChars: State<Set<Char>>,
+    onCharacterSelected: State<ChatsPanelProvider>
     ){
     val down = awaitFirstDown(false)
     selectedCharacter.value = null
@@ -46,8 +46,8 @@ suspend fun b_2.CharacterSelectionCoroutine(
 }
 
 private fun selectTypedCharacter(
-    pointerScope: b_2, hapticFeedback: a_2, dragOffsetY: y0_2, availableChars: g2_2<Set<Char>>,
-    selectedCharacter: B0_2<Char?>, onCharacterSelected: g2_2<ChatsPanelProvider>,
+    pointerScope: AwaitPointerEventScope, hapticFeedback: HapticFeedback, dragOffsetY: MutableFloatState, availableChars: State<Set<Char>>,
+    selectedCharacter: MutableState<Char?>, onCharacterSelected: State<ChatsPanelProvider>,
     positionY: Float,
 ) {
     // Clamp y to the height of the pointer scope.

@@ -4,7 +4,7 @@ import O2.n_2
 import U.g2_2
 import androidx.lifecycle.k_2
 import kotlinx.coroutines.delay
-import androidx.compose.ui.graphics.layer.GraphicsLayer as c_2
+import androidx.compose.ui.graphics.layer.GraphicsLayer
 
 /**
  * Waits 1200 ms and then, unless [canvasTransition] is still running its
@@ -19,7 +19,7 @@ internal class DelayedLauncherTask(
     private val offset: Long,
     private val state: g2_2<LauncherSettings>,
     private val actionState: ActionState,
-    private val shape: c_2,
+    private val shape: GraphicsLayer,
 ) {
     suspend fun runSuspend(n: n_2<*, *>) {
         // delay is cancellable, so cancelling the coroutine during this wait skips the launch

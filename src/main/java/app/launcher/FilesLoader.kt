@@ -5,11 +5,11 @@ import androidx.compose.runtime.MutableState
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import androidx.compose.foundation.lazy.grid.LazyGridState as d0_2
+import androidx.compose.foundation.lazy.grid.LazyGridState
 
 /** Loads the folder content for the Files tab and scrolls back to the top when the folder changed. */
 internal class FilesLoader(
-    private val pathMap: Map<PathType, d0_2>,
+    private val pathMap: Map<PathType, LazyGridState>,
     private val stateA: MutableState<PathType>,
     private val stateB: MutableState<Boolean>,
     private val stateC: MutableState<File?>,

@@ -1,7 +1,7 @@
 package app.launcher
 
-import androidx.compose.runtime.MutableState as B0_2
-import androidx.compose.runtime.MutableFloatState as y0_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.MutableFloatState
 import androidx.compose.animation.core.animate
 import androidx.compose.animation.core.tween
 import kotlinx.coroutines.CoroutineScope
@@ -16,12 +16,12 @@ import kotlin.math.sign
 internal suspend fun invokeWithVelocity(
     scope: CoroutineScope,
     velocityPxPerSec: Float,
-    fullWidthPx: B0_2<Float>,
+    fullWidthPx: MutableState<Float>,
     flingVelocityThresholdPxPerSec: Float,
     onCommit: () -> Unit,
     onSettled: () -> Unit,
-    swipeOffsetPx: y0_2,
-    settleProgress: y0_2,
+    swipeOffsetPx: MutableFloatState,
+    settleProgress: MutableFloatState,
 ) {
     // With a 1000 px width, an offset beyond 350 px either way commits.
     val committedByDistance = abs(getDragOffsetValue(swipeOffsetPx)) > getFullWidthValue(fullWidthPx) * 0.35f

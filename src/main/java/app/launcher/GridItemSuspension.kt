@@ -1,10 +1,10 @@
 package app.launcher
 
 import kotlinx.coroutines.CoroutineScope
-import androidx.compose.foundation.lazy.grid.LazyGridState as d0_2
+import androidx.compose.foundation.lazy.grid.LazyGridState
 
 class GridItemSuspension(
-    private val state: d0_2,
+    private val state: LazyGridState,
     private val index: Int,
     private val offset: Int
 ) : suspend (CoroutineScope) -> Unit {

@@ -2,7 +2,7 @@ package app.launcher
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.Dp
-import androidx.compose.foundation.lazy.grid.LazyGridItemScope as t_2
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 
 internal class LazyGridSpacedItemContent(
     private val items: List<ShortcutItem>,
@@ -10,7 +10,7 @@ internal class LazyGridSpacedItemContent(
     private val spacedBy: Float
 ) {
     @Composable
-    fun emitItem(scope: t_2, index: Int) {
+    fun emitItem(scope: LazyGridItemScope, index: Int) {
         val items = items
         val data = items[index]
         // The raw Float becomes Dp directly, so 8f gives 8.dp for every item.

@@ -2,8 +2,8 @@ package app.launcher
 
 import android.content.Context
 import android.net.Uri
-import kotlinx.coroutines.CoroutineScope as H_2
-import androidx.compose.runtime.State as g2_2
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.State
 
 class LoadMediaUriCoroutine(
     private val context: Context,
@@ -11,9 +11,9 @@ class LoadMediaUriCoroutine(
     private val uri: Uri,
     private val backdrop: BackgroundType,
     private val toggle: DropdownToggleState,
-    private val state: g2_2<MutableMap<BackgroundType, String>>
+    private val state: State<MutableMap<BackgroundType, String>>
 ) {
-    suspend fun runSuspend(scope: H_2) {
+    suspend fun runSuspend(scope: CoroutineScope) {
         // Video sources are copied as "video", every other source as "image".
         val kind = if (backdrop == BackgroundType.Video) {
             "video"

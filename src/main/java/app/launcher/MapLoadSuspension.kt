@@ -2,10 +2,10 @@ package app.launcher
 
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
-import androidx.compose.foundation.relocation.BringIntoViewRequester as a_2
+import androidx.compose.foundation.relocation.BringIntoViewRequester
 
 class MapLoadSuspension(
-    private val map: Map<Any?, a_2>,
+    private val map: Map<Any?, BringIntoViewRequester>,
     private val state: MutableState<*>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {

@@ -2,7 +2,7 @@ package app.launcher
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.Modifier as d_2
+import androidx.compose.ui.Modifier
 
 /**
  * Renders [icon] with [env] and [modifier].
@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier as d_2
 internal class PageContentRenderer(
     private val icon: DesktopIcon,
     private val env: CanvasEnv,
-    private val modifier: d_2,
+    private val modifier: Modifier,
 ) {
     @Composable
     fun renderContent() {

@@ -1,7 +1,6 @@
 package app.launcher
 
 import kotlinx.coroutines.CoroutineScope
-import kotlin.Long as e_2
 
 /**
  * Re-snaps every unpinned item that is off its snapped position, settles it
@@ -18,7 +17,7 @@ internal class PageLayoutUpdater(
         var pageChanged: Boolean = false
         for (item in items.items.toList()) {
             if (!item.isPinned()) {
-                val snapped: e_2 = items.snapItemOffset(item, item.getPosition())
+                val snapped: Long = items.snapItemOffset(item, item.getPosition())
                 // Items already on their snapped position are skipped and do not count as a
                 // change.
                 if (!(snapped == item.getPosition())) {

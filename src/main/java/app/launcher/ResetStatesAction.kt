@@ -1,10 +1,10 @@
 package app.launcher
 
-import androidx.compose.runtime.MutableState as B0_2
+import androidx.compose.runtime.MutableState
 
 suspend fun ResetStatesAction(
-    showMoreOptions: B0_2<Boolean?>,
-    showAddFolderPopup: B0_2<Boolean?>,
+    showMoreOptions: MutableState<Boolean?>,
+    showAddFolderPopup: MutableState<Boolean?>,
 ) {
     // Both flags are cleared to null rather than set to false.
     showMoreOptions.value = null

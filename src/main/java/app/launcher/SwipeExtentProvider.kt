@@ -1,12 +1,12 @@
 package app.launcher
 
-import androidx.compose.ui.graphics.Color as H_2
+import androidx.compose.ui.graphics.Color
 
 internal class SwipeExtentProvider(
     private val value: ItemBorderData,
-) : () -> H_2 {
+) : () -> Color {
     /**
      * The extent is read on every call rather than captured once.
      */
-    override fun invoke(): H_2 = value.extent
+    override fun invoke(): Color = value.extent
 }

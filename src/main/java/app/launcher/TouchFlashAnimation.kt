@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import m.G_2
-import androidx.compose.ui.geometry.Offset as e_2
+import androidx.compose.ui.geometry.Offset
 
 /**
  * After a quarter of [startMillis], shows [offset] in [flag] and animates
@@ -14,7 +14,7 @@ import androidx.compose.ui.geometry.Offset as e_2
  */
 internal class TouchFlashAnimation(
     private val startMillis: Long,
-    private val offset: e_2,
+    private val offset: Offset,
     private val animatable: Animatable<Float, *>,
     private val flag: MutableState<Any?>,
 ) {

@@ -1,6 +1,6 @@
 package app.launcher
 
-import androidx.compose.ui.unit.IntSize as r_2
+import androidx.compose.ui.unit.IntSize
 
 /**
  * Forwards viewport changes to [CanvasState.onViewport].
@@ -11,7 +11,7 @@ internal class ViewportHandler(
     /**
      * Passes every viewport offset straight through without filtering repeats.
      */
-    fun onViewportChanged(offset: r_2) {
+    fun onViewportChanged(offset: IntSize) {
         items.onViewport(offset)
     }
 }

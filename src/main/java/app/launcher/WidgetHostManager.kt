@@ -11,7 +11,7 @@ import android.content.Intent
 import android.graphics.drawable.Drawable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.ui.unit.DpSize as j_2
+import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CompletableDeferred
 
@@ -140,9 +140,9 @@ class WidgetHostManager(private val activity: Activity) {
         }
     }
 
-    fun getWidgetPreview(appWidgetId: Int, density: Float): j_2? {
+    fun getWidgetPreview(appWidgetId: Int, density: Float): DpSize? {
         val info = widgetManager.getAppWidgetInfo(appWidgetId) ?: return null
-        return WidgetUtils.minimumSize(info, density).let { j_2(Float.fromBits((it shr 32).toInt()).dp, Float.fromBits(it.toInt()).dp) }
+        return WidgetUtils.minimumSize(info, density).let { DpSize(Float.fromBits((it shr 32).toInt()).dp, Float.fromBits(it.toInt()).dp) }
     }
 
     /**
