@@ -1,6 +1,6 @@
 package app.launcher
 
-import androidx.compose.material3.ColorScheme as M_2
+import androidx.compose.material3.ColorScheme
 import android.content.Context
 import android.widget.Toast
 import androidx.compose.foundation.layout.RowScope
@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 internal class ToolbarContentSlot(
     private val icon: DesktopIcon,
     private val buttonSize: Float,
-    private val palette: M_2,
+    private val palette: ColorScheme,
     private val side: SideState,
     private val panelState: MutableState<Boolean>,
     private val env: CanvasEnv,
@@ -40,7 +40,7 @@ internal class ToolbarContentSlot(
         RoundButton(
             onClick = { layoutController.setPinned(icon, !icon.isPinned) },
             diameter = buttonSize,
-            colors = if (icon.isPinned) palette.M() to palette.w() else mutedOutline(palette) to palette.E().copy(alpha = 0.45f),
+            colors = if (icon.isPinned) palette.primary to palette.onPrimary else mutedOutline(palette) to palette.onSurface.copy(alpha = 0.45f),
             tokens = RoundButtonActionE,
         )
 
@@ -60,7 +60,7 @@ internal class ToolbarContentSlot(
             RoundButton(
                 onClick = { panelState.value = !panelState.value },
                 diameter = buttonSize,
-                colors = mutedOutline(palette) to if (panelState.value) palette.f0() else palette.E(),
+                colors = mutedOutline(palette) to if (panelState.value) palette.tertiary else palette.onSurface,
                 tokens = RoundButtonActionG,
             )
         }
@@ -146,10 +146,3 @@ internal class ToolbarContentSlot(
         )
     }
 }
-
-// The palette getters under the names the toolbar calls them by (the packed-colour getters of
-// ColorScheme, named as the Q.M_2 and Q.ColorScheme stubs name them).
-private fun M_2.M() = primary
-private fun M_2.w() = onPrimary
-private fun M_2.E() = onSurface
-private fun M_2.f0() = tertiary
