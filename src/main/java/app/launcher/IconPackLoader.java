@@ -104,82 +104,83 @@ final class IconPackLoader {
       XmlResourceParser resParser = null;
       InputStream inputStream = null;
       try {
-      // Prefer the compiled xml resource, fall back to the raw asset.
-      if(resId != 0) {
-         resParser = pkgRes.getXml(resId);
-         Intrinsics.checkNotNull(resParser);
-         selected = resParser;
-      } else {
-         XmlPullParser parser = XmlPullParserFactory.newInstance().newPullParser();
-         inputStream = pkgRes.getAssets().open("appfilter.xml");
-         Intrinsics.checkNotNullExpressionValue(inputStream, "open(...)");
-         parser.setInput(new InputStreamReader(inputStream, Charsets.b));
-         selected = parser;
-      }
+         // Prefer the compiled xml resource, fall back to the raw asset.
+         if(resId != 0) {
+            resParser = pkgRes.getXml(resId);
+            Intrinsics.checkNotNull(resParser);
+            selected = resParser;
+         } else {
+            XmlPullParser parser = XmlPullParserFactory.newInstance().newPullParser();
+            inputStream = pkgRes.getAssets().open("appfilter.xml");
+            Intrinsics.checkNotNullExpressionValue(inputStream, "open(...)");
+            parser.setInput(new InputStreamReader(inputStream, Charsets.b));
+            selected = parser;
+         }
 
-      XmlPullParser parser1 = selected;
-      HashMap byComponent = new HashMap();
-      HashMap byPackage = new HashMap();
-      List backs = new ArrayList();
-      String mask = null;
-      String upon = null;
+         XmlPullParser parser1 = selected;
+         HashMap byComponent = new HashMap();
+         HashMap byPackage = new HashMap();
+         List backs = new ArrayList();
+         String mask = null;
+         String upon = null;
 
-      // Defaults to 1.0 when no scale tag appears.
-      float scale = 1.0F;
-      // Every event other than a start tag is skipped.
-      while(parser1.next() != XmlPullParser.END_DOCUMENT) {
-         if(parser1.getEventType() == XmlPullParser.START_TAG) {
-            String obj = parser1.getName();
-            if(obj != null) {
-               switch(obj) {
-                  case "iconback":
-                     // Every iconback tag adds to the list. For iconmask and iconupon, only the
-                     // first img value of the last tag is kept, or null if that tag has none.
-                     CollectionsKt.addAll(backs, collectImgAttributes(parser1));
-                     continue;
-                  case "iconmask":
-                     mask = (String)CollectionsKt.firstOrNull(collectImgAttributes(parser1));
-                     continue;
-                  case "iconupon":
-                     upon = (String)CollectionsKt.firstOrNull(collectImgAttributes(parser1));
-                     continue;
-                  case "item":
-                     break;
-                  case "scale": {
-                     String factor = parser1.getAttributeValue(null, "factor");
-                     if(factor != null) {
-                        Float parsed = StringsKt.toFloatOrNull(factor);
-                        if(parsed != null) {
-                           scale = parsed.floatValue();
-                           continue;
+         // Defaults to 1.0 when no scale tag appears.
+         float scale = 1.0F;
+         // Every event other than a start tag is skipped.
+         while(parser1.next() != XmlPullParser.END_DOCUMENT) {
+            if(parser1.getEventType() == XmlPullParser.START_TAG) {
+               String obj = parser1.getName();
+               if(obj != null) {
+                  switch(obj) {
+                     case "iconback":
+                        // Every iconback tag adds to the list. For iconmask and iconupon, only the
+                        // first img value of the last tag is kept, or null if that tag has none.
+                        CollectionsKt.addAll(backs, collectImgAttributes(parser1));
+                        continue;
+                     case "iconmask":
+                        mask = (String)CollectionsKt.firstOrNull(collectImgAttributes(parser1));
+                        continue;
+                     case "iconupon":
+                        upon = (String)CollectionsKt.firstOrNull(collectImgAttributes(parser1));
+                        continue;
+                     case "item":
+                        break;
+                     case "scale": {
+                        String factor = parser1.getAttributeValue(null, "factor");
+                        if(factor != null) {
+                           Float parsed = StringsKt.toFloatOrNull(factor);
+                           if(parsed != null) {
+                              scale = parsed.floatValue();
+                              continue;
+                           }
                         }
+                        // A missing or unparsable factor resets the scale to 1.0. The last scale tag
+                        // wins.
+                        scale = 1.0F;
+                        continue;
                      }
-                     // A missing or unparsable factor resets the scale to 1.0. The last scale tag
-                     // wins.
-                     scale = 1.0F;
-                     continue;
+                     default:
+                        continue;
                   }
-                  default:
-                     continue;
-               }
 
-               // An item is used only if it has both drawable and component attributes and the
-               // component unflattens. Anything else is skipped silently.
-               String drawable = parser1.getAttributeValue((String)null, "drawable");
-               if(drawable != null) {
-                  String componentStr = parser1.getAttributeValue((String)null, "component");
-                  if(componentStr != null) {
-                     String afterPrefix = StringsKt.o0(componentStr, "ComponentInfo{");
-                     if(afterPrefix != null) {
-                        String flattened = StringsKt.p0(afterPrefix, "}");
-                        if(flattened != null) {
-                           ComponentName component = ComponentName.unflattenFromString(flattened);
-                           if(component != null) {
-                              // putIfAbsent makes the first item win for each component and for
-                              // each package. With two items for the same package but different
-                              // classes, byPackage keeps the earlier drawable.
-                              byComponent.putIfAbsent(component.flattenToString(), drawable);
-                              byPackage.putIfAbsent(component.getPackageName(), drawable);
+                  // An item is used only if it has both drawable and component attributes and the
+                  // component unflattens. Anything else is skipped silently.
+                  String drawable = parser1.getAttributeValue((String)null, "drawable");
+                  if(drawable != null) {
+                     String componentStr = parser1.getAttributeValue((String)null, "component");
+                     if(componentStr != null) {
+                        String afterPrefix = StringsKt.o0(componentStr, "ComponentInfo{");
+                        if(afterPrefix != null) {
+                           String flattened = StringsKt.p0(afterPrefix, "}");
+                           if(flattened != null) {
+                              ComponentName component = ComponentName.unflattenFromString(flattened);
+                              if(component != null) {
+                                 // putIfAbsent makes the first item win for each component and for
+                                 // each package. With two items for the same package but different
+                                 // classes, byPackage keeps the earlier drawable.
+                                 byComponent.putIfAbsent(component.flattenToString(), drawable);
+                                 byPackage.putIfAbsent(component.getPackageName(), drawable);
+                              }
                            }
                         }
                      }
@@ -187,9 +188,8 @@ final class IconPackLoader {
                }
             }
          }
-      }
 
-      return new IconPack(packageName, lastUpdated, pkgRes, byComponent, byPackage, backs, mask, upon, scale);
+         return new IconPack(packageName, lastUpdated, pkgRes, byComponent, byPackage, backs, mask, upon, scale);
       } finally {
          if(resParser != null) {
             resParser.close();
