@@ -24,15 +24,8 @@ class CanvasPictureCache(internal val context: Context, private val scope:Corout
         return pictures[key(canvasId, level)]
     }
 
-    /**
-     * Keeps only the three most recently put keys in memory and evicts the oldest.
-     */
     fun put(canvasId: Long, level: Long, picture: PictureInfo, focusWindow: Long) {
-        val k = key(canvasId, level)
-        pictures[k] = picture
-        recentKeys.remove(k)
-        recentKeys.addLast(k)
-        while (recentKeys.size > 3) pictures.remove(recentKeys.removeFirst())
+        keep(key(canvasId, level), picture)
         ViewStateStore(context, canvasId).savePictureView(focusWindow, level)
         // NonCancellable detaches the save from scope's job, so cancelling the scope does not
         // abort a write.
@@ -53,12 +46,18 @@ class CanvasPictureCache(internal val context: Context, private val scope:Corout
         val overlay = if (backdrop.isSystemSource()) diskStore.loadOverlay(level) else null
         get(canvasId, level)?.let { return it }
         return PictureInfo(image.asImageBitmap() as o0.W_2, backdrop.color.color, backdrop.isSystemSource(), overlay as o0.W_2?, null).also {
-            // This key is added to recentKeys, so the oldest keys are evicted as in put.
-            pictures[k] = it
-            recentKeys.remove(k)
-            recentKeys.addLast(k)
-            while (recentKeys.size > 3) pictures.remove(recentKeys.removeFirst())
+            keep(k, it)
         }
+    }
+
+    /**
+     * Keeps only the three most recently kept keys in memory (put or loaded) and evicts the oldest.
+     */
+    private fun keep(k: String, picture: PictureInfo) {
+        pictures[k] = picture
+        recentKeys.remove(k)
+        recentKeys.addLast(k)
+        while (recentKeys.size > 3) pictures.remove(recentKeys.removeFirst())
     }
 
     suspend fun clear() {
